@@ -1,0 +1,37 @@
+package ad.reward;
+
+import android.view.View;
+
+import com.ralterix.android.ad.repository.model.VideoBean;
+
+import app.ad.init.Ad;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Ad backed by a local video description; it has no request id and no view, and releases nothing
+ * on destroy.
+ */
+public final class VideoAd implements Ad {
+
+    public final VideoBean adBean;
+
+    public VideoAd(VideoBean videoBean) {
+        KotlinIntrinsics.checkNotNullParameter(videoBean, "adBean");
+        this.adBean = videoBean;
+    }
+
+    @Override
+    public final String getRequestId() {
+        return "";
+    }
+
+    @Override
+    public final View getAdView() {
+        return null;
+    }
+
+    @Override
+    public final void destroy() {
+    }
+}

@@ -1,0 +1,94 @@
+package app.ad.init;
+
+import functions.Callback;
+import functions.Function3;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Passes ad events on to a flow listener. Every value of type takes the same path.
+ */
+public final class AdCallbackAdapter implements AdCallback {
+    public final int type;
+    public final Function3 onAdEvent;
+    public final AdFlowListener listener;
+    public final Callback onDone;
+
+    public AdCallbackAdapter(Function3 onAdEvent, AdFlowListener listener, Callback onDone, int type) {
+        this.type = type;
+        this.onAdEvent = onAdEvent;
+        this.listener = listener;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMessage) {
+        switch(this.type) {
+            case 0: {
+                com.bumptech.glide.f.t(errorCode, errorMessage);
+                break;
+            }
+            default: {
+                com.bumptech.glide.f.t(errorCode, errorMessage);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdClosed(Ad ad) {
+        switch (this.type) {
+            case 0: {
+                com.bumptech.glide.f.r(ad);
+                break;
+            }
+            default: {
+                com.bumptech.glide.f.r(ad);
+                break;
+            }
+        }
+    }
+
+    /**
+     * A null ad throws before anything runs. onDone runs before the listener hears that the flow
+     * was shown.
+     */
+    @Override
+    public final void onAdShown(Ad ad) {
+        switch (this.type){
+            case 0:{
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                this.onDone.invoke();
+                this.listener.onFlowShown(ad);
+                break;
+            }
+            default:{
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                this.onDone.invoke();
+                this.listener.onFlowShown(ad);
+                break;
+            }
+        }
+    }
+
+    /**
+     * A null ad stops both calls. The count and reward reach onAdEvent before onFlowRewarded is
+     * called.
+     */
+    @Override
+    public final void onAdRewarded(Ad ad, int count, int reward) {
+        switch (this.type) {
+            case 0: {
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                this.onAdEvent.invoke(ad, count, reward);
+                this.listener.onFlowRewarded(ad);
+                break;
+            }
+            default: {
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                this.onAdEvent.invoke(ad, count, reward);
+                this.listener.onFlowRewarded(ad);
+                break;
+            }
+        }
+    }
+}

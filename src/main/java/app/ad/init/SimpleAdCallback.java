@@ -1,0 +1,42 @@
+package app.ad.init;
+
+import functions.Callback;
+import runtime.KotlinIntrinsics;
+
+public final class SimpleAdCallback implements AdCallback {
+    public final Callback onReward;
+    public final Callback onClose;
+
+    public SimpleAdCallback(Callback onReward, Callback onClose) {
+        this.onReward = onReward;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMessage) {
+        com.bumptech.glide.f.t(errorCode, errorMessage);
+    }
+
+    @Override
+    public final void onAdClosed(Ad ad) {
+        com.bumptech.glide.f.r(ad);
+    }
+
+    /**
+     * onClose fires when the ad is shown, not in onAdClosed, which only passes the ad on.
+     */
+    @Override
+    public final void onAdShown(Ad ad) {
+        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        this.onClose.invoke();
+    }
+
+    /**
+     * count and reward are ignored; only onReward fires.
+     */
+    @Override
+    public final void onAdRewarded(Ad ad, int count, int reward) {
+        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        this.onReward.invoke();
+    }
+}

@@ -1,0 +1,62 @@
+package app.adui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.runtime.KotlinIntrinsics;
+import app.text.StringUtil;
+
+import com.ralterix.android.ad.activity.AdWebViewActivity;
+
+/**
+ * Keeps the ad page inside its own content. Failed TLS loads are dropped and no link is loaded by
+ * the WebView itself.
+ */
+public final class AdWebViewClient extends WebViewClient {
+
+    public final AdWebViewActivity activity;
+
+    public AdWebViewClient(AdWebViewActivity adWebViewActivity) {
+        this.activity = adWebViewActivity;
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        if (sslErrorHandler != null) {
+            sslErrorHandler.cancel();
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        KotlinIntrinsics.checkParameterNotNull(webView, "view");
+        KotlinIntrinsics.checkParameterNotNull(webResourceRequest, "request");
+        String url = webResourceRequest.getUrl().toString();
+        KotlinIntrinsics.checkExpressionNotNull(url, "toString(...)");
+        if (StringUtil.startsWith(url, "weixin://wap/pay?", false)) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            this.activity.startActivity(intent);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        KotlinIntrinsics.checkParameterNotNull(webView, "view");
+        KotlinIntrinsics.checkParameterNotNull(url, "url");
+        if (StringUtil.startsWith(url, "weixin://wap/pay?", false)) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            this.activity.startActivity(intent);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,71 @@
+package app.adui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.function.Callback;
+import app.runtime.KotlinIntrinsics;
+
+import com.ralterix.android.ad.activity.LocalRewardActivity;
+
+/**
+ * Buttons of the reward screen dialogs. Type 0 gives up, 1 continues, 2 closes and any other value
+ * sends a suggestion. The stored callback must be the one for that button.
+ */
+public final class RewardDialogClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Dialog dialog;
+    public final Callback callback;
+
+    public RewardDialogClickListener(Dialog dialog, Callback callback, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                Dialog giveUpDialog = this.dialog;
+                Callback giveUpBack = this.callback;
+                int giveUpCode = LocalRewardActivity.code;
+                KotlinIntrinsics.checkParameterNotNull(giveUpDialog, "$dialog");
+                KotlinIntrinsics.checkParameterNotNull(giveUpBack, "$giveUpBack");
+                // Dismissing first means the dialog is already gone when the callback runs. This
+                // holds even if the callback opens another dialog or finishes the activity.
+                giveUpDialog.dismiss();
+                giveUpBack.invoke();
+                return;
+            case 1:
+                Dialog continueDialog = this.dialog;
+                Callback continueBack = this.callback;
+                int continueCode = LocalRewardActivity.code;
+                KotlinIntrinsics.checkParameterNotNull(continueDialog, "$dialog");
+                KotlinIntrinsics.checkParameterNotNull(continueBack, "$continueBack");
+                // Same order as give-up: dismiss, then continue.
+                continueDialog.dismiss();
+                continueBack.invoke();
+                return;
+            case 2:
+                Dialog closeDialog = this.dialog;
+                Callback close = this.callback;
+                KotlinIntrinsics.checkParameterNotNull(closeDialog, "$dialog");
+                KotlinIntrinsics.checkParameterNotNull(close, "$close");
+                // Same order: dismiss, then the close callback.
+                closeDialog.dismiss();
+                close.invoke();
+                return;
+            default:
+                Dialog suggestionDialog = this.dialog;
+                Callback suggestionCallBack = this.callback;
+                KotlinIntrinsics.checkParameterNotNull(suggestionDialog, "$dialog");
+                KotlinIntrinsics.checkParameterNotNull(suggestionCallBack, "$suggestionCallBack");
+                // Same order for the suggestion button.
+                suggestionDialog.dismiss();
+                suggestionCallBack.invoke();
+                return;
+        }
+    }
+}

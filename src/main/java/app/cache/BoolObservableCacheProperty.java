@@ -1,0 +1,54 @@
+package app.cache;
+
+import callbacks.Callback;
+import callbacks.ValueCallback;
+import intrinsics.KotlinIntrinsics;
+import app.util.AdLog;
+import app.util.Logger;
+import reflection.PropertyRef;
+
+/**
+ * Boolean cache property that writes, logs and notifies only when the new value differs from the
+ * stored one, or from defaultValue when the key is absent.
+ */
+public final class BoolObservableCacheProperty extends BaseCacheProperty {
+    public final boolean defaultValue;
+    public final ValueCallback onChanged;
+    public final Callback cacheProvider;
+
+    public BoolObservableCacheProperty(boolean z, ValueCallback function1, Callback callback) {
+        this.defaultValue = z;
+        this.onChanged = function1;
+        this.cacheProvider = callback;
+    }
+
+    @Override
+    public final void setValue(Object obj, PropertyRef kProperty, Object obj2) {
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+        Callback callback = this.cacheProvider;
+        // An absent key compares as defaultValue, so setting the default on an empty key writes
+        // nothing and fires no callback.
+        Object obj3 = Boolean.valueOf(((CacheStore) callback.invoke()).getBoolean(kProperty.getName(), this.defaultValue));
+        if (!KotlinIntrinsics.areEqual(obj3, (Object) Boolean.valueOf(booleanValue))) {
+            ((CacheStore) callback.invoke()).putBoolean(kProperty.getName(), booleanValue);
+            Logger logger = AdLog.logger;
+            StringBuilder sb = new StringBuilder();
+            sb.append("BoolObservableCacheProperty [");
+            sb.append(kProperty.getName());
+            sb.append("] after change : ");
+            sb.append(obj3);
+            sb.append(" ==> ");
+            sb.append(booleanValue);
+            AdLog.log("CJAdSdk", sb.toString());
+            // Runs after the write, so the listener sees the new value stored.
+            this.onChanged.invoke(Boolean.valueOf(booleanValue));
+        }
+    }
+
+    @Override
+    public final Object getValue(Object obj, PropertyRef kProperty) {
+        KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+        return Boolean.valueOf(((CacheStore) this.cacheProvider.invoke()).getBoolean(kProperty.getName(), this.defaultValue));
+    }
+}

@@ -1,0 +1,16 @@
+package app.cache;
+
+import lazy.LazyValue;
+import util.CoroutineUtils;
+
+public abstract class CacheHolder {
+
+    /**
+     * Single shared cache, built by the lazy helper from the MMKV supplier.
+     */
+    public static final LazyValue cache = CoroutineUtils.lazy(MmkvCacheSupplier.mmkvSupplier);
+
+    static {
+        CoroutineUtils.lazy(MmkvCacheSupplier.plainSupplier);
+    }
+}

@@ -1,0 +1,76 @@
+package app.change;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.common.ViewUtils;
+import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment;
+import contact.group.ContentItem;
+
+import core.UnitValue;
+import coroutine.Continuation;
+import coroutine.internal.ContinuationImpl;
+import coroutine.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineScope;
+import coroutines.KotlinIntrinsics;
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows or hides the empty placeholder and submits the contact entries to the list adapter.
+ */
+public final class ContactsListSubmitter extends ContinuationImpl implements Function2 {
+    public final ChangeContactsFragment fragment;
+    public final List items;
+
+    public ContactsListSubmitter(ChangeContactsFragment changeContactsFragment, List list, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = changeContactsFragment;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ContactsListSubmitter(this.fragment, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContactsListSubmitter contactsListSubmitter = (ContactsListSubmitter) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        contactsListSubmitter.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        ChangeContactsFragment changeContactsFragment = this.fragment;
+        ConstraintLayout root = ChangeContactsFragment.getBinding(changeContactsFragment).emptyLayout.rootView;
+        KotlinIntrinsics.checkNotNullValue(root, "getRoot(...)");
+        List list = this.items;
+        // Emptiness is judged on the raw list before filtering, so a list holding only
+        // non-ContentItem objects hides the placeholder yet submits nothing.
+        ViewUtils.setVisibleIf(root, list.isEmpty());
+        ListAdapter listAdapter = changeContactsFragment.adapter;
+        // The placeholder is updated before this check, so an unset adapter throws after the
+        // visibility has already changed.
+        if (listAdapter != null) {
+            Iterable<ContentItem> iterable = list;
+            ArrayList arrayList = new ArrayList();
+            // Only ContentItem instances reach the adapter; every other entry is skipped.
+            for (Object obj2 : iterable) {
+                if (obj2 instanceof ContentItem) {
+                    arrayList.add(obj2);
+                }
+            }
+            listAdapter.submitList(arrayList);
+            return UnitValue.INSTANCE;
+        }
+        KotlinIntrinsics.throwUninitializedProperty("adapter");
+        throw null;
+    }
+}

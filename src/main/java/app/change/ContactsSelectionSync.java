@@ -1,0 +1,66 @@
+package app.change;
+
+import app.apk.AppItem;
+import app.apk.ChangeListItem;
+import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Replaces allList with the apkInfo of every AppItem in items; entries of other kinds contribute
+ * nothing.
+ */
+public final class ContactsSelectionSync extends SuspendLambda implements Function2 {
+    public final List items;
+    public final ChangeViewModel viewModel;
+
+    public ContactsSelectionSync(ChangeViewModel viewModel, List items, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ContactsSelectionSync(viewModel, items, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ContactsSelectionSync) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(result);
+        z7.t1_2 allList = viewModel.allList;
+
+        Set updated;
+        Object current;
+        do {
+            current = allList.getValue();
+            // Whatever j1 returns is cleared, so the new set holds only what the loop below adds
+            // and never earlier contents.
+            updated = a7.r_2.j1((Set) current);
+            updated.clear();
+
+            for (ChangeListItem item : (List<ChangeListItem>) items) {
+                if (item instanceof AppItem) {
+                    updated.add(((AppItem) item).apkInfo);
+                }
+            }
+        }
+        while (!allList.i(current, updated));
+
+        viewModel.setSelected(0, true, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.change;
+
+import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
+
+import app.fileview.FileItemView;
+
+import coroutine.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.ContinuationImpl;
+
+import java.util.Set;
+
+import functions.Function2;
+
+import runtime.CoroutineScope;
+
+import core.UnitValue;
+
+import flow.MutableStateFlow;
+
+import collections.CollectionsKt;
+
+/**
+ * Removes one item from selectedFlow. A parent is removed by equality, and a child through
+ * FileItemMatcher mode 1.
+ */
+public final class ExpendDeselectUpdater extends ContinuationImpl implements Function2 {
+    public final ExpendViewModel model;
+    public final FileItemView item;
+
+    public ExpendDeselectUpdater(ExpendViewModel expendViewModel, FileItemView fileItemView, Continuation continuation) {
+        super(2, continuation);
+        this.model = expendViewModel;
+        this.item = fileItemView;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // obj is ignored; each run reuses the same model and item.
+        return new ExpendDeselectUpdater(model, item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ExpendDeselectUpdater expendDeselectUpdater = (ExpendDeselectUpdater) create((CoroutineScope) p1, (Continuation) p2);
+        UnitValue unit = UnitValue.INSTANCE;
+        expendDeselectUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        MutableStateFlow mutableStateFlow = this.model.selectedFlow;
+        Object value;
+        Set set;
+        // Retries on a fresh copy until compareAndSet succeeds, so concurrent selection changes
+        // are not lost and the stored set is never mutated.
+        do {
+            value = mutableStateFlow.getValue();
+            set = CollectionsKt.toMutableSet((Set) value);
+            // Parents are removed directly. Children go through the predicate, so every entry it
+            // accepts is dropped, not just one.
+            if (this.item.isParent) {
+                set.remove(this.item);
+            } else {
+                final FileItemMatcher predicate = new FileItemMatcher(this.item, 1);
+                set.removeIf(new FileItemPredicate(1, predicate));
+            }
+        } while (!mutableStateFlow.compareAndSet(value, set));
+        return UnitValue.INSTANCE;
+    }
+}

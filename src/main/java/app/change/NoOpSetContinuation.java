@@ -1,0 +1,40 @@
+package app.change;
+
+import core.UnitValue;
+import coroutine.Continuation;
+import coroutine.internal.ContinuationImpl;
+import coroutine.intrinsics.CoroutineSingletons;
+import functions.Function2;
+
+import java.util.Set;
+
+/**
+ * Accepts a Set and a continuation and does nothing with either; every call returns Unit.
+ */
+public final class NoOpSetContinuation extends ContinuationImpl implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NoOpSetContinuation(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is cast to Set, so anything else throws ClassCastException before any
+        // work.
+        NoOpSetContinuation noOpSetContinuation = (NoOpSetContinuation) create((Set) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        noOpSetContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public NoOpSetContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

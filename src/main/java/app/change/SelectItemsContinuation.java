@@ -1,0 +1,70 @@
+package app.change;
+
+import app.filemanage.FileListItem;
+import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
+import com.ralterix.android.filemanager.model.FileItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Replaces the set for one type with the given items, unwrapping FileListItem entries.
+ */
+public final class SelectItemsContinuation extends SuspendLambda implements Function2 {
+    public final ChangeViewModel viewModel;
+    public final List items;
+    public final int type;
+
+    public SelectItemsContinuation(ChangeViewModel viewModel, int type, List items, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.type = type;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SelectItemsContinuation(viewModel, type, items, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SelectItemsContinuation) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(result);
+        z7.t1_2 fileList = viewModel.getListByType(type);
+
+        Set updated;
+        Object current;
+        do {
+            current = fileList.getValue();
+            updated = a7.r_2.j1((Set) current);
+            updated.clear();
+
+            // A FileListItem contributes its item field, a plain FileItem is added as it is, and
+            // anything else is dropped.
+            for (Object item : items) {
+                if (item instanceof FileListItem) {
+                    updated.add(((FileListItem) item).item);
+                }
+
+                if (item instanceof FileItem) {
+                    updated.add(item);
+                }
+            }
+        }
+        while (!fileList.i(current, updated));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.change;
+
+import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
+import com.ralterix.android.filemanager.model.FileItem;
+import app.filemanage.ContentItem;
+
+import collections.CollectionUtils;
+import core.UnitValue;
+import coroutine.Continuation;
+import coroutine.internal.ContinuationImpl;
+import coroutine.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineScope;
+import flow.MutableStateFlow;
+import functions.Function2;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Replaces the selection for one type with the given items, then marks that type as selected.
+ */
+public final class SelectItemsUpdater extends ContinuationImpl implements Function2 {
+    public final ChangeViewModel viewModel;
+    public final int type;
+    public final List items;
+
+    public SelectItemsUpdater(ChangeViewModel changeViewModel, int i2, List list, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = changeViewModel;
+        this.type = i2;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectItemsUpdater(this.viewModel, this.type, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SelectItemsUpdater selectItemsUpdater = (SelectItemsUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        selectItemsUpdater.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Set set;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        ChangeViewModel changeViewModel = this.viewModel;
+        int i2 = this.type;
+        MutableStateFlow listByType = changeViewModel.getListByType(i2);
+        List<Object> list = this.items;
+        Object value;
+        // Retried if the flow changed after the read; the set is rebuilt from items on each try.
+        do {
+            value = listByType.getValue();
+            set = CollectionUtils.toMutableSet((Set) value);
+            set.clear();
+            // A ContentItem adds its wrapped item, a FileItem is added as is, and any other entry
+            // is ignored; an empty items list stores an empty set.
+            for (Object obj2 : list) {
+                if (obj2 instanceof ContentItem) {
+                    set.add(((ContentItem) obj2).item);
+                }
+                if (obj2 instanceof FileItem) {
+                    set.add(obj2);
+                }
+            }
+        } while (!listByType.compareAndSet(value, set));
+        // Runs only after the new set is stored.
+        changeViewModel.setSelected(i2, true, false);
+        return UnitValue.INSTANCE;
+    }
+}

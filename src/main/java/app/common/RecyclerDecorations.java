@@ -1,0 +1,24 @@
+package app.common;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvenor.kreplacement.extensions.DefaultDecoration;
+
+import app.function.Function1;
+import app.lang.KotlinIntrinsics;
+
+public abstract class RecyclerDecorations {
+    /**
+     * The callback configures the decoration before it is attached, so the list receives it with
+     * its final settings.
+     */
+    public static final void addDecoration(RecyclerView recyclerView, Function1 function1) {
+        Context context = recyclerView.getContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        DefaultDecoration defaultDecoration = new DefaultDecoration(context);
+        function1.invoke(defaultDecoration);
+        recyclerView.addItemDecoration(defaultDecoration);
+    }
+}

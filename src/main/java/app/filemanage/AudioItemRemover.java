@@ -1,0 +1,64 @@
+package app.filemanage;
+
+import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
+
+import apk.ApkInfo;
+import collections.CollectionsKt;
+import coroutine.Continuation;
+import flow.MutableStateFlow;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import runtime.CoroutineScope;
+
+import java.util.Set;
+
+/**
+ * Removes one ApkInfo from the view model's files set, then requests a refresh.
+ */
+public final class AudioItemRemover extends SuspendLambda implements Function2 {
+    public final EditModeViewModel viewModel;
+    public final ApkInfo apkInfo;
+
+    public AudioItemRemover(EditModeViewModel editModeViewModel, ApkInfo apkInfo, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = editModeViewModel;
+        this.apkInfo = apkInfo;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AudioItemRemover(this.viewModel, this.apkInfo, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object value, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        AudioItemRemover audioItemRemover = (AudioItemRemover) create((CoroutineScope) value, continuation);
+        Unit unit = Unit.INSTANCE;
+        audioItemRemover.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object value;
+        Set updatedSet;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(result);
+        MutableStateFlow mutableStateFlow = this.viewModel.files;
+        // Retries until compareAndSet succeeds, so a concurrent change to files is not
+        // overwritten. Each attempt copies the latest set, and an absent entry still produces a
+        // stored copy.
+        do {
+            value = mutableStateFlow.getValue();
+            Set set = (Set) value;
+            updatedSet = CollectionsKt.toMutableSet(set);
+            updatedSet.remove(this.apkInfo);
+        } while (!mutableStateFlow.compareAndSet(value, updatedSet));
+        // Runs only after the new set is stored, so the refresh never sees the removed entry.
+        this.viewModel.notifyRefresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.filemanage;
+
+import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
+
+import collections.CollectionsKt;
+import contact.group.Contact;
+import coroutine.Continuation;
+import flow.MutableStateFlow;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import runtime.CoroutineScope;
+
+import java.util.Set;
+
+/**
+ * Removes one Contact from the view model's audioItems set, then requests a refresh.
+ */
+public final class OtherItemRemover extends SuspendLambda implements Function2 {
+    public final EditModeViewModel viewModel;
+    public final Contact contact;
+
+    public OtherItemRemover(EditModeViewModel editModeViewModel, Contact contact, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = editModeViewModel;
+        this.contact = contact;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new OtherItemRemover(this.viewModel, this.contact, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object value, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        OtherItemRemover otherItemRemover = (OtherItemRemover) create((CoroutineScope) value, continuation);
+        Unit unit = Unit.INSTANCE;
+        otherItemRemover.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object value;
+        Set updatedSet;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(result);
+        MutableStateFlow mutableStateFlow = this.viewModel.audioItems;
+        // Retries until compareAndSet succeeds, so a concurrent change to audioItems is not
+        // overwritten. Each attempt copies the latest set, and an absent contact still produces a
+        // stored copy.
+        do {
+            value = mutableStateFlow.getValue();
+            Set set = (Set) value;
+            updatedSet = CollectionsKt.toMutableSet(set);
+            updatedSet.remove(this.contact);
+        } while (!mutableStateFlow.compareAndSet(value, updatedSet));
+        // Runs only after the new set is stored, so the refresh never sees the removed contact.
+        this.viewModel.notifyRefresh();
+        return Unit.INSTANCE;
+    }
+}

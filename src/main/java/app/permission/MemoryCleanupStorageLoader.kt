@@ -1,0 +1,21 @@
+package app.permission
+
+import com.zalvenor.kreplacement.ui.MemoryCleanupFragment
+import com.zalvenor.kreplacement.ui.files.AnalysisStorageViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects the storage view model's totals flow for the fragment.
+ */
+class MemoryCleanupStorageLoader(
+    val fragment: MemoryCleanupFragment
+) {
+    suspend fun load() {
+        val code = MemoryCleanupFragment.defaultCode
+        // Throws ClassCastException if the view model is not an AnalysisStorageViewModel.
+        val stats = (fragment.viewModel.value as AnalysisStorageViewModel).totals
+        // collectLatest cancels work on an older value when a newer one arrives. It suspends until
+        // the flow ends or the caller is cancelled.
+        stats.collectLatest(MemoryStatsContinuation(fragment))
+    }
+}

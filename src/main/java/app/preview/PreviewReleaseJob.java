@@ -1,0 +1,60 @@
+package app.preview;
+
+import com.zalvenor.kreplacement.databinding.ActivityVideoPreviewBinding;
+import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity;
+
+import coroutine.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import continuation.ContinuationImpl;
+
+import functions.Function2;
+
+import runtime.CoroutineScope;
+import runtime.KotlinIntrinsics;
+
+import base.UnitValue;
+
+/**
+ * Coroutine body for the preview activity. It calls l() on the video view once and returns Unit,
+ * without suspending.
+ */
+public final class PreviewReleaseJob extends ContinuationImpl implements Function2 {
+    public final VideoPreViewActivity activity;
+
+    public PreviewReleaseJob(VideoPreViewActivity videoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = videoActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PreviewReleaseJob(this.activity, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance that captures only the activity. The body's result is
+        // discarded and Unit is returned.
+        PreviewReleaseJob previewReleaseJob = (PreviewReleaseJob) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        previewReleaseJob.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        ActivityVideoPreviewBinding activityVideoPreviewBinding = this.activity.binding;
+        // Throws UninitializedPropertyAccessException when the binding was never set, for example
+        // if this runs before the layout is bound.
+        if (activityVideoPreviewBinding != null) {
+            activityVideoPreviewBinding.videoView.l();
+            return UnitValue.INSTANCE;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.record;
+
+import com.zalvenor.kreplacement.ui.record.RecordViewModel;
+import com.ralterix.android.repository.db.entity.RecordEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.Set;
+
+import z7.t1_2;
+
+/**
+ * Adds one entity to the checked set of the tab at position.
+ */
+public final class AddRecordJob extends SuspendLambda implements Function2 {
+    public final RecordEntity entity;
+    public final RecordViewModel model;
+    public final int position;
+
+    public AddRecordJob(RecordViewModel model, int position, RecordEntity entity, Continuation continuation) {
+        super(2, continuation);
+        this.model = model;
+        this.position = position;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new AddRecordJob(this.model, this.position, this.entity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddRecordJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Set<RecordEntity> MChecked;
+        Set<RecordEntity> updated;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        t1_2 checkedFlow = this.model.getCheckedFlow(this.position);
+        // copy-on-write update, retried until the compare-and-set succeeds
+        do {
+            MChecked = (Set) checkedFlow.getValue();
+            // The copy is rebuilt from the latest value on every retry, so concurrent adds or
+            // removes are not lost.
+            updated = a7.r_2.j1(MChecked);
+            // Adding an entity already present publishes an equal copy. Duplicates are decided by
+            // RecordEntity's equals and hashCode.
+            updated.add(this.entity);
+        } while (!checkedFlow.i(MChecked, updated));
+        return Unit.INSTANCE;
+    }
+}

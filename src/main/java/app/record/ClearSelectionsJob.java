@@ -1,0 +1,63 @@
+package app.record;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zalvenor.kreplacement.ui.record.RecordViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import z7.t1_2;
+
+/**
+ * Empties the checked sets of both tabs, turns edit mode off and clears checkedRecords.
+ */
+public final class ClearSelectionsJob extends SuspendLambda implements Function2 {
+    public final RecordViewModel model;
+
+    public ClearSelectionsJob(RecordViewModel model, Continuation continuation) {
+        super(2, continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new ClearSelectionsJob(this.model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearSelectionsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        Object emptySet;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        RecordViewModel recordViewModel = this.model;
+        t1_2 sendChecked = recordViewModel.getCheckedFlow(0);
+        // swap in an empty set, retrying until the compare-and-set succeeds
+        do {
+            value = sendChecked.getValue();
+
+            emptySet = a7.v_2.a;
+        } while (!sendChecked.i(value, emptySet));
+        // emptySet keeps the value assigned in the first loop, so both tabs end up holding that
+        // same value.
+        t1_2 receiveChecked = recordViewModel.getCheckedFlow(1);
+        do {
+            value = receiveChecked.getValue();
+        } while (!receiveChecked.i(value, emptySet));
+        // Turning edit mode off is requested only after both swaps have succeeded.
+        com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(recordViewModel), null, null, new EditModeJob(recordViewModel, false, null), 3);
+        // checkedRecords is a separate collection from the two flows and has to be cleared on its
+        // own.
+        recordViewModel.checkedRecords.clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.splash;
+
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import analytics.Analytics;
+import app.ad.init.InitFailure;
+import app.ad.init.InitResult;
+import app.ad.init.InitSuccess;
+import app.ad.init.SdkContext;
+import base.UnitValue;
+import coroutine.Continuation;
+import coroutineimpl.SuspendLambda;
+import function.Function2;
+import launch.LaunchTarget;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Runs once the SDK init result is known. Failure navigates to LaunchTarget(0); success opens the
+ * main screen.
+ */
+public final class LaunchSplashCoroutine extends SuspendLambda implements Function2 {
+
+    public LaunchSplashCoroutine(SplashAdLauncherActivity activity, Continuation continuation) {
+        super(2, continuation);
+
+        this.activity = activity;
+
+    }
+
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((LaunchSplashCoroutine)create((InitResult)value, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each invocation gets a fresh instance holding its own result, so calls do not share
+        // state.
+        LaunchSplashCoroutine coroutine = new LaunchSplashCoroutine(activity, continuation);
+        coroutine.result = value;
+        return coroutine;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object state) {
+
+        com.bumptech.glide.c.t(state);
+
+
+        InitResult initResult = (InitResult) result;
+        // Any InitResult other than InitFailure or InitSuccess does nothing.
+        if (initResult instanceof InitFailure) {
+            LaunchTarget target = new LaunchTarget(0);
+            // The second navigateTo argument is true only when the analytics event id equals
+            // "003".
+            boolean x = KotlinIntrinsics.areEqual( ((Analytics)SdkContext.getConfig().analytics).getEventId(),"003");
+            activity.navigateTo(target, x);
+        } else if (initResult instanceof InitSuccess) {
+            KotlinIntrinsics.checkNotNullParameter(activity, "context");
+            if (!UMConfigure.isInit){
+                MobclickAgent.onEvent(activity, "launch_splash", ((Analytics) SdkContext.getConfig().analytics).getEventId());
+            }
+            SplashAdLauncherActivity.launchMain(activity);
+        }
+
+
+        return UnitValue.INSTANCE;
+    }
+
+    public Object result;
+    public final SplashAdLauncherActivity activity;
+}

@@ -1,0 +1,54 @@
+package app.transfer.tasks;
+
+import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
+import coroutine.Continuation;
+import e7.CoroutineSingletons;
+import f7.SuspendLambda;
+import n7.Function2;
+import w7.CoroutineScope;
+import z6.UnitValue;
+
+/**
+ * Hands the code fragment's load, refresh and sync tasks to the same call with this scope, in that
+ * order.
+ */
+public final class CodeFragmentStarter extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final TransferCodeFragment this$0;
+
+    public CodeFragmentStarter(TransferCodeFragment transferCodeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = transferCodeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        CodeFragmentStarter fragmentStarter = new CodeFragmentStarter(this.this$0, continuation);
+        fragmentStarter.L$0 = object;
+        return fragmentStarter;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        // Runs the body at once on a fresh copy holding the scope, and returns Unit whatever the
+        // body returns.
+        CodeFragmentStarter fragmentStarter = (CodeFragmentStarter) create((CoroutineScope) object, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        fragmentStarter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(object);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        TransferCodeFragment transferCodeFragment = this.this$0;
+        // Each task captures the same fragment. None receives the scope itself, only this call
+        // does.
+        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeLoadTask(transferCodeFragment, null), 3);
+        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeRefreshTask(transferCodeFragment, null), 3);
+        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeSyncTask(transferCodeFragment, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

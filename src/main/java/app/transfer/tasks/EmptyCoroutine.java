@@ -1,0 +1,40 @@
+package app.transfer.tasks;
+
+import continuation.ContinuationImpl;
+import core.UnitValue;
+import coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.CoroutineScope;
+
+/**
+ * The body does nothing beyond the leading check and always completes with Unit.
+ */
+public final class EmptyCoroutine extends ContinuationImpl implements Function2 {
+
+    public EmptyCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Always uses arity 2 and drops the incoming object, whatever this instance was built
+        // with.
+        return new EmptyCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EmptyCoroutine emptyCoroutine = (EmptyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        emptyCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.transfer.tasks
+
+import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class ImageTransferCollector(
+    private val fragment: TransferImageFragment
+) {
+    suspend fun run() {
+        // A newer document state cancels any handler still running for the previous one.
+        fragment.editModeViewModel.documentState.collectLatest(ImageStateHandler(fragment))
+    }
+}

@@ -1,0 +1,20 @@
+package app.transfer.tasks
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
+import kotlinx.coroutines.CoroutineScope
+
+class MediaLifecycleCollector(
+    private val fragment: TransferMediaFragment
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends until the fragment is destroyed. Render runs whenever the lifecycle is at least
+        // CREATED.
+        fragment.repeatOnLifecycle(
+            Lifecycle.State.CREATED
+        ) {
+            fragment.render()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.transfer.tasks;
+
+import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
+import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
+import continuation.ContinuationImpl;
+import core.UnitValue;
+import coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.KotlinIntrinsics;
+
+// —— 接收：状态为真时通知 ViewModel 并弹出 messageDialog ——
+public final class ReceiveConfirmTask extends ContinuationImpl implements Function2 {
+    /**
+     * The value received by create; the body acts only when it is true.
+     */
+    public boolean confirmed;
+    public final TransferReceiveFragment fragment;
+
+    public ReceiveConfirmTask(TransferReceiveFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ReceiveConfirmTask receiveConfirmTask = new ReceiveConfirmTask(this.fragment, continuation);
+        receiveConfirmTask.confirmed = (Boolean) obj;
+        return receiveConfirmTask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean confirmed = (Boolean) obj;
+        // Builds a fresh instance, runs the body once synchronously and returns Unit.
+        ReceiveConfirmTask receiveConfirmTask = (ReceiveConfirmTask) create(Boolean.valueOf(confirmed), (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        receiveConfirmTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        // A false value does nothing, so repeated false emissions have no effect.
+        if (this.confirmed) {
+            ((TransferViewModel) this.fragment.fileViewModel.getValue()).resetState();
+            MessageConfirmDialog messageConfirmDialog = this.fragment.messageDialog;
+            // messageDialog must be initialized before a true value arrives, otherwise this
+            // throws.
+            if (messageConfirmDialog == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("messageDialog");
+                throw null;
+            }
+            messageConfirmDialog.show();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.transfer.tasks
+
+import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment
+import kotlinx.coroutines.CoroutineScope
+import util.CoroutineUtils
+
+class ReceiveStateObserver(
+    private val fragment: TransferReceiveFragment
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The controller is fetched once, so its flow stays fixed for this collection. Each
+        // emission re-renders.
+        CoroutineUtils.collectFlow(
+            fragment
+                .getTransferController()
+                .transferFlow
+        ) {
+            fragment.render()
+        }
+    }
+}

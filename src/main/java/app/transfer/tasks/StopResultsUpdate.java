@@ -1,0 +1,67 @@
+package app.transfer.tasks;
+
+import java.util.List;
+
+import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
+import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
+
+import app.common.FileUtils;
+import coroutine.Continuation;
+import core.UnitValue;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.preview.FileCacheStore;
+import runtime.KotlinIntrinsics;
+import suspending.SuspendLambda;
+import app.transfer.TransferManager;
+
+/**
+ * Appends a batch of stop results to the stop screen's result adapter.
+ */
+public final class StopResultsUpdate extends SuspendLambda implements Function2 {
+    public Object stopResults;
+    public final TransferStopFragment fragment;
+
+    public StopResultsUpdate(TransferStopFragment transferStopFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = transferStopFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StopResultsUpdate stopResultsUpdate = new StopResultsUpdate(this.fragment, continuation);
+        stopResultsUpdate.stopResults = obj;
+        return stopResultsUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object continuation) {
+        StopResultsUpdate stopResultsUpdate = (StopResultsUpdate) create(list, (Continuation) continuation);
+        stopResultsUpdate.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        // The value handed to create is this list. A non-List value fails this cast.
+        List list = (List) this.stopResults;
+        Integer num = new Integer(list.size());
+        String LOG_BACKUP = FileUtils.rootDir;
+        FileCacheStore companion = TransferStopFragment.Companion;
+        num = new Integer(((TransferManager) this.fragment.viewModel.getValue()).items.size());
+        // An empty batch is ignored, so adapter1 is only read when there is something to add.
+        if (!list.isEmpty()) {
+            TransferResultAdapter adapter1 = this.fragment.adapter1;
+            if (adapter1 == null) {
+                // If adapter1 was never assigned, this throws rather than silently losing the
+                // batch.
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter1");
+                throw null;
+            }
+            adapter1.addResults(list);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

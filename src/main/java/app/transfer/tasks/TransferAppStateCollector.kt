@@ -1,0 +1,17 @@
+package app.transfer.tasks
+
+import com.zalvenor.kreplacement.ui.transfer.TransferAppFragment
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class TransferAppStateCollector(
+    private val fragment: TransferAppFragment
+) {
+
+    suspend fun collect() {
+
+        // collectLatest cancels the handler still running for an older state when a newer one
+        // arrives.
+        fragment.viewModel.appState.asStateFlow().collectLatest(TransferAppStateHandler(fragment))
+    }
+}

@@ -1,0 +1,18 @@
+package app.transfer.tasks
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.zalvenor.kreplacement.ui.transfer.TransferFragment
+
+class TransferFragmentLifecycleCollector(
+    private val fragment: TransferFragment
+) {
+
+    suspend fun collect() {
+
+        // Only mode 2 is handed to the action, not the fragment itself.
+        fragment.repeatOnLifecycle(
+            Lifecycle.State.CREATED, TransferFinishLifecycleAction(2)
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package app.transfer.tasks;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.transfer.TransferController;
+
+import com.zalvenor.kreplacement.ui.main.BaseFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferImportFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
+import com.csszy.swapout.R;
+
+import continuation.ContinuationImpl;
+import core.UnitValue;
+import coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.CoroutineScope;
+import runtime.Intrinsics;
+
+/**
+ * Coroutine body that closes the receive screen's dialog and swaps in the import or finish screen.
+ * summary and duration are copied into every instance made by create.
+ */
+public final class TransferReceiveNavigator extends ContinuationImpl implements Function2 {
+    public final String summary;
+    public final String duration;
+    public final TransferReceiveFragment fragment;
+
+    public TransferReceiveNavigator(TransferReceiveFragment fragment, String summary, String duration, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.summary = summary;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TransferReceiveNavigator(this.fragment, this.summary, this.duration, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TransferReceiveNavigator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        // Runs before the binding check, so the dialog is closed even when the view is already
+        // gone.
+        TransferReceiveFragment.dismissDialog(this.fragment);
+        // A null binding means the view was destroyed; then the controller is left as it is and no
+        // transaction starts.
+        if (this.fragment.binding == null) {
+            return UnitValue.INSTANCE;
+        }
+        // Switches the controller off but passes its current mode back unchanged.
+        TransferController.setActive(this.fragment.getTransferController(), false, this.fragment.getTransferController().mode);
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        BaseFragment baseFragment;
+        // A delegated value of 0 opens the import screen; any other value opens the finish screen.
+        if (((Number) this.fragment.delegate.getValue(this.fragment, TransferReceiveFragment.$$delegatedProperties[0])).intValue() == 0) {
+            int mode = this.fragment.transferMode;
+            // Example: actionLabel "A", summary "3 files", duration "5s" gives "A3 files,用时5s".
+            String content = this.fragment.actionLabel + this.summary + ",用时" + this.duration;
+            TransferImportFragment importFragment = new TransferImportFragment();
+            baseFragment = importFragment;
+            importFragment.modeDelegate.setValue(baseFragment, TransferImportFragment.$$delegatedProperties[0], Integer.valueOf(mode));
+            importFragment.content = content;
+        } else {
+            int mode = this.fragment.transferMode;
+            String content = this.fragment.actionLabel + this.summary + ",用时" + this.duration;
+            TransferFinishFragment finishFragment = new TransferFinishFragment();
+            baseFragment = finishFragment;
+            finishFragment.modeDelegate.setValue(baseFragment, TransferFinishFragment.$$delegatedProperties[0], Integer.valueOf(mode));
+            finishFragment.content = content;
+        }
+        beginTransaction.replace(R.id.fragment_container, baseFragment);
+        beginTransaction.setReorderingAllowed(true);
+        // commitAllowingStateLoss lets the swap run even after the activity saved its state, but
+        // the change may then be lost on restore.
+        beginTransaction.commitAllowingStateLoss();
+        return UnitValue.INSTANCE;
+    }
+}

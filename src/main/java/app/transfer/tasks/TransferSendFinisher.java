@@ -1,0 +1,62 @@
+package app.transfer.tasks;
+
+import android.content.Context;
+
+import app.common.FileUtils;
+import app.wifi.WifiDirectManager;
+
+import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferSendActivity;
+
+import continuation.ContinuationImpl;
+import core.UnitValue;
+import coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.Intrinsics;
+import shared.Companion;
+
+/**
+ * Closes the send screen when a non-null string arrives. A null value changes nothing and the
+ * screen stays open.
+ */
+public final class TransferSendFinisher extends ContinuationImpl implements Function2 {
+    public final TransferCodeFragment fragment;
+    public Object value;
+
+    public TransferSendFinisher(TransferCodeFragment transferCodeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = transferCodeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TransferSendFinisher transferSendFinisher = new TransferSendFinisher(this.fragment, continuation);
+        transferSendFinisher.value = obj;
+        return transferSendFinisher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TransferSendFinisher) create((String) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.t(obj);
+        if (((String) this.value) != null) {
+            Companion companion = TransferSendActivity.Companion;
+            // requireContext throws if the fragment is detached, so this must run before finish.
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            // The cache is cleared and the Wi-Fi receiver unregistered before the activity
+            // finishes, while the fragment can still reach both.
+            companion.clearCache(this.fragment.getTransferManager(), requireContext);
+            String tag = FileUtils.TAG;
+            ((WifiDirectManager) this.fragment.wifiManager.getValue()).unregisterReceiver();
+            this.fragment.requireActivity().finish();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.wifi;
+
+import android.net.wifi.p2p.WifiP2pManager;
+
+import app.common.FileUtils;
+import core.UnitValue;
+import coroutine.Resumable;
+import runtime.PendingContinuation;
+
+/**
+ * Lets a WifiP2pManager action resume a suspended caller. Success and failure both resume the
+ * continuation with the unit value, so the caller continues whatever the outcome and never sees
+ * the failure reason.
+ */
+public final class ActionResultCallback implements WifiP2pManager.ActionListener {
+    public final int variant;
+    public final PendingContinuation continuation;
+
+    public ActionResultCallback(PendingContinuation pendingContinuation, int i) {
+        this.variant = i;
+        this.continuation = pendingContinuation;
+    }
+
+    @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
+    public final void onFailure(int i) {
+        UnitValue unitValue = UnitValue.instance;
+        Resumable continuation = this.continuation;
+        // Every variant resumes in the same way, so the variant does not change behaviour.
+        switch (this.variant) {
+            case 0:
+                String str = FileUtils.rootDir;
+                continuation.resumeWith(unitValue);
+                return;
+            default:
+                String str2 = FileUtils.rootDir;
+                continuation.resumeWith(unitValue);
+                return;
+        }
+    }
+
+    @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
+    public final void onSuccess() {
+        UnitValue unitValue = UnitValue.instance;
+        Resumable continuation = this.continuation;
+        switch (this.variant) {
+            case 0:
+                String str = FileUtils.rootDir;
+                continuation.resumeWith(unitValue);
+                return;
+            default:
+                String str2 = FileUtils.rootDir;
+                continuation.resumeWith(unitValue);
+                return;
+        }
+    }
+}

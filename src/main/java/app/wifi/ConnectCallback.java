@@ -1,0 +1,41 @@
+package app.wifi;
+
+import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
+
+import function.Callback;
+import runtime.CoroutineDispatchers;
+import util.CoroutineUtils;
+
+public final class ConnectCallback implements WifiP2pManager.ActionListener {
+    public final WifiDirectManager manager;
+    public final Callback onFailure;
+    public final Callback onSuccess;
+
+    public ConnectCallback(Callback callback, WifiDirectManager wifiDirectManager, Callback callback2) {
+        this.onSuccess = callback;
+        this.manager = wifiDirectManager;
+        this.onFailure = callback2;
+    }
+
+    @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
+    public final void onFailure(int i) {
+        WifiDirectManager wifiDirectManager = this.manager;
+        // Releases a waiter on the mutex channel. A token is added only when the channel is empty,
+        // so repeated failures don't stack tokens.
+        if (wifiDirectManager.mutex.isEmpty()) {
+            wifiDirectManager.mutex.offer(null);
+        }
+        this.onFailure.invoke();
+        String obj = Integer.toString(i);
+        Log.e("WifiManager", "connectToDevice  onFailure: " + obj);
+    }
+
+    @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
+    public final void onSuccess() {
+        // The group-info check starts before onSuccess runs. This path never offers a token.
+        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(CoroutineDispatchers.defaultPool), null, null, new GroupInfoCheckTask(this.manager, null), 3);
+        this.onSuccess.invoke();
+        Log.e("WifiManager", "connectToDevice  onSuccess: ");
+    }
+}

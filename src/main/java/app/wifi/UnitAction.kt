@@ -1,0 +1,14 @@
+package app.wifi
+
+/**
+ * The private constructor limits this to two no-op instances, which differ only by identity.
+ */
+class UnitAction private constructor() : () -> Unit {
+
+    override fun invoke() {
+    }
+    companion object {
+        val zeroInstance = UnitAction()
+        val oneInstance = UnitAction()
+    }
+}

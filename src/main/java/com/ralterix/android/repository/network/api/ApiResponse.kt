@@ -1,0 +1,12 @@
+package com.ralterix.android.repository.network.api
+
+data class ApiResponse<T>(
+  val code: Int,
+  val msg: String,
+  val data: T?
+) {
+  /**
+   * Both 0 and 200 count as success. Data may still be null.
+   */
+  fun isSuccessful(): Boolean = code == 0||code==200
+}

@@ -1,0 +1,119 @@
+package com.zalvenor.kreplacement.ui.transfer;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import app.change.ActivityViewModelFactory;
+import app.common.FileUtils;
+import app.transfer.TransferManager;
+import app.transfer.tasks.ServiceProvider;
+import app.wifi.CreateGroupTask;
+import app.wifi.WifiDirectManager;
+
+import com.bumptech.glide.e_2;
+import com.zalvenor.kreplacement.databinding.ActivityCommonBinding;
+import com.zalvenor.kreplacement.ui.main.BaseActivity;
+import com.csszy.swapout.R;
+
+import companions.SharedCompanion;
+
+import inject.DependencyScope;
+
+import container.DependencyContainer;
+import util.CoroutineUtils;
+
+import java.net.ServerSocket;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import runtime.AppDispatchers;
+import runtime.JobHandle;
+import runtime.KotlinIntrinsics;
+
+import flow.FragmentScopeProvider;
+
+/**
+ * Hosts TransferCodeFragment and owns the Wi-Fi Direct manager and the transfer server. Both are
+ * created on their first getValue.
+ */
+public final class TransferCodeActivity extends BaseActivity implements DependencyScope {
+
+    public static final SharedCompanion Companion = new SharedCompanion(10, 0);
+    public int loadType;
+    public final LazyValue wifiManager;
+    public final LazyValue server;
+
+    public TransferCodeActivity() {
+        super(false);
+        CoroutineUtils.lazy(LazyMode.NONE, new ActivityViewModelFactory(this, 6));
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+        // SYNCHRONIZED mode, so a first access from two threads still builds only one instance.
+        this.wifiManager = CoroutineUtils.lazy(mode, new ServiceProvider(this, 1));
+        this.server = CoroutineUtils.lazy(mode, new ServiceProvider(this, 2));
+    }
+
+    @Override
+    public final DependencyContainer getScope() {
+        DependencyContainer dependencyContainer = FragmentScopeProvider.create();
+        return dependencyContainer;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(ActivityCommonBinding.inflate(getLayoutInflater()).rootView);
+        // Keep the screen on while transferring.
+        getWindow().addFlags(128);
+        // A missing extra gives type 0. The value reaches the fragment through its delegate.
+        this.loadType = getIntent().getIntExtra("loadType", 0);
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        SharedCompanion companion = TransferCodeFragment.companion;
+        int type = this.loadType;
+        companion.getClass();
+        TransferCodeFragment transferCodeFragment = new TransferCodeFragment();
+        transferCodeFragment.delegate.setValue(transferCodeFragment, TransferCodeFragment.propertyDelegates[0], Integer.valueOf(type));
+        beginTransaction.replace(R.id.fragment_container, transferCodeFragment);
+        // The commit runs synchronously, so the fragment is attached before the Wi-Fi work below
+        // starts.
+        beginTransaction.commitNowAllowingStateLoss();
+        String rootDir = FileUtils.rootDir;
+        ((WifiDirectManager) this.wifiManager.getValue()).registerReceiver();
+        WifiDirectManager manager = (WifiDirectManager) this.wifiManager.getValue();
+        e_2.x(CoroutineUtils.getScope(AppDispatchers.defaultDispatcher), null, null, new CreateGroupTask(manager, null), 3);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        String rootDir = FileUtils.rootDir;
+    }
+
+    /**
+     * Teardown order is: unregister the receiver, close the socket, cancel the job, stop the
+     * server, finish. The socket and the job are null-checked because either may not exist yet.
+     * Closing a ServerSocket makes a blocked accept throw SocketException.
+     */
+    @Override
+    public final void stopTransfer() {
+        String rootDir = FileUtils.rootDir;
+        ((WifiDirectManager) this.wifiManager.getValue()).unregisterReceiver();
+        TransferManager transferManager = (TransferManager) this.server.getValue();
+        try {
+            ServerSocket serverSocket = transferManager.serverSocket;
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
+            JobHandle job = transferManager.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+        } catch (Exception unused) {
+            String errorDir = FileUtils.rootDir;
+        }
+        ((WifiDirectManager) this.wifiManager.getValue()).stopServer();
+        finish();
+    }
+}

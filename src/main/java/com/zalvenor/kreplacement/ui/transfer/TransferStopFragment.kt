@@ -1,0 +1,85 @@
+package com.zalvenor.kreplacement.ui.transfer
+
+import app.ad.init.AdLoader
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.permission.FragmentArgs
+import com.zalvenor.kreplacement.databinding.FragmentTransferStopBinding
+import com.zalvenor.kreplacement.ui.main.BaseFragment
+import com.zalvenor.kreplacement.ui.record.FeedAdAdapter
+import kotlinx.coroutines.launch
+import app.transfer.TransferManager
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.common.ViewUtils
+import util.setSafeClickListener
+
+class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
+
+    private val transferManager: TransferManager by inject()
+    private val transferViewModel: TransferViewModel by activityViewModel()
+
+    private val mainViewModel: MainViewModel by inject()
+
+    private lateinit var adapter1: TransferResultAdapter
+    private lateinit var adapter: ConcatAdapter
+
+    private var loadType: Int by FragmentArgs
+    private var titleText = ""
+
+    override fun initViews() {
+        binding.root.setPadding(binding.root.paddingLeft, ViewUtils.getDefaultSpacing(requireContext()), binding.root.paddingRight, binding.root.paddingBottom)
+        // Both buttons simply finish the activity.
+        binding.btnBack.setSafeClickListener {
+            requireActivity().finish()
+        }
+        binding.btnCancel.setSafeClickListener {
+            requireActivity().finish()
+        }
+        adapter1 = TransferResultAdapter(loadType)
+        // Feed ad rows are placed before the transfer result rows.
+        adapter = ConcatAdapter(FeedAdAdapter(requireActivity()), adapter1)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // loadType 0 to 3 choose the stop message, and other values leave the tip empty.
+        titleText = when (loadType) {
+            0 -> "导出已停止"
+
+            1 -> "导入已停止"
+
+            2 -> "文件发送已取消"
+
+            3 -> "文件接收已停止"
+
+            else -> {
+                ""
+            }
+        }
+        binding.textTip.text = titleText
+        // Clearing the address means a later TransferSendFragment without a new address takes its
+        // connection-error path.
+        transferManager.ipAddress.value = null
+        AdLoader.showSplash(14, requireActivity(), null, null)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentTransferStopBinding {
+        return FragmentTransferStopBinding.inflate(inflater, container, false)
+    }
+
+
+    override fun initData() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This runs in the view lifecycle scope, so it is cancelled if the view is destroyed
+            // first.
+            transferManager.stopTransfer()
+        }
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.zalvenor.kreplacement.utils.clear;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.documentfile.provider.DocumentFile;
+
+import checks.KotlinIntrinsics;
+
+/**
+ * 存储权限申请（Android/data目录）
+ */
+public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResultContract {
+    /**
+     * The input is a tree URI string. It is used only as the picker's starting location.
+     */
+    @Override
+    public final Intent createIntent(Context context, Object obj) {
+        String str = (String) obj;
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(str, "input");
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+        // EXTRA_INITIAL_URI is only set from API 26. Below that, the picker opens at its default
+        // location.
+        if (Build.VERSION.SDK_INT >= 26) {
+            DocumentFile fromTreeUri = DocumentFile.fromTreeUri((Context) null, Uri.parse(str));
+            // These flags are the read, write, persistable and prefix URI grants.
+            intent.setFlags(1 | 2 | 64 | 128);
+            if (fromTreeUri != null) {
+                intent.putExtra("android.provider.extra.INITIAL_URI", fromTreeUri.getUri());
+            }
+        }
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // A missing result intent, as on cancel, reports false.
+        if (intent == null) {
+            return Boolean.FALSE;
+        }
+        if (intent.getData() != null) {
+            throw null;
+        }
+        return (boolean) (Object) Boolean.valueOf(
+                false);
+    }
+}
