@@ -16,8 +16,8 @@ import adrecord.InsertAdRecorder;
 import adreport.AdEvent;
 import adreport.AdReporter;
 import adreport.AdType;
-import core.LazyValue;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards show and close events of a full-screen ad to the render callback, and reports each
@@ -61,7 +61,7 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
         if (mediationManager != null) {
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
             if (showEcpm != null) {
-                LazyValue holder = AdReporter.holder;
+                Lazy holder = AdReporter.holder;
                 int iEcpmToInt = AdReporter.ecpmToInt(showEcpm.getEcpm());
                 // Ads with fromCache set are reported as AdType.Full, and fresh loads as
                 // AdType.Interstitial.

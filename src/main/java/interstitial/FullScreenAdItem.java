@@ -6,7 +6,7 @@ import app.ad.init.Ad;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one loaded full-screen video ad. fromCache decides whether show reports use AdType.Full or

@@ -10,12 +10,12 @@ import adinit.AdSuccess;
 import adreport.AdEvent;
 import adreport.AdReporter;
 import adreport.AdType;
-import core.LazyValue;
-import coroutine.Continuation;
-import coroutine.ResultContinuation;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import app.util.AdLog;
 import app.util.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the SDK load callbacks to one suspended load. An error resumes it with AdFailure, and a
@@ -27,7 +27,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
     public final String logTag;
     public final String requestId;
 
-    public FullScreenAdLoadListener(String str, String str2, InterstitialAdLoader interstitialAdLoader, ResultContinuation continuation) {
+    public FullScreenAdLoadListener(String str, String str2, InterstitialAdLoader interstitialAdLoader, SafeContinuation continuation) {
         this.logTag = str;
         this.requestId = str2;
         this.loader = interstitialAdLoader;
@@ -40,7 +40,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
         String message = "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + str;
         Object[] args = new Object[0];
         AdLog.error(this.logTag, message, args);
-        LazyValue holder = AdReporter.holder;
+        Lazy holder = AdReporter.holder;
         String requestId = this.requestId;
         AdEvent adEvent = AdEvent.AdError;
         this.loader.getClass();
@@ -88,7 +88,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
             if (bestEcpm != null) {
                 String requestId = this.requestId;
-                LazyValue holder = AdReporter.holder;
+                Lazy holder = AdReporter.holder;
                 int ecpm = AdReporter.ecpmToInt(bestEcpm.getEcpm());
                 AdEvent adEvent = AdEvent.AdLoaded;
                 String sdkName = bestEcpm.getSdkName();

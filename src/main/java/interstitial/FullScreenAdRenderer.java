@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import app.ad.init.Ad;
 import app.ad.init.AdCallback;
 import app.ad.init.AdRenderer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a FullScreenAdItem on the activity passed in at construction.

@@ -9,13 +9,13 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import adinit.AdLoader;
 import app.ad.init.SdkContext;
-import coroutine.Continuation;
-import coroutine.ResultContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import coroutineutil.CoroutineUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.AdLog;
 import app.util.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -33,7 +33,7 @@ public final class InterstitialAdLoader implements AdLoader {
         AdLog.info("CJAdSdk.AdLoad.Insert", "start to load interstitialAd , requestId " + requestId + ".");
         // The continuation is intercepted before wrapping, so resuming from the SDK callback goes
         // through the caller's dispatcher.
-        ResultContinuation restrictedSuspension = new ResultContinuation(CoroutineUtils.intercepted(continuation));
+        SafeContinuation restrictedSuspension = new SafeContinuation(CoroutineUtils.intercepted(continuation));
         TTAdNative tTAdNativecreateAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         SdkContext sdkContext = SdkContext.INSTANCE;
         // The slot id comes from the adSlots.insertCodeId config.

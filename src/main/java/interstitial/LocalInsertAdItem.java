@@ -5,7 +5,7 @@ import android.view.View;
 import app.ad.init.Ad;
 import com.ralterix.android.ad.repository.model.InsertBean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad backed by a local InsertBean. It has an empty request id, nothing to release and no view.

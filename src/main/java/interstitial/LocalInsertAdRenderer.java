@@ -10,7 +10,7 @@ import com.ralterix.android.ad.repository.model.InsertBean;
 import app.ad.init.Ad;
 import app.ad.init.AdCallback;
 import app.ad.init.AdRenderer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a local insert ad by starting LocalInsertAdActivity.

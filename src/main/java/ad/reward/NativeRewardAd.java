@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 import app.ad.init.Ad;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a loaded TTRewardVideoAd together with the request id used in its logs and reports. It has
@@ -19,8 +19,8 @@ public final class NativeRewardAd implements Ad {
     public final String reqId;
 
     public NativeRewardAd(TTRewardVideoAd nativeAd, String reqId) {
-        KotlinIntrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        KotlinIntrinsics.checkNotNullParameter(reqId, "reqId");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(reqId, "reqId");
         this.nativeAd = nativeAd;
         this.reqId = reqId;
     }

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-import coroutine.Continuation;
-import coroutine.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import app.ad.init.AdFailure;
 import app.ad.init.AdLoader;
@@ -21,7 +21,7 @@ import report.AdEvent;
 import report.AdReporter;
 import report.AdType;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges SDK load callbacks to a suspended loader. onError resumes with a failure, and
@@ -41,7 +41,7 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
 
     @Override
     public final void onError(int code, String message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Logger logger = AdLog.logger;
         AdLog.error("CJAdSdk.AdLoad.Reward",
                 androidx.activity.a_2.s(new StringBuilder("reward ad load failed, requestId ").append(this.requestId)
@@ -55,7 +55,7 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger logger = AdLog.logger;
         AdLog.info("CJAdSdk.AdLoad.Reward",
                 androidx.activity.a_2.s(new StringBuilder("reward ad load success, requestId "), this.requestId, '.'));

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import coroutine.Continuation;
-import coroutine.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import app.ad.init.AdLoader;
 import app.ad.init.AdLoader2;
@@ -17,20 +17,20 @@ import app.ad.init.SdkContext;
 import app.util.AdLog;
 import app.util.Logger;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import interception.CoroutineUtils;
 
 import java.util.UUID;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardAdLoader implements AdLoader2 {
 
     @Override // app.ad.init.AdLoader2
     public final Object loadRewardAd(Activity activity, Continuation continuation) {
         String uuid = UUID.randomUUID().toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         Logger logger = AdLog.logger;
         AdLog.info("CJAdSdk.AdLoad.Reward", "start to load reward ad, requestId " + uuid + ".");
         AdLoader.showToast(activity, "加载中，请稍后~");
@@ -43,7 +43,7 @@ public final class RewardAdLoader implements AdLoader2 {
         // Slot settings: the configured reward code id, orientation 1, unmuted at volume 1.0, with
         // bid notification on.
         AdSlot build = primeRit.setCodeId(SdkContext.getConfig().rewardSlot.codeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build()).build();
-        KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         createAdNative.loadRewardVideoAd(build, new RewardAdLoadListener(uuid, activity, safeContinuation));
         Object result = safeContinuation.getOrThrow();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

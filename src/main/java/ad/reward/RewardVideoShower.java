@@ -14,14 +14,14 @@ import app.ad.init.AdRenderer;
 
 import app.util.NetworkUtil;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardVideoShower implements AdRenderer {
 
     public final Activity activity;
 
     public RewardVideoShower(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public final class RewardVideoShower implements AdRenderer {
     public final void show(Ad ad, AdCallback adCallback) {
         VideoAd videoAd = (VideoAd) ad;
         AdController adController = (AdController) adCallback;
-        KotlinIntrinsics.checkNotNullParameter(adController, "renderCallback");
+        Intrinsics.checkNotNullParameter(adController, "renderCallback");
         boolean isConnected = (Boolean) NetworkUtil.networkState.getValue();
         Activity activity = this.activity;
         // When offline, the player never opens: the user gets a toast and the callback gets error
@@ -42,9 +42,9 @@ public final class RewardVideoShower implements AdRenderer {
         // Held in a shared static field before launch. A later show() overwrites it, so only the
         // most recent callback is kept.
         AdManagerHolder.renderCallback = adController;
-        KotlinIntrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         VideoBean videoBean = videoAd.adBean;
-        KotlinIntrinsics.checkNotNullParameter(videoBean, "adBean");
+        Intrinsics.checkNotNullParameter(videoBean, "adBean");
         Intent intent = new Intent(activity, LocalRewardActivity.class);
         // Fixed player settings: looping on, sound on, countdown_time 10. The rest of the extras
         // come from the ad bean.

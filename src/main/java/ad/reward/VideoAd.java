@@ -6,7 +6,7 @@ import com.ralterix.android.ad.repository.model.VideoBean;
 
 import app.ad.init.Ad;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad backed by a local video description; it has no request id and no view, and releases nothing
@@ -17,7 +17,7 @@ public final class VideoAd implements Ad {
     public final VideoBean adBean;
 
     public VideoAd(VideoBean videoBean) {
-        KotlinIntrinsics.checkNotNullParameter(videoBean, "adBean");
+        Intrinsics.checkNotNullParameter(videoBean, "adBean");
         this.adBean = videoBean;
     }
 

@@ -15,7 +15,7 @@ import callbacks.ActivityCallback;
 import callbacks.Listener;
 import callbacks.Listener2;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalvenor.kreplacement.ui.main.MainActivity;
 import com.csszy.swapout.R;
@@ -46,14 +46,14 @@ public final class DialogNode implements Node {
         this.type = type;
         switch (type) {
             case 1:
-                KotlinIntrinsics.checkNotNull(activity, "activity");
-                KotlinIntrinsics.checkNotNull(callback, "callback");
+                Intrinsics.checkNotNull(activity, "activity");
+                Intrinsics.checkNotNull(callback, "callback");
                 this.activity = activity;
                 this.callback = callback;
                 break;
             default:
-                KotlinIntrinsics.checkNotNull(activity, "activity");
-                KotlinIntrinsics.checkNotNull(callback, "callback");
+                Intrinsics.checkNotNull(activity, "activity");
+                Intrinsics.checkNotNull(callback, "callback");
                 this.activity = activity;
                 this.callback = callback;
                 break;
@@ -84,7 +84,7 @@ public final class DialogNode implements Node {
     public final void enter(WorkFlow workFlow) {
         switch (this.type) {
             default:
-                KotlinIntrinsics.checkNotNull(workFlow, "workFlow");
+                Intrinsics.checkNotNull(workFlow, "workFlow");
                 // A finishing or destroyed activity skips the node instead of showing a dialog on
                 // it.
                 if (this.activity.isFinishing() || this.activity.isDestroyed()) {
@@ -158,7 +158,7 @@ public final class DialogNode implements Node {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
             case 0:
-                KotlinIntrinsics.checkNotNull(workFlow, "workFlow");
+                Intrinsics.checkNotNull(workFlow, "workFlow");
                 // Same guard as the VIP branch, so a finishing or destroyed activity never gets a
                 // privacy dialog.
                 if (this.activity.isFinishing() || this.activity.isDestroyed()) {

@@ -3,7 +3,7 @@ package app.ad
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import callbacks.ActionCallback
 import kotlin.jvm.internal.Lambda
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 class DismissOnResult(
     val onResult: ActionCallback,

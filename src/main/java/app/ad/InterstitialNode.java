@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import callbacks.ActivityCallback;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.Dialog2;
 
@@ -20,7 +20,7 @@ public final class InterstitialNode implements Node {
     public final Activity activity;
 
     public InterstitialNode(Activity activity) {
-        KotlinIntrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public final class InterstitialNode implements Node {
     @Override
     public final void enter(WorkFlow workFlow) {
         // A null workflow fails here, before anything is logged or loaded.
-        KotlinIntrinsics.checkNotNull(workFlow, "workFlow");
+        Intrinsics.checkNotNull(workFlow, "workFlow");
         AdLog.log("CJAdSdk.WorkFlow", "InterstitialNode enter.");
         Dialog2 dialog = AdLoader.dialog;
         ActivityCallback callback = new ActivityCallback(3, this, workFlow);

@@ -2,8 +2,8 @@ package app.ad;
 
 import java.util.List;
 
-import checks.KotlinIntrinsics;
-import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import lists.BuiltList;
 
 /**
@@ -11,11 +11,11 @@ import lists.BuiltList;
  */
 public final class WorkFlow {
     public final List nodes;
-    public final Action context;
+    public final Function0 context;
     public Node currentNode;
 
     public WorkFlow(BuiltList nodes, CleanupAction context) {
-        KotlinIntrinsics.checkNotNull(nodes, "nodes");
+        Intrinsics.checkNotNull(nodes, "nodes");
         this.nodes = nodes;
         this.context = context;
     }

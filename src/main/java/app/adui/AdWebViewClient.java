@@ -8,8 +8,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.runtime.KotlinIntrinsics;
-import app.text.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.ralterix.android.ad.activity.AdWebViewActivity;
 
@@ -34,11 +34,11 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        KotlinIntrinsics.checkParameterNotNull(webView, "view");
-        KotlinIntrinsics.checkParameterNotNull(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String url = webResourceRequest.getUrl().toString();
-        KotlinIntrinsics.checkExpressionNotNull(url, "toString(...)");
-        if (StringUtil.startsWith(url, "weixin://wap/pay?", false)) {
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+        if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
@@ -49,9 +49,9 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        KotlinIntrinsics.checkParameterNotNull(webView, "view");
-        KotlinIntrinsics.checkParameterNotNull(url, "url");
-        if (StringUtil.startsWith(url, "weixin://wap/pay?", false)) {
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));

@@ -5,12 +5,11 @@ import com.ralterix.android.ad.activity.LocalInsertAdActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import v7.h_2
-import w7.m0_2
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun LocalInsertAdActivity.insertImageLoader(scope: CoroutineScope) {
     // 加载广告
-    val asyncTop = scope.async(m0_2.b) {
+    val asyncTop = scope.async(Dispatchers.IO) {
         SdkContext.getImageLoader()
             .loadBitmap(this@insertImageLoader, insertBean.topUrl)
     }
@@ -25,7 +24,7 @@ internal suspend fun LocalInsertAdActivity.insertImageLoader(scope: CoroutineSco
                 .showImage(
                     this,
                     topImageView,
-                    insertBean.topUrl?.let { h_2.J0(it, ".gif", false) } == true
+                    insertBean.topUrl?.let { it.contains(".gif", false) } == true
                 )
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ad.init.Ad;
 import app.feed.CloseFeedCallback;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DialogUtils;
 
 import com.ralterix.android.ad.activity.LocalInsertAdActivity;
@@ -31,25 +31,25 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Ad ad = LocalInsertAdActivity.ad;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 Ad feedAd = LocalInsertAdActivity.ad;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The close is not done here. CloseFeedCallback with code 11 receives the dialog's
                 // answer.
                 DialogUtils.showCloseFeedDialog(activity, new CloseFeedCallback(activity, 11));
                 return;
             case 2:
                 Ad muteAd = LocalInsertAdActivity.ad;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The button's selected state mirrors mute. An unselected button means sound is
                 // on, so a tap mutes and selects it, and the next tap unmutes and deselects it.
                 boolean isSelected = view.isSelected();
                 BaseVideoView baseVideoView = activity.videoView;
                 if (baseVideoView == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("videoView");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoView");
                     throw null;
                 }
                 boolean mute = !isSelected;
@@ -58,7 +58,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
                 return;
             default:
                 Ad finishAd = LocalInsertAdActivity.ad;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.function.Function2;
-import app.lambda.ContinuationImpl;
-import app.runtime.KotlinIntrinsics;
-import app.unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.bumptech.glide.c;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
@@ -18,7 +18,7 @@ import com.ralterix.android.ad.activity.LocalRewardActivity;
  * Draws one countdown tick on the reward screen. Each emitted number gets a fresh task holding
  * that value.
  */
-public final class RewardCountdownTask extends ContinuationImpl implements Function2 {
+public final class RewardCountdownTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int countdown;
     public final LocalRewardActivity activity;
@@ -37,8 +37,8 @@ public final class RewardCountdownTask extends ContinuationImpl implements Funct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((RewardCountdownTask) create(Integer.valueOf(((Number) value).intValue()), (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((RewardCountdownTask) create(Integer.valueOf(((Number) value).intValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class RewardCountdownTask extends ContinuationImpl implements Funct
         if (seconds > 0) {
             View view = localRewardActivity.countDownContainer;
             if (view == null) {
-                KotlinIntrinsics.throwUninitializedProperty("countDownContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownContainer");
                 throw null;
             }
             view.setVisibility(View.VISIBLE);
             ImageView imageView = localRewardActivity.imageClose;
             if (imageView == null) {
-                KotlinIntrinsics.throwUninitializedProperty("imageClose");
+                Intrinsics.throwUninitializedPropertyAccessException("imageClose");
                 throw null;
             }
             imageView.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public final class RewardCountdownTask extends ContinuationImpl implements Funct
             if (textView != null) {
                 textView.setText("奖励将于" + seconds + "s后发放");
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("countDownTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownTextView");
                 throw null;
             }
         } else {
@@ -75,7 +75,7 @@ public final class RewardCountdownTask extends ContinuationImpl implements Funct
             // earlier ticks.
             TextView textView = localRewardActivity.countDownTextView;
             if (textView == null) {
-                KotlinIntrinsics.throwUninitializedProperty("countDownTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownTextView");
                 throw null;
             }
             textView.setText("");
@@ -83,10 +83,10 @@ public final class RewardCountdownTask extends ContinuationImpl implements Funct
             if (view != null) {
                 view.setVisibility(View.GONE);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("countDownContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownContainer");
                 throw null;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

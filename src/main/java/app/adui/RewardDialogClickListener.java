@@ -3,8 +3,8 @@ package app.adui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.function.Callback;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 
@@ -16,9 +16,9 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 
     public final int type;
     public final Dialog dialog;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public RewardDialogClickListener(Dialog dialog, Callback callback, int type) {
+    public RewardDialogClickListener(Dialog dialog, Function0 callback, int type) {
         this.type = type;
         this.dialog = dialog;
         this.callback = callback;
@@ -29,10 +29,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Dialog giveUpDialog = this.dialog;
-                Callback giveUpBack = this.callback;
+                Function0 giveUpBack = this.callback;
                 int giveUpCode = LocalRewardActivity.code;
-                KotlinIntrinsics.checkParameterNotNull(giveUpDialog, "$dialog");
-                KotlinIntrinsics.checkParameterNotNull(giveUpBack, "$giveUpBack");
+                Intrinsics.checkNotNullParameter(giveUpDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(giveUpBack, "$giveUpBack");
                 // Dismissing first means the dialog is already gone when the callback runs. This
                 // holds even if the callback opens another dialog or finishes the activity.
                 giveUpDialog.dismiss();
@@ -40,28 +40,28 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog continueDialog = this.dialog;
-                Callback continueBack = this.callback;
+                Function0 continueBack = this.callback;
                 int continueCode = LocalRewardActivity.code;
-                KotlinIntrinsics.checkParameterNotNull(continueDialog, "$dialog");
-                KotlinIntrinsics.checkParameterNotNull(continueBack, "$continueBack");
+                Intrinsics.checkNotNullParameter(continueDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(continueBack, "$continueBack");
                 // Same order as give-up: dismiss, then continue.
                 continueDialog.dismiss();
                 continueBack.invoke();
                 return;
             case 2:
                 Dialog closeDialog = this.dialog;
-                Callback close = this.callback;
-                KotlinIntrinsics.checkParameterNotNull(closeDialog, "$dialog");
-                KotlinIntrinsics.checkParameterNotNull(close, "$close");
+                Function0 close = this.callback;
+                Intrinsics.checkNotNullParameter(closeDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(close, "$close");
                 // Same order: dismiss, then the close callback.
                 closeDialog.dismiss();
                 close.invoke();
                 return;
             default:
                 Dialog suggestionDialog = this.dialog;
-                Callback suggestionCallBack = this.callback;
-                KotlinIntrinsics.checkParameterNotNull(suggestionDialog, "$dialog");
-                KotlinIntrinsics.checkParameterNotNull(suggestionCallBack, "$suggestionCallBack");
+                Function0 suggestionCallBack = this.callback;
+                Intrinsics.checkNotNullParameter(suggestionDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(suggestionCallBack, "$suggestionCallBack");
                 // Same order for the suggestion button.
                 suggestionDialog.dismiss();
                 suggestionCallBack.invoke();

@@ -3,7 +3,7 @@ package app.adui;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralterix.android.ad.activity.AdWebViewActivity;
 
@@ -27,18 +27,18 @@ public final class WebNavClickListener implements View.OnClickListener {
             case 0:
                 AdWebViewActivity activity = this.activity;
                 int code = AdWebViewActivity.code;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 AdWebViewActivity hostActivity = this.activity;
                 int backCode = AdWebViewActivity.code;
-                KotlinIntrinsics.checkParameterNotNull(hostActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                 // The webView field is read before use. If it was never set,
                 // throwUninitializedProperty is reached instead of the history check.
                 WebView webView = hostActivity.webView;
                 if (webView == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 // When there is no history left, the click falls through to finish().
@@ -48,7 +48,7 @@ public final class WebNavClickListener implements View.OnClickListener {
                         backWebView.goBack();
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                 }

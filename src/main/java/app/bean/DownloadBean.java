@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Two beans are equal exactly when name, total and type all match.
@@ -24,7 +24,7 @@ public final class DownloadBean {
       } else {
          DownloadBean that = (DownloadBean)other;
          // A null name equals only another null name.
-         if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else if (this.total != that.total) {
             return false;

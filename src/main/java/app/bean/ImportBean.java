@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable entry: name and count must be non-null, while size may be null.
@@ -14,8 +14,8 @@ public final class ImportBean {
 
    public ImportBean(int res, int type, String name, String count, String size) {
       // A null name or count throws here, before any field is assigned.
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
-      KotlinIntrinsics.checkNotNullParameter(count, "count");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(count, "count");
       this.name = name;
       this.count = count;
       this.size = size;
@@ -33,11 +33,11 @@ public final class ImportBean {
          return false;
       } else {
          ImportBean that = (ImportBean)other;
-         if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.count, that.count)) {
+         } else if (!Intrinsics.areEqual(this.count, that.count)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.size, that.size)) {
+         } else if (!Intrinsics.areEqual(this.size, that.size)) {
             return false;
          } else if (this.res != that.res) {
             return false;

@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value pair with a type. Only value is checked for null, not key.
@@ -12,7 +12,7 @@ public final class QRcodeBean {
 
    public QRcodeBean(String key, String value, int type) {
       // Passing a null value throws here, before anything is stored.
-      KotlinIntrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.key = key;
       this.value = value;
       this.type = type;
@@ -26,9 +26,9 @@ public final class QRcodeBean {
       } else {
          QRcodeBean that = (QRcodeBean)other;
          // key and value are compared null-safely, then type, and all three must match.
-         if (!KotlinIntrinsics.areEqual(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.value, that.value)) {
+         } else if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else {
             return this.type == that.type;

@@ -1,6 +1,6 @@
 package app.bean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named result with total, count and type. Equality needs all four to match.
@@ -25,7 +25,7 @@ public final class ResultBean {
          return false;
       } else {
          ResultBean that = (ResultBean)other;
-         if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else if (this.total != that.total) {
             return false;

@@ -1,9 +1,9 @@
 package app.cache;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Shared supertype of the observable properties. It declares nothing of its own.
  */
-public abstract class BaseCacheProperty implements PropertyDelegate {
+public abstract class BaseCacheProperty implements ReadWriteProperty {
 }

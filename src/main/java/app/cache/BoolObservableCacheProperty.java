@@ -1,11 +1,11 @@
 package app.cache;
 
-import callbacks.Callback;
-import callbacks.ValueCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AdLog;
 import app.util.Logger;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Boolean cache property that writes, logs and notifies only when the new value differs from the
@@ -13,24 +13,24 @@ import reflection.PropertyRef;
  */
 public final class BoolObservableCacheProperty extends BaseCacheProperty {
     public final boolean defaultValue;
-    public final ValueCallback onChanged;
-    public final Callback cacheProvider;
+    public final Function1 onChanged;
+    public final Function0 cacheProvider;
 
-    public BoolObservableCacheProperty(boolean z, ValueCallback function1, Callback callback) {
+    public BoolObservableCacheProperty(boolean z, Function1 function1, Function0 callback) {
         this.defaultValue = z;
         this.onChanged = function1;
         this.cacheProvider = callback;
     }
 
     @Override
-    public final void setValue(Object obj, PropertyRef kProperty, Object obj2) {
+    public final void setValue(Object obj, KProperty kProperty, Object obj2) {
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
-        Callback callback = this.cacheProvider;
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        Function0 callback = this.cacheProvider;
         // An absent key compares as defaultValue, so setting the default on an empty key writes
         // nothing and fires no callback.
         Object obj3 = Boolean.valueOf(((CacheStore) callback.invoke()).getBoolean(kProperty.getName(), this.defaultValue));
-        if (!KotlinIntrinsics.areEqual(obj3, (Object) Boolean.valueOf(booleanValue))) {
+        if (!Intrinsics.areEqual(obj3, (Object) Boolean.valueOf(booleanValue))) {
             ((CacheStore) callback.invoke()).putBoolean(kProperty.getName(), booleanValue);
             Logger logger = AdLog.logger;
             StringBuilder sb = new StringBuilder();
@@ -47,8 +47,8 @@ public final class BoolObservableCacheProperty extends BaseCacheProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, PropertyRef kProperty) {
-        KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+    public final Object getValue(Object obj, KProperty kProperty) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         return Boolean.valueOf(((CacheStore) this.cacheProvider.invoke()).getBoolean(kProperty.getName(), this.defaultValue));
     }
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import util.CoroutineUtils;
 
 public abstract class CacheHolder {
@@ -8,7 +8,7 @@ public abstract class CacheHolder {
     /**
      * Single shared cache, built by the lazy helper from the MMKV supplier.
      */
-    public static final LazyValue cache = CoroutineUtils.lazy(MmkvCacheSupplier.mmkvSupplier);
+    public static final Lazy cache = CoroutineUtils.lazy(MmkvCacheSupplier.mmkvSupplier);
 
     static {
         CoroutineUtils.lazy(MmkvCacheSupplier.plainSupplier);

@@ -1,29 +1,29 @@
 package app.cache;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import delegates.DelegateFactory;
-import intrinsics.KotlinIntrinsics;
-import reflection.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Int counterpart of BoolPropertyFactory. Each call returns a new IntCacheProperty sharing this
  * provider and default.
  */
 public final class IntPropertyFactory implements DelegateFactory {
-    public final Callback cacheProvider;
+    public final Function0 cacheProvider;
     public final int defaultValue;
 
-    public IntPropertyFactory(Callback callback, int i) {
+    public IntPropertyFactory(Function0 callback, int i) {
         this.cacheProvider = callback;
         this.defaultValue = i;
     }
 
     @Override
-    public final Object provideDelegate(PropertyRef kProperty) {
-        Callback callback = this.cacheProvider;
-        KotlinIntrinsics.checkNotNullParameter(callback, "$cacheProvider");
+    public final Object provideDelegate(KProperty kProperty) {
+        Function0 callback = this.cacheProvider;
+        Intrinsics.checkNotNullParameter(callback, "$cacheProvider");
         // The property reference is only null-checked here.
-        KotlinIntrinsics.checkNotNullParameter(kProperty, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(kProperty, "<anonymous parameter 1>");
         return new IntCacheProperty(callback, this.defaultValue);
     }
 }

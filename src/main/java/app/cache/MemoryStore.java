@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-process CacheStore over a ConcurrentHashMap. Contents live only as long as this instance, and
@@ -16,9 +16,9 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final float getFloat(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Object orDefault = this.values.getOrDefault(str, (Object) Float.valueOf(0.0f));
-        KotlinIntrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
         // A key holding another type reads as 0.0f rather than throwing. For example, after putInt
         // on the same name.
         if (!(orDefault instanceof Float)) {
@@ -29,9 +29,9 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final boolean getBoolean(String str, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Object orDefault = this.values.getOrDefault(str, (Object) Boolean.valueOf(z));
-        KotlinIntrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
         // A non-Boolean entry yields the caller's default, not a cast error.
         if (!(orDefault instanceof Boolean)) {
             return z;
@@ -41,7 +41,7 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final boolean putString(String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (str2 == null) {
             removeKey(str);
         } else {
@@ -52,7 +52,7 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final String getStringOrNull(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Object obj = this.values.get(str);
         // A missing entry or one of another type both give null.
         if (!(obj instanceof String)) {
@@ -63,9 +63,9 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final int getInt(int i, String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Object orDefault = this.values.getOrDefault(str, (Object) Integer.valueOf(i));
-        KotlinIntrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
         // Only an Integer counts here. A Long 5 stored under the key returns the default.
         if (!(orDefault instanceof Integer)) {
             return i;
@@ -75,7 +75,7 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final boolean putFloat(String str, Float f) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (f == null) {
             removeKey(str);
         } else {
@@ -86,11 +86,11 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final String getString(String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
-        KotlinIntrinsics.checkNotNullParameter(str2, "defaultValue");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "defaultValue");
         // The result is never null because the default is checked non-null above.
         Object orDefault = this.values.getOrDefault(str, str2);
-        KotlinIntrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
         if (!(orDefault instanceof String)) {
             return str2;
         }
@@ -99,7 +99,7 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final boolean putInt(String str, Integer num) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (num == null) {
             removeKey(str);
         } else {
@@ -110,7 +110,7 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final boolean putBoolean(String str, Boolean bool) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (bool == null) {
             removeKey(str);
         } else {
@@ -121,7 +121,7 @@ public final class MemoryStore implements CacheStore {
 
     @Override
     public final boolean putLong(String str, Long l) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (l == null) {
             removeKey(str);
         } else {
@@ -131,15 +131,15 @@ public final class MemoryStore implements CacheStore {
     }
 
     public final void removeKey(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.values.remove(str);
     }
 
     @Override
     public final long getLong(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Object orDefault = this.values.getOrDefault(str, (Object) 0L);
-        KotlinIntrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(orDefault, "getOrDefault(...)");
         // Only a Long counts here. An Integer 5 under the same key reads as 0.
         if (!(orDefault instanceof Long)) {
             return 0;

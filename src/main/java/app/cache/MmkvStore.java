@@ -2,7 +2,7 @@ package app.cache;
 
 import com.tencent.mmkv.MMKV;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AdLog;
 import app.util.Logger;
 
@@ -18,19 +18,19 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final float getFloat(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.mmkv.c(str);
     }
 
     @Override
     public final boolean getBoolean(String str, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.mmkv.b(str, z);
     }
 
     @Override
     public final boolean putString(String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Logger logger = AdLog.logger;
         AdLog.log("CJAdSdk.MMKV", "set value " + str2 + " to key " + str);
         // Unlike the other puts, a null value is not turned into a removal here. It goes to MMKV
@@ -40,20 +40,20 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final String getStringOrNull(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.mmkv.f(str);
     }
 
     @Override
     public final int getInt(int i, String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The interface passes the default before the key, so the argument order here follows it.
         return this.mmkv.d(i, str);
     }
 
     @Override
     public final boolean putFloat(String str, Float f) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Logger logger = AdLog.logger;
         AdLog.log("CJAdSdk.MMKV", "set value " + f + " to key " + str);
         MMKV mmkv2 = this.mmkv;
@@ -68,8 +68,8 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final String getString(String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
-        KotlinIntrinsics.checkNotNullParameter(str2, "defaultValue");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "defaultValue");
         String value = this.mmkv.g(str, str2);
         // Falls back to the caller's default if MMKV hands back null, so this method never returns
         // null.
@@ -78,7 +78,7 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final boolean putInt(String str, Integer num) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Logger logger = AdLog.logger;
         AdLog.log("CJAdSdk.MMKV", "set value " + num + " to key " + str);
         MMKV mmkv2 = this.mmkv;
@@ -91,7 +91,7 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final boolean putBoolean(String str, Boolean bool) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Logger logger = AdLog.logger;
         AdLog.log("CJAdSdk.MMKV", "set value " + bool + " to key " + str);
         MMKV mmkv2 = this.mmkv;
@@ -104,7 +104,7 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final boolean putLong(String str, Long l) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Logger logger = AdLog.logger;
         AdLog.log("CJAdSdk.MMKV", "set value " + l + " to key " + str);
         MMKV mmkv2 = this.mmkv;
@@ -117,7 +117,7 @@ public final class MmkvStore implements CacheStore {
 
     @Override
     public final long getLong(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.mmkv.e(0L, str);
     }
 }

@@ -1,38 +1,38 @@
 package app.cache;
 
-import callbacks.Callback;
-import callbacks.ValueCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AdLog;
 import app.util.Logger;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * String property that writes, logs and notifies only when the value actually changes.
  */
 public final class StringObservableCacheProperty extends BaseCacheProperty {
     public final String defaultValue;
-    public final ValueCallback onChanged;
-    public final Callback cacheProvider;
+    public final Function1 onChanged;
+    public final Function0 cacheProvider;
 
-    public StringObservableCacheProperty(String str, ValueCallback function1, Callback callback) {
+    public StringObservableCacheProperty(String str, Function1 function1, Function0 callback) {
         this.defaultValue = str;
         this.onChanged = function1;
         this.cacheProvider = callback;
     }
 
     @Override
-    public final void setValue(Object obj, PropertyRef kProperty, Object obj2) {
+    public final void setValue(Object obj, KProperty kProperty, Object obj2) {
         String str = (String) obj2;
-        KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         // Null is rejected before any store access, so this property never removes a key.
-        KotlinIntrinsics.checkNotNullParameter(str, "value");
-        Callback callback = this.cacheProvider;
+        Intrinsics.checkNotNullParameter(str, "value");
+        Function0 callback = this.cacheProvider;
         // An absent key compares as defaultValue, so setting the default on an empty key is a
         // no-op with no callback.
         String string = ((CacheStore) callback.invoke()).getString(kProperty.getName(), this.defaultValue);
-        KotlinIntrinsics.checkNotNullParameter(string, "oldValue");
-        if (!KotlinIntrinsics.areEqual((Object) string, (Object) str)) {
+        Intrinsics.checkNotNullParameter(string, "oldValue");
+        if (!Intrinsics.areEqual((Object) string, (Object) str)) {
             ((CacheStore) callback.invoke()).putString(kProperty.getName(), str);
             Logger logger = AdLog.logger;
             AdLog.log("CJAdSdk", "StringObservableCacheProperty [" + kProperty.getName() + "] after change : " + string + " ==> " + str);
@@ -42,8 +42,8 @@ public final class StringObservableCacheProperty extends BaseCacheProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, PropertyRef kProperty) {
-        KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+    public final Object getValue(Object obj, KProperty kProperty) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         return ((CacheStore) this.cacheProvider.invoke()).getString(kProperty.getName(), this.defaultValue);
     }
 }

@@ -1,36 +1,36 @@
 package app.cache;
 
-import callbacks.Callback;
-import delegates.PropertyDelegate;
-import intrinsics.KotlinIntrinsics;
-import reflection.PropertyRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One delegate for four value types, chosen by kind. The key is always the property name.
  */
-public final class TypedCacheProperty implements PropertyDelegate {
+public final class TypedCacheProperty implements ReadWriteProperty {
     // 0 = float, 1 = long, 2 = nullable string, other = non-null string
     public final int kind;
-    public final Callback cacheProvider;
+    public final Function0 cacheProvider;
 
-    public TypedCacheProperty(Callback callback, int i) {
+    public TypedCacheProperty(Function0 callback, int i) {
         this.kind = i;
         this.cacheProvider = callback;
     }
 
     @Override
-    public final void setValue(Object obj, PropertyRef kProperty, Object obj2) {
+    public final void setValue(Object obj, KProperty kProperty, Object obj2) {
         switch (this.kind) {
             case 0:
                 // Casting through Number accepts any boxed number. An Integer 3 is stored as 3.0f.
                 float floatValue = ((Number) obj2).floatValue();
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 ((CacheStore) this.cacheProvider.invoke()).putFloat(kProperty.getName(), floatValue);
                 return;
             case 1:
                 // A Float 2.9f is stored as 2L, since longValue truncates.
                 long longValue = ((Number) obj2).longValue();
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 ((CacheStore) this.cacheProvider.invoke()).putLong(kProperty.getName(), longValue);
                 return;
             case 2:
@@ -47,41 +47,41 @@ public final class TypedCacheProperty implements PropertyDelegate {
     /**
      * Kind 2 returns null for an absent key. Every other kind falls back to an empty string.
      */
-    public final String readString(PropertyRef kProperty) {
+    public final String readString(KProperty kProperty) {
         switch (this.kind) {
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 return ((CacheStore) this.cacheProvider.invoke()).getStringOrNull(kProperty.getName());
             default:
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 return ((CacheStore) this.cacheProvider.invoke()).getString(kProperty.getName(), "");
         }
     }
 
-    public final void writeString(PropertyRef kProperty, String str) {
+    public final void writeString(KProperty kProperty, String str) {
         switch (this.kind) {
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 ((CacheStore) this.cacheProvider.invoke()).putString(kProperty.getName(), str);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
-                KotlinIntrinsics.checkNotNullParameter(str, "value");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(str, "value");
                 ((CacheStore) this.cacheProvider.invoke()).putString(kProperty.getName(), str);
                 return;
         }
     }
 
     @Override
-    public final Object getValue(Object obj, PropertyRef kProperty) {
+    public final Object getValue(Object obj, KProperty kProperty) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 // Float and long reads pass no default from here. The store decides what an absent
                 // key gives, and MemoryStore gives 0.
                 return Float.valueOf(((CacheStore) this.cacheProvider.invoke()).getFloat(kProperty.getName()));
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(kProperty, "property");
+                Intrinsics.checkNotNullParameter(kProperty, "property");
                 return Long.valueOf(((CacheStore) this.cacheProvider.invoke()).getLong(kProperty.getName()));
             default:
                 return readString(kProperty);

@@ -3,20 +3,20 @@ package app.change;
 import com.zalvenor.kreplacement.ui.change.ChangeImageExpendAdapter;
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import coroutines.KotlinIntrinsics;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
 /**
  * Copies a selection set into the fragment's adapter and redraws every row; nothing here suspends.
  */
-public final class AdapterSelectionUpdater extends ContinuationImpl implements Function2 {
+public final class AdapterSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeMediaFragment fragment;
     public final Set selectedItems;
 
@@ -34,7 +34,7 @@ public final class AdapterSelectionUpdater extends ContinuationImpl implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AdapterSelectionUpdater adapterSelectionUpdater = (AdapterSelectionUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         adapterSelectionUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,11 +47,11 @@ public final class AdapterSelectionUpdater extends ContinuationImpl implements F
         // adapter is assigned after construction; running before that throws instead of skipping
         // the update.
         if (changeImageExpendAdapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Set set = this.selectedItems;
-        KotlinIntrinsics.checkNotNullArgument(set, "selectedItems");
+        Intrinsics.checkNotNullParameter(set, "selectedItems");
         Set adapterSelection = changeImageExpendAdapter.selectedItems;
         // Emptied in place, not swapped, so the adapter keeps its own set object; an empty
         // selectedItems leaves nothing selected.
@@ -60,6 +60,6 @@ public final class AdapterSelectionUpdater extends ContinuationImpl implements F
         // Every row is notified because any row may have changed; 101 reaches onBindViewHolder as
         // a payload, not as a full-rebind request.
         changeImageExpendAdapter.notifyItemRangeChanged(0, changeImageExpendAdapter.getItemCount(), 101);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

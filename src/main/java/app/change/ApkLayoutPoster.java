@@ -3,18 +3,18 @@ package app.change;
 import com.zalvenor.kreplacement.databinding.FragmentSelectApkBinding;
 import com.zalvenor.kreplacement.ui.change.ChangeAppFragment;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands a runnable for the fragment to the content view instead of running it inside this
  * coroutine.
  */
-public final class ApkLayoutPoster extends ContinuationImpl implements Function2 {
+public final class ApkLayoutPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAppFragment fragment;
 
     public ApkLayoutPoster(ChangeAppFragment changeAppFragment, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class ApkLayoutPoster extends ContinuationImpl implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ApkLayoutPoster apkLayoutPoster = (ApkLayoutPoster) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         apkLayoutPoster.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,6 +45,6 @@ public final class ApkLayoutPoster extends ContinuationImpl implements Function2
         // View.post runs the runnable later on the UI thread, and waits for the view to be
         // attached if it is not; this method returns before it runs.
         binding.contentView.post(runnable);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.change;
 
 import com.zalvenor.kreplacement.ui.change.ChangeAppFragment;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * A suspend block that passes its receiver scope and a new AppFragmentLoader for the fragment to
  * e_2.x.
  */
-public final class ChangeAppObserverStarter extends ContinuationImpl implements Function2 {
+public final class ChangeAppObserverStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChangeAppFragment fragment;
 
@@ -38,7 +38,7 @@ public final class ChangeAppObserverStarter extends ContinuationImpl implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unlike MediaObserverStarter, this returns the invokeSuspend result directly.
-        return ((ChangeAppObserverStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChangeAppObserverStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ChangeAppObserverStarter extends ContinuationImpl implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         com.bumptech.glide.e_2.x((CoroutineScope) this.scope, null, null, new AppFragmentLoader(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.change;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import state.ViewState;
 
 /**
  * A three-argument suspend block that returns ViewState.copy of the ViewState it receives.
  */
-public final class ChangeAppSuspendFunction extends ContinuationImpl implements Function3 {
+public final class ChangeAppSuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ViewState block;
     public final int type;
 
@@ -30,7 +30,7 @@ public final class ChangeAppSuspendFunction extends ContinuationImpl implements 
         ViewState blockResult = (ViewState) p1;
         ((Number) p2).intValue();
         Continuation continuation = (Continuation) p3;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each call builds a fresh instance, so invoke never sets this instance's block. Both type
         // branches behave the same.
         switch (i) {

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import runtime.Dispatchers;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles expand/collapse and check changes coming from ChangeMediaFragment's list rows.
@@ -32,7 +32,7 @@ public final class ChangeMediaAdapterCallback {
     }
 
     public final void setItemExpanded(FileItemView fileItemView, int position) {
-        KotlinIntrinsics.checkNotNullParameter(fileItemView, "data");
+        Intrinsics.checkNotNullParameter(fileItemView, "data");
         // foldedState true means the children currently sit right after position.
         boolean z = fileItemView.foldedState;
         ChangeMediaFragment selectMediaFragment = this.fragment;
@@ -40,7 +40,7 @@ public final class ChangeMediaAdapterCallback {
         if (z) {
             ChangeImageExpendAdapter adapter = selectMediaFragment.adapter;
             if (adapter == null) {
-                KotlinIntrinsics.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // 复制当前列表，修改后重新提交
@@ -48,7 +48,7 @@ public final class ChangeMediaAdapterCallback {
             // A fresh list is required, because ListAdapter ignores submitList with the instance
             // it already holds.
             List currentList = adapter.getCurrentList();
-            KotlinIntrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             arrayList.addAll(currentList);
             FileItemView fileItemView2 = (FileItemView) arrayList.get(position);
             // This row object is shared with the submitted list, so the diff sees no change here;
@@ -65,12 +65,12 @@ public final class ChangeMediaAdapterCallback {
         }
         ChangeImageExpendAdapter adapter2 = selectMediaFragment.adapter;
         if (adapter2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList arrayList2 = new ArrayList();
         List currentList2 = adapter2.getCurrentList();
-        KotlinIntrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
         arrayList2.addAll(currentList2);
         FileItemView fileItemView3 = (FileItemView) arrayList2.get(position);
         fileItemView3.foldedState = true;
@@ -103,7 +103,7 @@ public final class ChangeMediaAdapterCallback {
         } else {
             BrowserLauncher itemSpacing = ChangeMediaFragment.itemSpacing;
             ExpendViewModel viewModel2 = selectMediaFragment.getExpendViewModel();
-            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.b, null, new ExpendDeselectUpdater(
+            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new ExpendDeselectUpdater(
                     viewModel2, updater, null), 2);
         }
     }

@@ -2,15 +2,15 @@ package app.change;
 
 import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
 
-import coroutine.Continuation;
-import coroutine.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Holds the saved state of a suspended queryFiles call: label, list and the last result.
  */
-public final class ChangeViewModelContinuation extends BaseContinuationImpl {
+public final class ChangeViewModelContinuation extends ContinuationImpl {
     public int label;
     public ArrayList list;
     public Object result;

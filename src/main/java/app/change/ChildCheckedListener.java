@@ -9,7 +9,7 @@ import com.zalvenor.kreplacement.ui.change.DocumentChildViewHolder;
 import com.zalvenor.kreplacement.ui.change.ImageChildViewHolder;
 import com.zalvenor.kreplacement.ui.change.VideoChildViewHolder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a child checkbox change to adapterCallback for the item this listener was built with.
@@ -37,27 +37,27 @@ public final class ChildCheckedListener implements android.widget.CompoundButton
                 final int audioViewType = AudioChildViewHolder.VIEW_TYPE;
                 // A null adapterCallback or item surfaces only here, on the first check change,
                 // not at construction.
-                KotlinIntrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapterCallback.setItemChecked(item, checked);
                 return;
             case 1:
                 int documentViewType = DocumentChildViewHolder.VIEW_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapterCallback.setItemChecked(item, checked);
                 return;
             case 2:
                 int imageViewType = ImageChildViewHolder.VIEW_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapterCallback.setItemChecked(item, checked);
                 return;
             // Any type other than 0, 1 or 2 takes this branch, including negative values.
             default:
                 final int videoViewType = VideoChildViewHolder.VIEW_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapterCallback.setItemChecked(item, checked);
                 return;
         }

@@ -4,14 +4,14 @@ import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 import app.fileview.FileItemView;
 
-import collections.CollectionUtils;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Replaces the selection with one new FileItemView per file, discarding whatever was selected
  * before.
  */
-public final class ChildItemsBuilder extends ContinuationImpl implements Function2 {
+public final class ChildItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel viewModel;
     public final List files;
 
@@ -38,7 +38,7 @@ public final class ChildItemsBuilder extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ChildItemsBuilder childItemsBuilder = (ChildItemsBuilder) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         childItemsBuilder.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -55,7 +55,7 @@ public final class ChildItemsBuilder extends ContinuationImpl implements Functio
         // from files on each try.
         do {
             value = mutableStateFlow.getValue();
-            set = CollectionUtils.toMutableSet((Set) value);
+            set = CollectionsKt.toMutableSet((Set) value);
             set.clear();
             // i2 is the file's position, so the nth file gets an id built from "child" and n,
             // starting at 0 again on every retry.
@@ -66,6 +66,6 @@ public final class ChildItemsBuilder extends ContinuationImpl implements Functio
                 i2 = i3;
             }
         } while (!mutableStateFlow.compareAndSet(value, set));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.change;
 
 import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 
-import collections.EmptySetValue;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.collections.EmptySet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empties the view model's selection and clears allSelected.
  */
-public final class ClearSelectionUpdater extends ContinuationImpl implements Function2 {
+public final class ClearSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel viewModel;
 
     public ClearSelectionUpdater(ExpendViewModel expendViewModel, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class ClearSelectionUpdater extends ContinuationImpl implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ClearSelectionUpdater clearSelectionUpdater = (ClearSelectionUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         clearSelectionUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,7 +41,7 @@ public final class ClearSelectionUpdater extends ContinuationImpl implements Fun
         com.bumptech.glide.c.t(obj);
         ExpendViewModel expendViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = expendViewModel.selectionFlow;
-        EmptySetValue emptySet = EmptySetValue.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         Object value;
         // The loop ends only once the empty set is stored, whatever value another writer put there
         // meanwhile.
@@ -53,6 +53,6 @@ public final class ClearSelectionUpdater extends ContinuationImpl implements Fun
         if (expendViewModel.allSelected) {
             expendViewModel.allSelected = false;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

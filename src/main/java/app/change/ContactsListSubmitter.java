@@ -7,13 +7,13 @@ import app.common.ViewUtils;
 import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment;
 import contact.group.ContentItem;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import coroutines.KotlinIntrinsics;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows or hides the empty placeholder and submits the contact entries to the list adapter.
  */
-public final class ContactsListSubmitter extends ContinuationImpl implements Function2 {
+public final class ContactsListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
     public final List items;
 
@@ -39,7 +39,7 @@ public final class ContactsListSubmitter extends ContinuationImpl implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ContactsListSubmitter contactsListSubmitter = (ContactsListSubmitter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         contactsListSubmitter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,7 +50,7 @@ public final class ContactsListSubmitter extends ContinuationImpl implements Fun
         com.bumptech.glide.c.t(obj);
         ChangeContactsFragment changeContactsFragment = this.fragment;
         ConstraintLayout root = ChangeContactsFragment.getBinding(changeContactsFragment).emptyLayout.rootView;
-        KotlinIntrinsics.checkNotNullValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         List list = this.items;
         // Emptiness is judged on the raw list before filtering, so a list holding only
         // non-ContentItem objects hides the placeholder yet submits nothing.
@@ -68,9 +68,9 @@ public final class ContactsListSubmitter extends ContinuationImpl implements Fun
                 }
             }
             listAdapter.submitList(arrayList);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        KotlinIntrinsics.throwUninitializedProperty("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

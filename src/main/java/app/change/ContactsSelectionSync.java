@@ -17,7 +17,7 @@ import java.util.Set;
  * Replaces allList with the apkInfo of every AppItem in items; entries of other kinds contribute
  * nothing.
  */
-public final class ContactsSelectionSync extends SuspendLambda implements Function2 {
+public final class ContactsSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ChangeViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
-        z7.t1_2 allList = viewModel.allList;
+        kotlinx.coroutines.flow.MutableStateFlow allList = viewModel.allList;
 
         Set updated;
         Object current;
@@ -49,7 +49,7 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
             current = allList.getValue();
             // Whatever j1 returns is cleared, so the new set holds only what the loop below adds
             // and never earlier contents.
-            updated = a7.r_2.j1((Set) current);
+            updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
             updated.clear();
 
             for (ChangeListItem item : (List<ChangeListItem>) items) {
@@ -58,7 +58,7 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
                 }
             }
         }
-        while (!allList.i(current, updated));
+        while (!allList.compareAndSet(current, updated));
 
         viewModel.setSelected(0, true, false);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Replaces allList with exactly the given items; an empty list leaves it empty.
  */
-public final class ContactsSyncContinuation extends SuspendLambda implements Function2 {
+public final class ContactsSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ChangeViewModel viewModel;
 
@@ -39,13 +39,13 @@ public final class ContactsSyncContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
-        z7.t1_2 allList = viewModel.allList;
+        kotlinx.coroutines.flow.MutableStateFlow allList = viewModel.allList;
 
         Set updated;
         Object current;
         do {
             current = allList.getValue();
-            updated = a7.r_2.j1((Set) current);
+            updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
             updated.clear();
 
             // Each element is cast to ApkInfo as the loop reads it. Any other element type throws
@@ -54,7 +54,7 @@ public final class ContactsSyncContinuation extends SuspendLambda implements Fun
                 updated.add(item);
             }
         }
-        while (!allList.i(current, updated));
+        while (!allList.compareAndSet(current, updated));
 
         return Unit.INSTANCE;
     }

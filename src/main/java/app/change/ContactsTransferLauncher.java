@@ -5,19 +5,19 @@ import android.content.Context;
 import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import coroutines.KotlinIntrinsics;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts a transfer through the shared TransferViewModel, passing a ContactsClickHandler bound to
  * this fragment.
  */
-public final class ContactsTransferLauncher extends ContinuationImpl implements Function2 {
+public final class ContactsTransferLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
 
     public ContactsTransferLauncher(ChangeContactsFragment changeContactsFragment, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ContactsTransferLauncher extends ContinuationImpl implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ContactsTransferLauncher contactsTransferLauncher = (ContactsTransferLauncher) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         contactsTransferLauncher.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -51,8 +51,8 @@ public final class ContactsTransferLauncher extends ContinuationImpl implements 
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // must only run while it is.
         Context requireContext = changeContactsFragment.requireContext();
-        KotlinIntrinsics.checkNotNullValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         TransferViewModel.startTransfer(transferViewModel, requireContext, new ContactsClickHandler(changeContactsFragment, 0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.change;
 import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 import app.fileview.FileItemView;
 
-import collections.CollectionUtils;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Replaces the view model's selection with every selectable leaf in items, then marks everything
  * as selected.
  */
-public final class ExpandSelectionUpdater extends ContinuationImpl implements Function2 {
+public final class ExpandSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel viewModel;
     public final List items;
 
@@ -37,7 +37,7 @@ public final class ExpandSelectionUpdater extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ExpandSelectionUpdater expandSelectionUpdater = (ExpandSelectionUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         expandSelectionUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -56,7 +56,7 @@ public final class ExpandSelectionUpdater extends ContinuationImpl implements Fu
             value = mutableStateFlow.getValue();
             // Only the set type of the current value is kept; its contents are dropped, so earlier
             // picks never survive.
-            set = CollectionUtils.toMutableSet((Set) value);
+            set = CollectionsKt.toMutableSet((Set) value);
             set.clear();
             // A parent stands for its children and is never added itself; a parent with an empty
             // child list adds nothing, and a null child list throws.
@@ -75,6 +75,6 @@ public final class ExpandSelectionUpdater extends ContinuationImpl implements Fu
         if (!expendViewModel.allSelected) {
             expendViewModel.allSelected = true;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,29 +4,29 @@ import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 
 import app.fileview.FileItemView;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Set;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes one item from selectedFlow. A parent is removed by equality, and a child through
  * FileItemMatcher mode 1.
  */
-public final class ExpendDeselectUpdater extends ContinuationImpl implements Function2 {
+public final class ExpendDeselectUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel model;
     public final FileItemView item;
 
@@ -45,7 +45,7 @@ public final class ExpendDeselectUpdater extends ContinuationImpl implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         ExpendDeselectUpdater expendDeselectUpdater = (ExpendDeselectUpdater) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         expendDeselectUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class ExpendDeselectUpdater extends ContinuationImpl implements Fun
                 set.removeIf(new FileItemPredicate(1, predicate));
             }
         } while (!mutableStateFlow.compareAndSet(value, set));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,29 +4,29 @@ import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 
 import app.fileview.FileItemView;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Set;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drops a group item from selectedFlow, along with every entry matched for its children.
  */
-public final class ExpendRemoveUpdater extends ContinuationImpl implements Function2 {
+public final class ExpendRemoveUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel model;
     public final List list;
     public final FileItemView item;
@@ -49,7 +49,7 @@ public final class ExpendRemoveUpdater extends ContinuationImpl implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         ExpendRemoveUpdater expendRemoveUpdater = (ExpendRemoveUpdater) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         expendRemoveUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class ExpendRemoveUpdater extends ContinuationImpl implements Funct
             }
             set.remove(this.item);
         } while (!mutableStateFlow.compareAndSet(value, set));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,30 +4,30 @@ import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 
 import app.fileview.FileItemView;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Set;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds a group item and its children to selectedFlow, replacing matching entries already in the
  * set.
  */
-public final class ExpendSelectionAdder extends ContinuationImpl implements Function2 {
+public final class ExpendSelectionAdder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel model;
     public final List list;
     public final FileItemView item;
@@ -50,7 +50,7 @@ public final class ExpendSelectionAdder extends ContinuationImpl implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         ExpendSelectionAdder expendSelectionAdder = (ExpendSelectionAdder) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         expendSelectionAdder.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class ExpendSelectionAdder extends ContinuationImpl implements Func
             set.add(this.item);
         } while (!mutableStateFlow.compareAndSet(value, set));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.change;
 
 import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class ExpendViewModelContinuation extends BaseContinuationImpl {
+public final class ExpendViewModelContinuation extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int state;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a byte count as a number and unit, plus a rough time estimate.
  */
-public final class FileSizeLabelUpdate extends SuspendLambda implements Function2 {
+public final class FileSizeLabelUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAllFragment fragment;
 
     public long size;
@@ -42,29 +42,29 @@ public final class FileSizeLabelUpdate extends SuspendLambda implements Function
         com.bumptech.glide.c.t(result);
         long it = this.size;
         // Split the byte count into a number and its unit
-        z6.f sizeLabel;
+        kotlin.Pair sizeLabel;
         // Thresholds are 1024^3 and 1024^2 bytes, so 1610612736 bytes gives 1.5 GB. Anything under
         // 1 MB, including 0 and negative counts, takes the KB branch, so 512 bytes shows 0.5 KB.
         if (it >= 1073741824L) {
             String number = androidx.recyclerview.widget.a_2.n(new Object[]{it / 1.0737418E09F}, 1, "%.1f", "format(...)");
-            sizeLabel = new z6.f(number, "GB");
+            sizeLabel = new kotlin.Pair(number, "GB");
         } else if (it >= 1048576L) {
             String number = androidx.recyclerview.widget.a_2.n(new Object[]{it / 1.048576E06F}, 1, "%.1f", "format(...)");
-            sizeLabel = new z6.f(number, "MB");
+            sizeLabel = new kotlin.Pair(number, "MB");
         } else {
             String number = androidx.recyclerview.widget.a_2.n(new Object[]{it / 1024.0F}, 1, "%.1f", "format(...)");
-            sizeLabel = new z6.f(number, "KB");
+            sizeLabel = new kotlin.Pair(number, "KB");
         }
         ViewBinding sizeBinding = fragment.binding;
-        w7.d0_2.g(sizeBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sizeBinding);
         ((FragmentSelectAllBinding) sizeBinding).tvSize.setText((CharSequence) sizeLabel.a);
         ViewBinding unitBinding = fragment.binding;
-        w7.d0_2.g(unitBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(unitBinding);
         ((FragmentSelectAllBinding) unitBinding).tvSizeUnit.setText((CharSequence) sizeLabel.b);
         ViewBinding timeBinding = fragment.binding;
-        w7.d0_2.g(timeBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(timeBinding);
         FragmentSelectAllBinding selectAllBinding = (FragmentSelectAllBinding) timeBinding;
-        z6.j_2 lazyValue = FormatUtils.lazyValue;
+        kotlin.Lazy lazyValue = FormatUtils.lazyValue;
         // Estimated duration: one second per 5242880 bytes
         long seconds = it / 5242880;
         // Integer division truncates, so 314572800 bytes gives exactly 60 seconds, shown as 1

@@ -10,14 +10,14 @@ import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 import contact.group.Contact;
 
-import collections.IterableUtils;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Callback;
-import functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -25,12 +25,12 @@ import java.util.ArrayList;
  * Flattens every category list of the view model into the transfer manager's item list, then calls
  * back.
  */
-public final class ItemListCollector extends ContinuationImpl implements Function2 {
+public final class ItemListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
-    public final Callback callback;
+    public final Function0 callback;
     public final Context context;
 
-    public ItemListCollector(ChangeViewModel changeViewModel, Callback callback, Context context, Continuation continuation) {
+    public ItemListCollector(ChangeViewModel changeViewModel, Function0 callback, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = changeViewModel;
         this.callback = callback;
@@ -45,7 +45,7 @@ public final class ItemListCollector extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ItemListCollector itemListCollector = (ItemListCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         itemListCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -59,34 +59,34 @@ public final class ItemListCollector extends ContinuationImpl implements Functio
         // Each flow is read once; changes made to the flows after this point do not reach this
         // run.
         Iterable<ApkInfo> iterable = (Iterable) changeViewModel.allList.getValue();
-        ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ApkInfo buildApkItem : iterable) {
             arrayList2.add(FileUtils.buildApkItem(buildApkItem, this.context));
         }
         Iterable<FileItem> iterable2 = (Iterable) changeViewModel.imageList.getValue();
-        ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(iterable2));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         // Images, videos, audio and documents go through toFileItem with 1, 2, 3 and 8 in that
         // order; each code must stay paired with its list.
         for (FileItem fileItemView : iterable2) {
             arrayList3.add(FileUtils.toFileItem(fileItemView, 1));
         }
         Iterable<FileItem> iterable3 = (Iterable) changeViewModel.videoList.getValue();
-        ArrayList arrayList4 = new ArrayList(IterableUtils.sizeOrDefault(iterable3));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         for (FileItem fileItemView2 : iterable3) {
             arrayList4.add(FileUtils.toFileItem(fileItemView2, 2));
         }
         Iterable<FileItem> iterable4 = (Iterable) changeViewModel.audioList.getValue();
-        ArrayList arrayList5 = new ArrayList(IterableUtils.sizeOrDefault(iterable4));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
         for (FileItem fileItemView3 : iterable4) {
             arrayList5.add(FileUtils.toFileItem(fileItemView3, 3));
         }
         Iterable<FileItem> iterable5 = (Iterable) changeViewModel.documentList.getValue();
-        ArrayList arrayList6 = new ArrayList(IterableUtils.sizeOrDefault(iterable5));
+        ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
         for (FileItem fileItemView4 : iterable5) {
             arrayList6.add(FileUtils.toFileItem(fileItemView4, 8));
         }
         Iterable<Contact> iterable6 = (Iterable) changeViewModel.otherList.getValue();
-        ArrayList arrayList7 = new ArrayList(IterableUtils.sizeOrDefault(iterable6));
+        ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
         for (Contact folderItem : iterable6) {
             arrayList7.add(FileUtils.toFolderItem(folderItem));
         }
@@ -114,6 +114,6 @@ public final class ItemListCollector extends ContinuationImpl implements Functio
         transferManager.items = CoroutineUtils.toSafeList(arrayList8);
         // Called only after items is replaced, so the callback sees the new list.
         this.callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

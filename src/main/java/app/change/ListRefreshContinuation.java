@@ -19,7 +19,7 @@ import java.util.Set;
  * Fills the selection set for one category from its source list in items, then marks that category
  * selected.
  */
-public final class ListRefreshContinuation extends SuspendLambda implements Function2 {
+public final class ListRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final ChangeViewModel viewModel;
     public final boolean force;
@@ -59,52 +59,52 @@ public final class ListRefreshContinuation extends SuspendLambda implements Func
                 if (contacts == null || contacts.isEmpty()) {
                     return unit;
                 }
-                z7.t1_2 otherList;
+                kotlinx.coroutines.flow.MutableStateFlow otherList;
                 Object current;
                 Set updated;
                 do {
                     otherList = model.otherList;
                     current = otherList.getValue();
-                    updated = a7.r_2.j1((Set) current);
+                    updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                     updated.clear();
                     for (Contact contact : (List<Contact>) contacts) {
                         updated.add(contact);
                     }
-                } while (!otherList.i(current, updated));
+                } while (!otherList.compareAndSet(current, updated));
             } else {
                 List files = ((FileTypeItem) model.items.get(i)).fileList;
                 if (files == null || files.isEmpty()) {
                     return unit;
                 }
-                z7.t1_2 fileList = model.getListByType(i);
+                kotlinx.coroutines.flow.MutableStateFlow fileList = model.getListByType(i);
                 Object current;
                 Set updated;
                 do {
                     current = fileList.getValue();
-                    updated = a7.r_2.j1((Set) current);
+                    updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                     updated.clear();
                     for (FileItem item : (List<FileItem>) files) {
                         updated.add(item);
                     }
-                } while (!fileList.i(current, updated));
+                } while (!fileList.compareAndSet(current, updated));
             }
         } else {
             List apks = ((FileTypeItem) model.items.get(0)).apkList;
             if (apks == null || apks.isEmpty()) {
                 return unit;
             }
-            z7.t1_2 allList;
+            kotlinx.coroutines.flow.MutableStateFlow allList;
             Object current;
             Set updated;
             do {
                 allList = model.allList;
                 current = allList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (ApkInfo apk : (List<ApkInfo>) apks) {
                     updated.add(apk);
                 }
-            } while (!allList.i(current, updated));
+            } while (!allList.compareAndSet(current, updated));
         }
         // Called with the original type, so an out-of-range type such as 7 is passed on as 7, not
         // 5.

@@ -14,7 +14,7 @@ class MediaFragmentCollector(private val fragment: ChangeMediaFragment) : suspen
         val flatMapLatestFlow = CoroutineUtils.flatMapLatest(stateFlow, mediaListFlow)
         // Upstream loading is moved to the dispatcher w7.m0_2.b, while the updater receives the
         // results.
-        val flowOnFlow = CoroutineUtils.flowOn(flatMapLatestFlow, w7.m0_2.b)
+        val flowOnFlow = CoroutineUtils.flowOn(flatMapLatestFlow, kotlinx.coroutines.Dispatchers.IO)
         val mediaListUpdater = MediaListUpdater(fragment)
         CoroutineUtils.collect(flowOnFlow, mediaListUpdater)
         return kotlin.Unit

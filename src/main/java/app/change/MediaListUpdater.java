@@ -14,15 +14,15 @@ import com.zalvenor.kreplacement.databinding.FragmentSelectMediaBinding;
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,13 +30,13 @@ import java.util.List;
 
 import launcher.BrowserLauncher;
 
-import runtime.Dispatchers;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a newly emitted item list to ChangeMediaFragment's empty view, adapter and cached items.
  */
-public final class MediaListUpdater extends ContinuationImpl implements Function2 {
+public final class MediaListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ChangeMediaFragment fragment;
 
@@ -57,7 +57,7 @@ public final class MediaListUpdater extends ContinuationImpl implements Function
         // p1 must be a List of FileItemView. The update runs synchronously, and the result is
         // always Unit.
         MediaListUpdater mediaListUpdater = (MediaListUpdater) create((List) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         mediaListUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -70,15 +70,15 @@ public final class MediaListUpdater extends ContinuationImpl implements Function
         BrowserLauncher itemSpacing = ChangeMediaFragment.itemSpacing;
         ChangeMediaFragment changeMediaFragment = this.fragment;
         ViewBinding viewBinding = changeMediaFragment.binding;
-        KotlinIntrinsics.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ConstraintLayout root = ((FragmentSelectMediaBinding) viewBinding).layoutEmpty.root;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The empty-state layout is shown only when the list has no entries.
         ViewUtils.setVisibleIf(root, list.isEmpty());
         ListAdapter adapter = changeMediaFragment.adapter;
         // Throws if the adapter has not been assigned before the first emission.
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.submitList(list);
@@ -104,10 +104,10 @@ public final class MediaListUpdater extends ContinuationImpl implements Function
         // The view lifecycle owner is used, which requires the fragment's view to exist at this
         // point.
         LifecycleOwner manager = changeMediaFragment.getViewLifecycleOwner();
-        KotlinIntrinsics.checkNotNullExpressionValue(manager, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(manager, "getViewLifecycleOwner(...)");
         // A new SelectionObserver for this fragment is passed along with the lifecycle scope, only
         // after the list has been applied.
-        com.bumptech.glide.e_2.x(LifecycleOwnerKt.getLifecycleScope(manager), Dispatchers.b, null, new SelectionObserver(changeMediaFragment, null), 2);
-        return UnitValue.INSTANCE;
+        com.bumptech.glide.e_2.x(LifecycleOwnerKt.getLifecycleScope(manager), Dispatchers.getIO(), null, new SelectionObserver(changeMediaFragment, null), 2);
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.change;
 
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * A suspend block that passes its receiver scope and a new MediaFragmentCollector for the fragment
  * to e_2.x.
  */
-public final class MediaObserverStarter extends ContinuationImpl implements Function2 {
+public final class MediaObserverStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChangeMediaFragment fragment;
 
@@ -39,7 +39,7 @@ public final class MediaObserverStarter extends ContinuationImpl implements Func
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a CoroutineScope. The result is always Unit, whatever invokeSuspend returns.
         MediaObserverStarter starter = (MediaObserverStarter) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         starter.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class MediaObserverStarter extends ContinuationImpl implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         com.bumptech.glide.e_2.x((CoroutineScope) this.scope, null, null, new MediaFragmentCollector(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.change;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
 /**
  * Accepts a Set and a continuation and does nothing with either; every call returns Unit.
  */
-public final class NoOpSetContinuation extends ContinuationImpl implements Function2 {
+public final class NoOpSetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new NoOpSetContinuation(2, continuation);
@@ -22,7 +22,7 @@ public final class NoOpSetContinuation extends ContinuationImpl implements Funct
         // The first argument is cast to Set, so anything else throws ClassCastException before any
         // work.
         NoOpSetContinuation noOpSetContinuation = (NoOpSetContinuation) create((Set) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         noOpSetContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -31,7 +31,7 @@ public final class NoOpSetContinuation extends ContinuationImpl implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpSetContinuation(int arity, Continuation continuation) {

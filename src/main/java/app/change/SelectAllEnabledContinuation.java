@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Enables the confirm button from an incoming integer held in type.
  */
-public final class SelectAllEnabledContinuation extends SuspendLambda implements Function2 {
+public final class SelectAllEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAllFragment fragment;
 
     public int type;
@@ -43,7 +43,7 @@ public final class SelectAllEnabledContinuation extends SuspendLambda implements
         com.bumptech.glide.c.t(result);
         int count = type;
         ViewBinding binding = fragment.binding;
-        w7.d0_2.g(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         FragmentSelectAllBinding selectAllBinding = (FragmentSelectAllBinding) binding;
         boolean enabled;
         // The value is treated as a count: 1 or more enables the button, while 0 and negative

@@ -7,19 +7,19 @@ import app.common.FileTypeItem;
 import com.zalvenor.kreplacement.databinding.FragmentSelectAllBinding;
 import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.KotlinIntrinsics;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Takes each emitted list of FileTypeItem, shows it, and sets the select-all button to match.
  */
-public final class SelectAllListUpdater extends ContinuationImpl implements Function2 {
+public final class SelectAllListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final SelectAllFragment fragment;
 
@@ -40,7 +40,7 @@ public final class SelectAllListUpdater extends ContinuationImpl implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectAllListUpdater selectAllListUpdater = (SelectAllListUpdater) create((List) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectAllListUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -60,7 +60,7 @@ public final class SelectAllListUpdater extends ContinuationImpl implements Func
             if (listAdapter != null) {
                 listAdapter.submitList(list);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -84,14 +84,14 @@ public final class SelectAllListUpdater extends ContinuationImpl implements Func
             }
             if (allChecked) {
                 ViewBinding viewBinding = selectAllFragment.binding;
-                KotlinIntrinsics.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((FragmentSelectAllBinding) viewBinding).selectAllButton.setText("取消全选");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewBinding viewBinding2 = selectAllFragment.binding;
-        KotlinIntrinsics.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentSelectAllBinding) viewBinding2).selectAllButton.setText("全选");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

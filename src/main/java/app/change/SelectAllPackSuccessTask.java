@@ -4,28 +4,28 @@ import android.content.Context;
 
 import app.preview.FileCacheStore;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity;
 import com.csszy.swapout.R;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reports a successful pack, opens TransferCodeActivity through its Companion, then dismisses the
  * prompt.
  */
-public final class SelectAllPackSuccessTask extends ContinuationImpl implements Function2 {
+public final class SelectAllPackSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAllFragment fragment;
 
     public SelectAllPackSuccessTask(SelectAllFragment selectAllFragment, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class SelectAllPackSuccessTask extends ContinuationImpl implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Returns whatever invokeSuspend returns, which is always Unit.
-        return ((SelectAllPackSuccessTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectAllPackSuccessTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class SelectAllPackSuccessTask extends ContinuationImpl implements 
         FileCacheStore companion = TransferCodeActivity.Companion;
         // requireContext throws if the fragment is not attached, so this must run while it is.
         Context context = selectAllFragment.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         companion.start(0, context);
         selectAllFragment.getPrompt().dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

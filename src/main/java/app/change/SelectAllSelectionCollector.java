@@ -6,23 +6,23 @@ import com.zalvenor.kreplacement.databinding.FragmentSelectApkBinding;
 import com.zalvenor.kreplacement.ui.change.ChangeApkAdapter;
 import com.zalvenor.kreplacement.ui.change.ChangeAppFragment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Set;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 用协程收集选中项
-public final class SelectAllSelectionCollector extends ContinuationImpl implements Function2 {
+public final class SelectAllSelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The selection set, assigned by create and read as a Set when the block runs.
      */
@@ -48,7 +48,7 @@ public final class SelectAllSelectionCollector extends ContinuationImpl implemen
         // p1 must be a Set and p2 a Continuation. The update runs to completion, and the result is
         // always Unit.
         SelectAllSelectionCollector selectAllSelectionCollector = (SelectAllSelectionCollector) create((Set) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         selectAllSelectionCollector.invokeSuspend(unit);
         return unit;
     }
@@ -62,10 +62,10 @@ public final class SelectAllSelectionCollector extends ContinuationImpl implemen
         ChangeApkAdapter adapter = selectAllFragment.adapter;
         // Throws if the fragment's adapter has not been assigned yet.
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        KotlinIntrinsics.checkNotNullParameter(set, "selectedItems");
+        Intrinsics.checkNotNullParameter(set, "selectedItems");
         Set selected = adapter.selectedItems;
         // The set is cleared before refilling, so the adapter's set ends up equal to the new
         // selection rather than a union with the old one.
@@ -79,19 +79,19 @@ public final class SelectAllSelectionCollector extends ContinuationImpl implemen
             selectAllFragment.getSelectModel().setChecked(0, true);
             ViewBinding viewBinding = selectAllFragment.binding;
             // binding must be non-null here, or checkNotNull throws.
-            KotlinIntrinsics.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentSelectApkBinding) viewBinding).tvSelectAll.setText("取消全选");
         } else {
             selectAllFragment.getSelectModel().setChecked(0, false);
             ViewBinding viewBinding2 = selectAllFragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             ((FragmentSelectApkBinding) viewBinding2).tvSelectAll.setText("全选");
         }
         FragmentSelectApkBinding fragmentSelectApkBinding = (FragmentSelectApkBinding) selectAllFragment.binding;
-        KotlinIntrinsics.checkNotNull(fragmentSelectApkBinding);
+        Intrinsics.checkNotNull(fragmentSelectApkBinding);
         // The count reads selected over total; for example, 2 selected of 5 gives "(2/5)" inside
         // the label.
         fragmentSelectApkBinding.tvAppCount.setText("应用程序(" + set.size() + "/" + this.allItems.size() + ")");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

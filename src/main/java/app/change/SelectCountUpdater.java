@@ -5,13 +5,13 @@ import androidx.viewbinding.ViewBinding;
 import com.zalvenor.kreplacement.databinding.FragmentSelectMediaBinding;
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import coroutines.KotlinIntrinsics;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Refreshes the header count and the select-all button from the current selection, then hides the
  * loading view.
  */
-public final class SelectCountUpdater extends ContinuationImpl implements Function2 {
+public final class SelectCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeMediaFragment fragment;
     public final List selectedFiles;
     public final List selectedEntries;
@@ -40,7 +40,7 @@ public final class SelectCountUpdater extends ContinuationImpl implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectCountUpdater selectCountUpdater = (SelectCountUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectCountUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -53,7 +53,7 @@ public final class SelectCountUpdater extends ContinuationImpl implements Functi
         ViewBinding viewBinding = changeMediaFragment.binding;
         // binding is null once the view is gone; running after that throws here before anything
         // changes.
-        KotlinIntrinsics.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentSelectMediaBinding fragmentSelectMediaBinding = (FragmentSelectMediaBinding) viewBinding;
         // With 3 selectedFiles the builder holds title followed by "(3/" before a_2.p receives
         // totalCount and ')'.
@@ -70,17 +70,17 @@ public final class SelectCountUpdater extends ContinuationImpl implements Functi
         // allItems always gives the select-all label and allSelected false.
         if (size == allItems.size() && allItems.size() > 0) {
             ViewBinding viewBinding2 = changeMediaFragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             ((FragmentSelectMediaBinding) viewBinding2).selectAllButton.setText("取消全选");
             changeMediaFragment.getViewModel().allSelected = true;
         } else {
             ViewBinding viewBinding2 = changeMediaFragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             ((FragmentSelectMediaBinding) viewBinding2).selectAllButton.setText("全选");
             changeMediaFragment.getViewModel().allSelected = false;
         }
         // Done last, so the loading view stays up if any earlier step throws.
         changeMediaFragment.hideLoading();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Replaces the set for one type with the given items, unwrapping FileListItem entries.
  */
-public final class SelectItemsContinuation extends SuspendLambda implements Function2 {
+public final class SelectItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
     public final List items;
     public final int type;
@@ -42,13 +42,13 @@ public final class SelectItemsContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
-        z7.t1_2 fileList = viewModel.getListByType(type);
+        kotlinx.coroutines.flow.MutableStateFlow fileList = viewModel.getListByType(type);
 
         Set updated;
         Object current;
         do {
             current = fileList.getValue();
-            updated = a7.r_2.j1((Set) current);
+            updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
             updated.clear();
 
             // A FileListItem contributes its item field, a plain FileItem is added as it is, and
@@ -63,7 +63,7 @@ public final class SelectItemsContinuation extends SuspendLambda implements Func
                 }
             }
         }
-        while (!fileList.i(current, updated));
+        while (!fileList.compareAndSet(current, updated));
 
         return Unit.INSTANCE;
     }

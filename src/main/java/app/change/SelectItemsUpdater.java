@@ -4,14 +4,14 @@ import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 import app.filemanage.ContentItem;
 
-import collections.CollectionUtils;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutine.internal.ContinuationImpl;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Replaces the selection for one type with the given items, then marks that type as selected.
  */
-public final class SelectItemsUpdater extends ContinuationImpl implements Function2 {
+public final class SelectItemsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
     public final int type;
     public final List items;
@@ -39,7 +39,7 @@ public final class SelectItemsUpdater extends ContinuationImpl implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectItemsUpdater selectItemsUpdater = (SelectItemsUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectItemsUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -57,7 +57,7 @@ public final class SelectItemsUpdater extends ContinuationImpl implements Functi
         // Retried if the flow changed after the read; the set is rebuilt from items on each try.
         do {
             value = listByType.getValue();
-            set = CollectionUtils.toMutableSet((Set) value);
+            set = CollectionsKt.toMutableSet((Set) value);
             set.clear();
             // A ContentItem adds its wrapped item, a FileItem is added as is, and any other entry
             // is ignored; an empty items list stores an empty set.
@@ -72,6 +72,6 @@ public final class SelectItemsUpdater extends ContinuationImpl implements Functi
         } while (!listByType.compareAndSet(value, set));
         // Runs only after the new set is stored.
         changeViewModel.setSelected(i2, true, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

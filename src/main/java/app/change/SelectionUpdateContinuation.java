@@ -22,7 +22,7 @@ import java.util.Set;
  * Mirrors a new selection set into the contacts adapter, then refreshes the select-all toggle and
  * the title counter.
  */
-public final class SelectionUpdateContinuation extends SuspendLambda implements Function2 {
+public final class SelectionUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object selected;
     public final ChangeContactsFragment fragment;
 
@@ -51,10 +51,10 @@ public final class SelectionUpdateContinuation extends SuspendLambda implements 
         ContactsAdapter adapter = fragment.adapter;
         // A null adapter never gets past this branch; it always ends in a throw.
         if (adapter == null) {
-            w7.d0_2.Q("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        w7.d0_2.j(selectedItems, "selectedItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         Set<ContentItem> set = adapter.selectedItems;
         // The adapter's own set is emptied and refilled in place rather than replaced, so it ends
         // up holding exactly the incoming items.
@@ -65,11 +65,11 @@ public final class SelectionUpdateContinuation extends SuspendLambda implements 
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(101));
         ListAdapter listAdapter = fragment.adapter;
         if (listAdapter == null) {
-            w7.d0_2.Q("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Iterable currentList = listAdapter.getCurrentList();
-        w7.d0_2.i(currentList, "getCurrentList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // Only ContentItem entries count toward the total; any other entry in the list is left
         // out.
         Collection destination = new ArrayList();
@@ -87,17 +87,17 @@ public final class SelectionUpdateContinuation extends SuspendLambda implements 
         if (selectedCount == totalCount && !selectedItems.isEmpty()) {
             fragment.getEditModeViewModel().setAllSelected(4, true);
             ViewBinding binding = fragment.binding;
-            w7.d0_2.g(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((FragmentSelectApkBinding) binding).tvSelectAll.setText("取消全选");
         } else {
             fragment.getEditModeViewModel().setAllSelected(4, false);
             ViewBinding binding = fragment.binding;
-            w7.d0_2.g(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((FragmentSelectApkBinding) binding).tvSelectAll.setText("全选");
         }
 
         ViewBinding binding = fragment.binding;
-        w7.d0_2.g(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         FragmentSelectApkBinding apkBinding = (FragmentSelectApkBinding) binding;
         selectedCount = selectedItems.size();
         totalCount = totalItems.size();

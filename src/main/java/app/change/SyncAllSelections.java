@@ -22,7 +22,7 @@ import java.util.Set;
  * Selects everything: every category set is filled from its source list in items, every selection
  * flag is set, then the version is bumped.
  */
-public final class SyncAllSelections extends SuspendLambda implements Function2 {
+public final class SyncAllSelections extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
 
     public SyncAllSelections(ChangeViewModel viewModel, Continuation completion) {
@@ -52,90 +52,90 @@ public final class SyncAllSelections extends SuspendLambda implements Function2 
         // A null or empty source skips only its own block; that target keeps its old contents and
         // the other categories still run.
         if (apks != null && !apks.isEmpty()) {
-            z7.t1_2 allList;
+            kotlinx.coroutines.flow.MutableStateFlow allList;
             Object current;
             Set updated;
             do {
                 allList = model.allList;
                 current = allList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (ApkInfo apk : (List<ApkInfo>) apks) {
                     updated.add(apk);
                 }
-            } while (!allList.i(current, updated));
+            } while (!allList.compareAndSet(current, updated));
         }
         ArrayList items = model.items;
         List files1 = ((FileTypeItem) items.get(1)).fileList;
         if (files1 != null && !files1.isEmpty()) {
-            z7.t1_2 fileList = model.getListByType(1);
+            kotlinx.coroutines.flow.MutableStateFlow fileList = model.getListByType(1);
             Object current;
             Set updated;
             do {
                 current = fileList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (FileItem item : (List<FileItem>) files1) {
                     updated.add(item);
                 }
-            } while (!fileList.i(current, updated));
+            } while (!fileList.compareAndSet(current, updated));
         }
         List files2 = ((FileTypeItem) items.get(2)).fileList;
         if (files2 != null && !files2.isEmpty()) {
-            z7.t1_2 fileList = model.getListByType(2);
+            kotlinx.coroutines.flow.MutableStateFlow fileList = model.getListByType(2);
             Object current;
             Set updated;
             do {
                 current = fileList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (FileItem item : (List<FileItem>) files2) {
                     updated.add(item);
                 }
-            } while (!fileList.i(current, updated));
+            } while (!fileList.compareAndSet(current, updated));
         }
         List files3 = ((FileTypeItem) items.get(3)).fileList;
         if (files3 != null && !files3.isEmpty()) {
-            z7.t1_2 fileList = model.getListByType(3);
+            kotlinx.coroutines.flow.MutableStateFlow fileList = model.getListByType(3);
             Object current;
             Set updated;
             do {
                 current = fileList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (FileItem item : (List<FileItem>) files3) {
                     updated.add(item);
                 }
-            } while (!fileList.i(current, updated));
+            } while (!fileList.compareAndSet(current, updated));
         }
         List files4 = ((FileTypeItem) items.get(4)).fileList;
         if (files4 != null && !files4.isEmpty()) {
-            z7.t1_2 fileList = model.getListByType(4);
+            kotlinx.coroutines.flow.MutableStateFlow fileList = model.getListByType(4);
             Object current;
             Set updated;
             do {
                 current = fileList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (FileItem item : (List<FileItem>) files4) {
                     updated.add(item);
                 }
-            } while (!fileList.i(current, updated));
+            } while (!fileList.compareAndSet(current, updated));
         }
         List contacts = ((FileTypeItem) items.get(5)).contactList;
         if (contacts != null && !contacts.isEmpty()) {
-            z7.t1_2 otherList;
+            kotlinx.coroutines.flow.MutableStateFlow otherList;
             Object current;
             Set updated;
             do {
                 otherList = model.otherList;
                 current = otherList.getValue();
-                updated = a7.r_2.j1((Set) current);
+                updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
                 updated.clear();
                 for (Contact contact : (List<Contact>) contacts) {
                     updated.add(contact);
                 }
-            } while (!otherList.i(current, updated));
+            } while (!otherList.compareAndSet(current, updated));
         }
 
         // Keys 0 to size()-1 are set true. The bound is read once before the loop, so a key added

@@ -4,7 +4,7 @@ import android.view.View;
 
 import callback.ConfirmCallback;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvenor.kreplacement.databinding.ActivitySmsCommonListBinding;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the common SMS list: action 0 toggles select-all, and any other action starts
@@ -44,20 +44,20 @@ public final class CommonSmsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = CommonSmsListActivity.initMarker;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySmsCommonListBinding binding = activity.binding;
                 if (binding == null) {
                     // If throwUninitializedProperty returns, throw null still ends the branch,
                     // with a NullPointerException.
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label text "全选" (select all) is the only record of the toggle state, so the
                 // strings set in both branches must match this check exactly.
-                if (Checks.areEqual(binding.tvSelectAll.getText(), "全选")) {
+                if (Intrinsics.areEqual(binding.tvSelectAll.getText(), "全选")) {
                     ActivitySmsCommonListBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.tvSelectAll.setText("取消全选");
@@ -69,7 +69,7 @@ public final class CommonSmsClickListener implements View.OnClickListener {
                         similarFatherSmsModel.setSelected(true);
                         SimilarSmsAdapter similarSmsAdapter = activity.mAdapter;
                         if (similarSmsAdapter == null) {
-                            Checks.throwUninitializedProperty("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         // indexOf finds the first equal group, so groups that compare equal share
@@ -79,7 +79,7 @@ public final class CommonSmsClickListener implements View.OnClickListener {
                 } else {
                     ActivitySmsCommonListBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.tvSelectAll.setText("全选");
@@ -89,7 +89,7 @@ public final class CommonSmsClickListener implements View.OnClickListener {
                         similarFatherSmsModel2.setSelected(false);
                         SimilarSmsAdapter similarSmsAdapter2 = activity.mAdapter;
                         if (similarSmsAdapter2 == null) {
-                            Checks.throwUninitializedProperty("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         similarSmsAdapter2.deselectAllChildren(arrayList2.indexOf(similarFatherSmsModel2));
@@ -101,10 +101,10 @@ public final class CommonSmsClickListener implements View.OnClickListener {
             }
             default: {
                 int i2 = CommonSmsListActivity.initMarker;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BaseQuickAdapter similarSmsAdapter3 = activity.mAdapter;
                 if (similarSmsAdapter3 == null) {
-                    Checks.throwUninitializedProperty("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // group position -> positions of the selected children
@@ -116,7 +116,7 @@ public final class CommonSmsClickListener implements View.OnClickListener {
                     if (linkedHashMap.containsKey(list.indexOf(similarFatherSmsModel3))) {
                         for (CommonSmsChildModel commonSmsChildModel : similarFatherSmsModel3.getMList()) {
                             if (commonSmsChildModel.isSelected()) {
-                                ((List) MapUtils.getValue(linkedHashMap, list.indexOf(similarFatherSmsModel3)))
+                                ((List) MapsKt.getValue(linkedHashMap, list.indexOf(similarFatherSmsModel3)))
                                         .add(Integer.valueOf(similarFatherSmsModel3.getMList().indexOf(commonSmsChildModel)));
                             }
                         }
@@ -124,7 +124,7 @@ public final class CommonSmsClickListener implements View.OnClickListener {
                         linkedHashMap.put(list.indexOf(similarFatherSmsModel3), new ArrayList());
                         for (CommonSmsChildModel commonSmsChildModel2 : similarFatherSmsModel3.getMList()) {
                             if (commonSmsChildModel2.isSelected()) {
-                                ((List) MapUtils.getValue(linkedHashMap, list.indexOf(similarFatherSmsModel3)))
+                                ((List) MapsKt.getValue(linkedHashMap, list.indexOf(similarFatherSmsModel3)))
                                         .add(Integer.valueOf(similarFatherSmsModel3.getMList().indexOf(commonSmsChildModel2)));
                             }
                         }

@@ -1,21 +1,21 @@
 package app.clear;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalvenor.kreplacement.entity.CommonSmsChildModel;
 import com.zalvenor.kreplacement.entity.SimilarFatherSmsModel;
 import com.zalvenor.kreplacement.entity.SmsDataBean;
 import com.zalvenor.kreplacement.ui.clear.CommonSmsListActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import extensions.CoroutineUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,36 +24,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lambdas.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds activity.groupList from activity.smsList, one SimilarFatherSmsModel per sender address.
  */
-public final class GroupSimilarSmsCoroutine extends SuspendTask implements TwoArgFunction {
+public final class GroupSimilarSmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommonSmsListActivity activity;
 
-    public GroupSimilarSmsCoroutine(CommonSmsListActivity commonSmsListActivity, ResumeHandle continuation) {
+    public GroupSimilarSmsCoroutine(CommonSmsListActivity commonSmsListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = commonSmsListActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GroupSimilarSmsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs on a fresh instance and always returns Unit; create ignores obj.
-        GroupSimilarSmsCoroutine groupSimilarSmsCoroutine = (GroupSimilarSmsCoroutine) create(obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        GroupSimilarSmsCoroutine groupSimilarSmsCoroutine = (GroupSimilarSmsCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         groupSimilarSmsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         CommonSmsListActivity commonSmsListActivity = this.activity;
         ArrayList arrayList = commonSmsListActivity.smsList;
@@ -84,7 +84,7 @@ public final class GroupSimilarSmsCoroutine extends SuspendTask implements TwoAr
             for (Map.Entry entry : (Set<Map.Entry>) groupedMap.entrySet()) {
                 Iterable value = (Iterable) entry.getValue();
                 int i2 = 0;
-                Iterable sorted = IterableUtils.sortedWith(value, new SortComparator(0));
+                Iterable sorted = CollectionsKt.sortedWith(value, new SortComparator(0));
                 // The set keeps the sorted order and drops any child equal to one already added.
                 Set linkedHashSet = new LinkedHashSet();
                 for (Object element : sorted) {
@@ -100,10 +100,10 @@ public final class GroupSimilarSmsCoroutine extends SuspendTask implements TwoAr
                 }
                 if (linkedHashSet.size() > 0) {
                     // Each new group starts unselected, with the count label "0条".
-                    commonSmsListActivity.groupList.add(new SimilarFatherSmsModel((String) entry.getKey(), false, false, "0条", IterableUtils.toList(linkedHashSet)));
+                    commonSmsListActivity.groupList.add(new SimilarFatherSmsModel((String) entry.getKey(), false, false, "0条", CollectionsKt.toList(linkedHashSet)));
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

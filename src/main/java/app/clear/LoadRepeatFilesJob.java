@@ -6,14 +6,14 @@ import com.zalvenor.kreplacement.entity.FileInformationModel;
 import com.zalvenor.kreplacement.ui.clear.RepeatBixFileClearActivity;
 import com.csszy.swapout.R;
 
-import collections.CollectionsKt;
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import format.FileSizeFormatter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.LazyValue;
-import kotlinbase.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlinutil.CoroutineUtils;
 import app.preview.FileCacheStore;
 import app.scan.MediaDataManager;
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Coroutine body that collects files sharing a name into the activity's fatherList. This job only
  * ever adds to fileNameMap and fatherList and never clears them.
  */
-public final class LoadRepeatFilesJob extends ContinuationImpl implements Function2 {
+public final class LoadRepeatFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RepeatBixFileClearActivity $this_loadRepeatFile;
 
     public LoadRepeatFilesJob(RepeatBixFileClearActivity repeatBixFileClearActivity, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class LoadRepeatFilesJob extends ContinuationImpl implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRepeatFilesJob) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadRepeatFilesJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LoadRepeatFilesJob extends ContinuationImpl implements Functi
         // Lists are merged in key order, BIG_KEY first. A file cached under more than one key is
         // added once per key, so it can appear more than once in its name's list.
         CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
-        LazyValue managerLazy = MediaDataManager.instanceLazy;
+        Lazy managerLazy = MediaDataManager.instanceLazy;
         CopyOnWriteArrayList bigFiles = FileCacheStore.getInstance().getFiles("BIG_KEY");
         CopyOnWriteArrayList mp4Files = FileCacheStore.getInstance().getFiles("MP4_KEY");
         CopyOnWriteArrayList mp3Files = FileCacheStore.getInstance().getFiles("MP3_KEY");
@@ -122,13 +122,13 @@ public final class LoadRepeatFilesJob extends ContinuationImpl implements Functi
                             repeatBixFileClearActivity.groupSelectedSize = fileInformationModel.getFileLongSize() + repeatBixFileClearActivity.groupSelectedSize;
                         }
                     }
-                    repeatBixFileClearActivity.fatherList.add(new FatherFileModel((String) entry.getKey(), FileSizeFormatter.byte2FitMemorySize(repeatBixFileClearActivity.groupSelectedSize), CollectionsKt.toArrayList(linkedHashSet)));
+                    repeatBixFileClearActivity.fatherList.add(new FatherFileModel((String) entry.getKey(), FileSizeFormatter.byte2FitMemorySize(repeatBixFileClearActivity.groupSelectedSize), new ArrayList(linkedHashSet)));
                     // Reset so the next group's total starts from zero. Names skipped by the size
                     // check never touch this field.
                     repeatBixFileClearActivity.groupSelectedSize = 0L;
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

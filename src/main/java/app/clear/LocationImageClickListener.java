@@ -13,7 +13,7 @@ import com.zalvenor.kreplacement.ui.clear.LocationImageListActivity;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //LocationImageListActivity 位置图片清理
 public final class LocationImageClickListener implements View.OnClickListener {

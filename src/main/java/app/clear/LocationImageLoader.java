@@ -7,19 +7,19 @@ import com.zalvenor.kreplacement.entity.CommonLocationItemModel;
 import com.zalvenor.kreplacement.entity.CommonLocationModel;
 import com.zalvenor.kreplacement.ui.clear.LocationImageListActivity;
 
-import coroutine.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambda.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 //LocationImageListActivity 位置图片清理
-public final class LocationImageLoader extends SuspendLambda implements Function2 {
+public final class LocationImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that flattens the grouped models into activity.models. It then drops every
      * model whose icon path appears in extraFlow and sets selectedCount to what remains.

@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvenor.kreplacement.databinding.ActivityLocationImageListBinding;
 import com.zalvenor.kreplacement.ui.clear.LocationImageListActivity;
 
-import coroutine.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambda.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 //LocationImageListActivity 位置图片清理
-public final class LocationImageRefreshTask extends SuspendLambda implements Function2 {
+public final class LocationImageRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that refreshes the list screen after loading. It shows the empty view when
      * needed, redraws every row and rewrites the two count labels.

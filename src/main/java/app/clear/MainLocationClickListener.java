@@ -8,7 +8,7 @@ import com.zalvenor.kreplacement.ui.clear.MainLocationListActivity;
 
 import action.ActivityAction;
 import app.ad.init.AdLoader;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //MainLocationListActivity
 public final class MainLocationClickListener implements View.OnClickListener {

@@ -9,14 +9,14 @@ import com.zalvenor.kreplacement.entity.CommonLocationModel;
 import com.zalvenor.kreplacement.entity.FileBean;
 import com.zalvenor.kreplacement.ui.clear.MainLocationListActivity;
 
-import collections.CollectionsKt;
-import coroutine.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineUtils;
-import lambda.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import util.DateFormatUtil;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 //MainLocationListActivity
-public final class MainLocationGroupTask extends SuspendLambda implements Function2 {
+public final class MainLocationGroupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that drops excluded files and reverse-geocodes each photo that has
      * coordinates. It groups the resulting models by MM/dd creation date into activity.list and

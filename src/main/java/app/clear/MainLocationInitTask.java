@@ -11,15 +11,15 @@ import com.zalvenor.kreplacement.ui.clear.MainLocationListActivity;
 import com.zalvenor.kreplacement.ui.clear.adapter.CommonLocationAdapter;
 import com.csszy.swapout.R;
 
-import coroutine.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambda.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 //MainLocationListActivity
-public final class MainLocationInitTask extends SuspendLambda implements Function2 {
+public final class MainLocationInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that fills the screen once grouping is done. It sets the risk count label,
      * creates the adapter over activity.list, attaches it to the RecyclerView and shows the empty

@@ -6,19 +6,19 @@ import com.bumptech.glide.CoroutineResultKt;
 import com.zalvenor.kreplacement.entity.SmsDataBean;
 import com.zalvenor.kreplacement.ui.clear.MainSmsClearActivity;
 
-import coroutine.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambda.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
-import text.StringUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 //MainSmsClearActivity
-public final class MainSmsSortTask extends SuspendLambda implements Function2 {
+public final class MainSmsSortTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that removes SMS whose id appears in smsFlow from allSms, then sorts the rest
      * into category lists by body text and sender address.
@@ -67,21 +67,21 @@ public final class MainSmsSortTask extends SuspendLambda implements Function2 {
             // containing both the verification-code keyword and the bank keyword goes only to
             // codeList.
             for (SmsDataBean smsDataBean3 : (CopyOnWriteArrayList<SmsDataBean>) this.activity.allSms) {
-                if (StringUtil.contains(smsDataBean3.getBody(), "验证码", false)) {
+                if (StringsKt.contains(smsDataBean3.getBody(), "验证码", false)) {
                     this.activity.codeList.add(smsDataBean3);
-                } else if (StringUtil.contains(smsDataBean3.getBody(), "移动", false) || StringUtil.contains(smsDataBean3.getBody(), "电信", false) || StringUtil.contains(smsDataBean3.getBody(), "联通", false)) {
+                } else if (StringsKt.contains(smsDataBean3.getBody(), "移动", false) || StringsKt.contains(smsDataBean3.getBody(), "电信", false) || StringsKt.contains(smsDataBean3.getBody(), "联通", false)) {
                     this.activity.telecomList.add(smsDataBean3);
-                } else if (StringUtil.contains(smsDataBean3.getBody(), "银行", false)) {
+                } else if (StringsKt.contains(smsDataBean3.getBody(), "银行", false)) {
                     this.activity.bankList.add(smsDataBean3);
-                } else if (StringUtil.contains(smsDataBean3.getBody(), "快递", false)) {
+                } else if (StringsKt.contains(smsDataBean3.getBody(), "快递", false)) {
                     this.activity.expressList.add(smsDataBean3);
-                } else if (StringUtil.contains(smsDataBean3.getBody(), "+86", false)) {
+                } else if (StringsKt.contains(smsDataBean3.getBody(), "+86", false)) {
                     this.activity.cnList.add(smsDataBean3);
                 } else {
                     String address = smsDataBean3.getAddress();
                     // Sender addresses starting with "106" go to serviceList and all others to
                     // otherList, so each message lands in exactly one list.
-                    if (StringUtil.startsWith(address, "106", false)) {
+                    if (StringsKt.startsWith(address, "106", false)) {
                         this.activity.serviceList.add(smsDataBean3);
                     } else {
                         this.activity.otherList.add(smsDataBean3);
@@ -92,19 +92,19 @@ public final class MainSmsSortTask extends SuspendLambda implements Function2 {
         }
         // With no excluded items, the same classification runs over allSms unchanged.
         for (SmsDataBean smsDataBean4 : (CopyOnWriteArrayList<SmsDataBean>) this.activity.allSms) {
-            if (StringUtil.contains(smsDataBean4.getBody(), "验证码", false)) {
+            if (StringsKt.contains(smsDataBean4.getBody(), "验证码", false)) {
                 this.activity.codeList.add(smsDataBean4);
-            } else if (StringUtil.contains(smsDataBean4.getBody(), "移动", false) || StringUtil.contains(smsDataBean4.getBody(), "电信", false) || StringUtil.contains(smsDataBean4.getBody(), "联通", false)) {
+            } else if (StringsKt.contains(smsDataBean4.getBody(), "移动", false) || StringsKt.contains(smsDataBean4.getBody(), "电信", false) || StringsKt.contains(smsDataBean4.getBody(), "联通", false)) {
                 this.activity.telecomList.add(smsDataBean4);
-            } else if (StringUtil.contains(smsDataBean4.getBody(), "银行", false)) {
+            } else if (StringsKt.contains(smsDataBean4.getBody(), "银行", false)) {
                 this.activity.bankList.add(smsDataBean4);
-            } else if (StringUtil.contains(smsDataBean4.getBody(), "快递", false)) {
+            } else if (StringsKt.contains(smsDataBean4.getBody(), "快递", false)) {
                 this.activity.expressList.add(smsDataBean4);
-            } else if (StringUtil.contains(smsDataBean4.getBody(), "+86", false)) {
+            } else if (StringsKt.contains(smsDataBean4.getBody(), "+86", false)) {
                 this.activity.cnList.add(smsDataBean4);
             } else {
                 String address2 = smsDataBean4.getAddress();
-                if (StringUtil.startsWith(address2, "106", false)) {
+                if (StringsKt.startsWith(address2, "106", false)) {
                     this.activity.serviceList.add(smsDataBean4);
                 } else {
                     this.activity.otherList.add(smsDataBean4);

@@ -2,46 +2,46 @@ package app.clear;
 
 import com.zalvenor.kreplacement.ui.clear.SmsListActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend task that only calls o() on the activity's smsAdapter and then returns Unit.
  */
-public final class RefreshSmsCoroutine extends SuspendTask implements TwoArgFunction {
+public final class RefreshSmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsListActivity activity;
 
-    public RefreshSmsCoroutine(SmsListActivity smsListActivity, ResumeHandle continuation) {
+    public RefreshSmsCoroutine(SmsListActivity smsListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = smsListActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshSmsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance is created for each call and run straight away; obj is not used.
-        RefreshSmsCoroutine refreshSmsCoroutine = (RefreshSmsCoroutine) create(obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        RefreshSmsCoroutine refreshSmsCoroutine = (RefreshSmsCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         refreshSmsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         this.activity.smsAdapter.o();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,51 +6,51 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvenor.kreplacement.databinding.ActivitySmsCommonListBinding;
 import com.zalvenor.kreplacement.ui.clear.CommonSmsListActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend task for the common SMS list that flips the select-all state and then redraws the list.
  */
-public final class ResetSelectionCoroutine extends SuspendTask implements TwoArgFunction {
+public final class ResetSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommonSmsListActivity activity;
 
-    public ResetSelectionCoroutine(CommonSmsListActivity commonSmsListActivity, ResumeHandle continuation) {
+    public ResetSelectionCoroutine(CommonSmsListActivity commonSmsListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = commonSmsListActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSelectionCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ResetSelectionCoroutine resetSelectionCoroutine = (ResetSelectionCoroutine) create(obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ResetSelectionCoroutine resetSelectionCoroutine = (ResetSelectionCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         resetSelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         CommonSmsListActivity commonSmsListActivity = this.activity;
         // toggle the select-all button and refresh the list
         ActivitySmsCommonListBinding binding = commonSmsListActivity.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // performClick runs the button's click listener as a real tap would. It flips the state
@@ -58,25 +58,25 @@ public final class ResetSelectionCoroutine extends SuspendTask implements TwoArg
         binding.tvSelectAll.performClick();
         RecyclerView.Adapter adapter = commonSmsListActivity.mAdapter;
         if (adapter == null) {
-            Checks.throwUninitializedProperty("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Runs after the click so that the redraw shows the new selection.
         adapter.notifyDataSetChanged();
         BaseQuickAdapter adapter2 = commonSmsListActivity.mAdapter;
         if (adapter2 == null) {
-            Checks.throwUninitializedProperty("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // o() is called only when d is empty.
         if (adapter2.d.size() == 0) {
             BaseQuickAdapter adapter3 = commonSmsListActivity.mAdapter;
             if (adapter3 == null) {
-                Checks.throwUninitializedProperty("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter3.o();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.zalvenor.kreplacement.ui.clear.SmsListActivity;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the SMS list: action 0 toggles select-all, and any other action asks before
@@ -34,18 +34,18 @@ public final class SmsListClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = SmsListActivity.initMarker;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySmsListBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label "全选" (select all) holds the toggle state, so the text set in each
                 // branch must match this check exactly.
-                if (Checks.areEqual(binding.tvSelectAll.getText(), "全选")) {
+                if (Intrinsics.areEqual(binding.tvSelectAll.getText(), "全选")) {
                     ActivitySmsListBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.tvSelectAll.setText("取消全选");
@@ -62,7 +62,7 @@ public final class SmsListClickListener implements View.OnClickListener {
                 } else {
                     ActivitySmsListBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.tvSelectAll.setText("全选");
@@ -75,7 +75,7 @@ public final class SmsListClickListener implements View.OnClickListener {
                 }
                 ActivitySmsListBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label reads 清理, then the count, then 条, so 5 selected gives "清理5条"; the
@@ -85,15 +85,15 @@ public final class SmsListClickListener implements View.OnClickListener {
             }
             default: {
                 int i2 = SmsListActivity.initMarker;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySmsListBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Emptiness is read from the clean label, not from selectedCount, so the label
                 // must be kept in step with the selection.
-                if (Checks.areEqual(binding.tvClean.getText(), "清理0条")) {
+                if (Intrinsics.areEqual(binding.tvClean.getText(), "清理0条")) {
                     com.bumptech.glide.f.z(activity, "请至少选中一项", 0, 1500L, null);
                 } else {
                     // Confirming is handled by ConfirmCallback with action 3, and the dialog is

@@ -30,7 +30,7 @@ import app.adui.DialogAction;
 import app.adui.RewardDialogClickListener;
 import camera.CameraScanController;
 import app.common.ViewUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;

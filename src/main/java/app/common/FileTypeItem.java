@@ -2,7 +2,7 @@ package app.common;
 
 import java.util.List;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one file category. equals and hashCode cover all seven fields.
@@ -22,7 +22,7 @@ public final class FileTypeItem {
 
     public FileTypeItem(int id, String title, List apkList, List fileList, List contactList, int total, long size) {
         // A null title is rejected at construction.
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.apkList = apkList;
@@ -44,16 +44,16 @@ public final class FileTypeItem {
         if (this.id != fileTypeItem.id) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.title, fileTypeItem.title)) {
+        if (!Intrinsics.areEqual(this.title, fileTypeItem.title)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.apkList, fileTypeItem.apkList)) {
+        if (!Intrinsics.areEqual(this.apkList, fileTypeItem.apkList)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.fileList, fileTypeItem.fileList)) {
+        if (!Intrinsics.areEqual(this.fileList, fileTypeItem.fileList)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.contactList, fileTypeItem.contactList)) {
+        if (!Intrinsics.areEqual(this.contactList, fileTypeItem.contactList)) {
             return false;
         }
         if (this.total != fileTypeItem.total) {

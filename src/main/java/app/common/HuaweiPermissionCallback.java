@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import app.function.Callback;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.permission.PermissionResultCallback;
 import app.request.PermissionRequest;
 import app.ui2.PermissionExplainDialogs;
@@ -23,7 +23,7 @@ public final class HuaweiPermissionCallback implements PermissionResultCallback 
     public final int variant;
     public final Dialog dialog;
     public final FragmentActivity activity;
-    public final Callback onGranted;
+    public final Function0 onGranted;
 
     @Override
     public final void onPermissionResult(boolean isGranted) {
@@ -33,10 +33,10 @@ public final class HuaweiPermissionCallback implements PermissionResultCallback 
             case 0:
                 Dialog permissionExplainPopup = this.dialog;
                 FragmentActivity this_requestPermissionCameraByHuawei = this.activity;
-                Callback onPermissionGranted = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(this_requestPermissionCameraByHuawei, "$this_requestPermissionCameraByHuawei");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted, "$onPermissionGranted");
+                Function0 onPermissionGranted = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(this_requestPermissionCameraByHuawei, "$this_requestPermissionCameraByHuawei");
+                Intrinsics.checkNotNullParameter(onPermissionGranted, "$onPermissionGranted");
                 permissionExplainPopup.dismiss();
                 // Granted: continue with the Wi-Fi and network request.
                 if (isGranted) {
@@ -46,10 +46,10 @@ public final class HuaweiPermissionCallback implements PermissionResultCallback 
             case 1:
                 Dialog permissionExplainPopup2 = this.dialog;
                 FragmentActivity this_requestPermissionWifiByHuawei = this.activity;
-                Callback onPermissionGranted2 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup2, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(this_requestPermissionWifiByHuawei, "$this_requestPermissionWifiByHuawei");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted2, "$onPermissionGranted");
+                Function0 onPermissionGranted2 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup2, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(this_requestPermissionWifiByHuawei, "$this_requestPermissionWifiByHuawei");
+                Intrinsics.checkNotNullParameter(onPermissionGranted2, "$onPermissionGranted");
                 permissionExplainPopup2.dismiss();
                 // Variants 1 and 2 come from the two Wi-Fi requests, API 33 and older. Both
                 // continue with contacts.
@@ -60,10 +60,10 @@ public final class HuaweiPermissionCallback implements PermissionResultCallback 
             case 2:
                 Dialog permissionExplainPopup3 = this.dialog;
                 FragmentActivity this_requestPermissionWifiByHuawei2 = this.activity;
-                Callback onPermissionGranted3 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup3, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(this_requestPermissionWifiByHuawei2, "$this_requestPermissionWifiByHuawei");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted3, "$onPermissionGranted");
+                Function0 onPermissionGranted3 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup3, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(this_requestPermissionWifiByHuawei2, "$this_requestPermissionWifiByHuawei");
+                Intrinsics.checkNotNullParameter(onPermissionGranted3, "$onPermissionGranted");
                 permissionExplainPopup3.dismiss();
                 if (isGranted) {
                     PermissionUtils.requestContactsPermission(this_requestPermissionWifiByHuawei2, onPermissionGranted3);
@@ -74,10 +74,10 @@ public final class HuaweiPermissionCallback implements PermissionResultCallback 
             default:
                 Dialog permissionExplainPopup4 = this.dialog;
                 FragmentActivity this_requestPermissionCONTACTSByHuawei = this.activity;
-                Callback onPermissionGranted4 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup4, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(this_requestPermissionCONTACTSByHuawei, "$this_requestPermissionCONTACTSByHuawei");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted4, "$onPermissionGranted");
+                Function0 onPermissionGranted4 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup4, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(this_requestPermissionCONTACTSByHuawei, "$this_requestPermissionCONTACTSByHuawei");
+                Intrinsics.checkNotNullParameter(onPermissionGranted4, "$onPermissionGranted");
                 permissionExplainPopup4.dismiss();
                 if (isGranted) {
                     // From API 33 the media permissions replace the broad storage ones, which no
@@ -104,7 +104,7 @@ public final class HuaweiPermissionCallback implements PermissionResultCallback 
         }
     }
 
-    public HuaweiPermissionCallback(QMUIBaseDialog dialog, FragmentActivity activity, Callback onGranted, int variant) {
+    public HuaweiPermissionCallback(QMUIBaseDialog dialog, FragmentActivity activity, Function0 onGranted, int variant) {
         this.variant = variant;
         this.dialog = dialog;
         this.activity = activity;

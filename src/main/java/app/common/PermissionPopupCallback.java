@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import app.function.Callback;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.permission.PermissionResultCallback;
 
 /**
@@ -16,7 +16,7 @@ import app.permission.PermissionResultCallback;
 public final class PermissionPopupCallback implements PermissionResultCallback {
     public final int variant;
     public final Dialog dialog;
-    public final Callback onGranted;
+    public final Function0 onGranted;
 
     @Override
     public final void onPermissionResult(boolean isGranted) {
@@ -25,10 +25,10 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
         switch (this.variant) {
             case 0:
                 Dialog permissionExplainPopup = this.dialog;
-                Callback onPermissionGranted = this.onGranted;
+                Function0 onPermissionGranted = this.onGranted;
                 // These checks reject a null dialog or callback before anything is dismissed.
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(permissionExplainPopup, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted, "$onPermissionGranted");
                 // The dialog is dismissed whatever the outcome, and before the callback runs.
                 permissionExplainPopup.dismiss();
                 // A denial ends the flow quietly. The callback is not invoked and nothing retries.
@@ -38,9 +38,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 1:
                 Dialog permissionExplainPopup2 = this.dialog;
-                Callback onPermissionGranted2 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup2, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted2, "$onPermissionGranted");
+                Function0 onPermissionGranted2 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup2, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted2, "$onPermissionGranted");
                 permissionExplainPopup2.dismiss();
                 if (isGranted) {
                     onPermissionGranted2.invoke();
@@ -48,9 +48,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 2:
                 Dialog permissionExplainPopup3 = this.dialog;
-                Callback onPermissionGranted3 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup3, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted3, "$onPermissionGranted");
+                Function0 onPermissionGranted3 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup3, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted3, "$onPermissionGranted");
                 permissionExplainPopup3.dismiss();
                 if (isGranted) {
                     onPermissionGranted3.invoke();
@@ -58,9 +58,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 3:
                 Dialog permissionExplainPopup4 = this.dialog;
-                Callback onPermissionGranted4 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup4, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted4, "$onPermissionGranted");
+                Function0 onPermissionGranted4 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup4, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted4, "$onPermissionGranted");
                 permissionExplainPopup4.dismiss();
                 if (isGranted) {
                     onPermissionGranted4.invoke();
@@ -68,9 +68,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 4:
                 Dialog permissionExplainPopup5 = this.dialog;
-                Callback onPermissionGranted5 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup5, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted5, "$onPermissionGranted");
+                Function0 onPermissionGranted5 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup5, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted5, "$onPermissionGranted");
                 permissionExplainPopup5.dismiss();
                 if (isGranted) {
                     onPermissionGranted5.invoke();
@@ -78,9 +78,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 5:
                 Dialog permissionExplainPopup6 = this.dialog;
-                Callback onPermissionGranted6 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup6, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted6, "$onPermissionGranted");
+                Function0 onPermissionGranted6 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup6, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted6, "$onPermissionGranted");
                 permissionExplainPopup6.dismiss();
                 if (isGranted) {
                     onPermissionGranted6.invoke();
@@ -88,9 +88,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 6:
                 Dialog permissionExplainPopup7 = this.dialog;
-                Callback onPermissionGranted7 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup7, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted7, "$onPermissionGranted");
+                Function0 onPermissionGranted7 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup7, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted7, "$onPermissionGranted");
                 permissionExplainPopup7.dismiss();
                 if (isGranted) {
                     onPermissionGranted7.invoke();
@@ -98,9 +98,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             case 7:
                 Dialog permissionExplainPopup8 = this.dialog;
-                Callback onPermissionGranted8 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup8, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted8, "$onPermissionGranted");
+                Function0 onPermissionGranted8 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup8, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted8, "$onPermissionGranted");
                 permissionExplainPopup8.dismiss();
                 if (isGranted) {
                     onPermissionGranted8.invoke();
@@ -108,9 +108,9 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
                 return;
             default:
                 Dialog permissionExplainPopup9 = this.dialog;
-                Callback onPermissionGranted9 = this.onGranted;
-                KotlinIntrinsics.checkNotNullParameter(permissionExplainPopup9, "$permissionExplainPopup");
-                KotlinIntrinsics.checkNotNullParameter(onPermissionGranted9, "$onPermissionGranted");
+                Function0 onPermissionGranted9 = this.onGranted;
+                Intrinsics.checkNotNullParameter(permissionExplainPopup9, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(onPermissionGranted9, "$onPermissionGranted");
                 permissionExplainPopup9.dismiss();
                 if (isGranted) {
                     onPermissionGranted9.invoke();
@@ -122,7 +122,7 @@ public final class PermissionPopupCallback implements PermissionResultCallback {
     /**
      * The dialog arrives as a QMUI dialog, but only its plain Dialog dismiss is used.
      */
-    public PermissionPopupCallback(QMUIBaseDialog dialog, Callback onGranted, int variant) {
+    public PermissionPopupCallback(QMUIBaseDialog dialog, Function0 onGranted, int variant) {
         this.variant = variant;
         this.dialog = dialog;
         this.onGranted = onGranted;

@@ -11,8 +11,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import java.util.Iterator;
 import java.util.List;
 
-import app.function.Callback;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.request.PermissionRequest;
 import app.ui2.PermissionExplainDialogs;
 import app.util.CoroutineUtils;
@@ -39,7 +39,7 @@ public abstract class PermissionUtils {
      */
     public static final boolean hasAllPermissions(Context context) {
         Iterator<String> it;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT >= 33) {
             it = permissionsApi33.iterator();
             while (it.hasNext()) {
@@ -64,7 +64,7 @@ public abstract class PermissionUtils {
      * Contacts step. On grant, callback variant 3 moves on to the storage request, which then runs
      * the callback. Unlike requestStoragePermission, the activity is not null-checked here.
      */
-    public static final void requestContactsPermission(FragmentActivity fragmentActivity, Callback callback) {
+    public static final void requestContactsPermission(FragmentActivity fragmentActivity, Function0 callback) {
         QMUIBaseDialog explainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "通讯录权限", "获取通讯录权限用于提供联系人传输服务", "", "", false);
         // The dialog is shown before the request starts so the result callback has an open dialog
         // to dismiss.
@@ -78,8 +78,8 @@ public abstract class PermissionUtils {
      * Stand-alone storage request. Variants 3 and 4 lead straight to the callback, skipping the
      * Wi-Fi and contacts steps.
      */
-    public static final void requestStoragePermission(FragmentActivity fragmentActivity, Callback callback) {
-        KotlinIntrinsics.checkNotNullParameter(fragmentActivity, "<this>");
+    public static final void requestStoragePermission(FragmentActivity fragmentActivity, Function0 callback) {
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog explainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取本地音频、图片和视频数据，用于文件传输等功能", "", "", false);
             explainDialog.show();
@@ -99,7 +99,7 @@ public abstract class PermissionUtils {
      * Head of the chain Wi-Fi, then contacts, then storage, then the callback. Below API 33, Wi-Fi
      * scanning requires location permission, hence the location dialog and permissions there.
      */
-    public static final void requestWifiPermission(FragmentActivity fragmentActivity, Callback callback) {
+    public static final void requestWifiPermission(FragmentActivity fragmentActivity, Function0 callback) {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog explainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "附近的设备权限", "获取附近的设备权限是为了用于建立传输连接，提供传输服务", "", "", false);
             explainDialog.show();

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvenor.kreplacement.extensions.DefaultDecoration;
 
-import app.function.Function1;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecyclerDecorations {
     /**
@@ -16,7 +16,7 @@ public abstract class RecyclerDecorations {
      */
     public static final void addDecoration(RecyclerView recyclerView, Function1 function1) {
         Context context = recyclerView.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         DefaultDecoration defaultDecoration = new DefaultDecoration(context);
         function1.invoke(defaultDecoration);
         recyclerView.addItemDecoration(defaultDecoration);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.device.DeviceUtils;
-import app.function.Function1;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.SafeClickListener;
 
 public abstract class ViewUtils {
     public static final void setGone(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE: the view is hidden and takes no layout space.
         view.setVisibility(8);
     }
@@ -28,7 +28,7 @@ public abstract class ViewUtils {
     }
 
     public static final void setVisible(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
@@ -46,7 +46,7 @@ public abstract class ViewUtils {
      * example, density 3.0 gives 96 px, and the cast drops any fraction.
      */
     public static final int getDefaultSpacing(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         int navigationBarHeight = DeviceUtils.getNavigationBarHeight(context);
         // fall back to 32dp when no height is reported
         return navigationBarHeight == 0 ? (int) (32 * context.getResources().getDisplayMetrics().density) : navigationBarHeight;

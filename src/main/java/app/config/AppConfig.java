@@ -4,7 +4,7 @@ import channel.ChannelInfo;
 
 import com.csszy.swapout.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v1.AdParamsProvider;
 import v1.AdUiState;
@@ -34,11 +34,11 @@ public final class AppConfig {
     public AppConfig(AppInfoProvider appInfoProvider, AdParamsProvider adParamsProvider, StopRepository channelInfoProvider, SplashAdView splashAdView, AdUiState optionalInfo, String umengAppKey) {
         // Every instance holds the same DEFAULT object here.
         ImportDetailLifecycleAction config = LifecycleActions.DEFAULT;
-        KotlinIntrinsics.checkNotNullParameter(appInfoProvider, "appInfoProvider");
-        KotlinIntrinsics.checkNotNullParameter(adParamsProvider, "adParamsProvider");
-        KotlinIntrinsics.checkNotNullParameter(channelInfoProvider, "channelInfoProvider");
-        KotlinIntrinsics.checkNotNullParameter(splashAdView, "splashAdView");
-        KotlinIntrinsics.checkNotNullParameter(umengAppKey, "umengAppKey");
+        Intrinsics.checkNotNullParameter(appInfoProvider, "appInfoProvider");
+        Intrinsics.checkNotNullParameter(adParamsProvider, "adParamsProvider");
+        Intrinsics.checkNotNullParameter(channelInfoProvider, "channelInfoProvider");
+        Intrinsics.checkNotNullParameter(splashAdView, "splashAdView");
+        Intrinsics.checkNotNullParameter(umengAppKey, "umengAppKey");
         this.appInfoProvider = appInfoProvider;
         this.adParamsProvider = adParamsProvider;
         this.config = config;
@@ -62,28 +62,28 @@ public final class AppConfig {
         AppConfig otherConfig = (AppConfig) other;
         AppInfoProvider thisAppInfo = this.appInfoProvider;
         AppInfoProvider otherAppInfo = otherConfig.appInfoProvider;
-        if (!KotlinIntrinsics.areEqual(thisAppInfo, otherAppInfo)) {
+        if (!Intrinsics.areEqual(thisAppInfo, otherAppInfo)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.adParamsProvider, otherConfig.adParamsProvider)) {
+        if (!Intrinsics.areEqual(this.adParamsProvider, otherConfig.adParamsProvider)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.config, otherConfig.config)) {
+        if (!Intrinsics.areEqual(this.config, otherConfig.config)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.channelInfoProvider, otherConfig.channelInfoProvider)) {
+        if (!Intrinsics.areEqual(this.channelInfoProvider, otherConfig.channelInfoProvider)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.splashAdView, otherConfig.splashAdView)) {
+        if (!Intrinsics.areEqual(this.splashAdView, otherConfig.splashAdView)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.optionalInfo, otherConfig.optionalInfo)) {
+        if (!Intrinsics.areEqual(this.optionalInfo, otherConfig.optionalInfo)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.accessPemName, otherConfig.accessPemName)) {
+        if (!Intrinsics.areEqual(this.accessPemName, otherConfig.accessPemName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.umengAppKey, otherConfig.umengAppKey)) {
+        if (!Intrinsics.areEqual(this.umengAppKey, otherConfig.umengAppKey)) {
             return false;
         }
         boolean thisForceUseChannel = this.marketLinkForceUseChannel;
@@ -118,7 +118,7 @@ public final class AppConfig {
         // This reads a resource through the provider's context, so toString needs that context and
         // depends on more than the fields.
         String appName = appInfo.context.getResources().getString(R.string.app_name);
-        KotlinIntrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
         // The version is a fixed literal here, not read from the installed package.
         String appVersion = "1.0.2";
         String appInfoMsg = "appInfo ==> " + ' ' + "appName: " + appName + ", version : " + appVersion + ", appClient: " + appInfo.appClient + ", projectId: " + appInfo.projectId;
@@ -134,7 +134,7 @@ public final class AppConfig {
 
         // The result has six lines, one per section, in the order they were built.
         String config = appInfoMsg + '\n' + adsMsg + '\n' + channelInfoMsg + '\n' + accessPemMsg + '\n' + marketLinkForceUseChannelMsg + '\n' + umengAppKeyMsg;
-        KotlinIntrinsics.checkNotNullExpressionValue(config, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "toString(...)");
         return config;
     }
 }

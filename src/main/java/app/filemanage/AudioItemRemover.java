@@ -3,21 +3,21 @@ package app.filemanage;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
 import apk.ApkInfo;
-import collections.CollectionsKt;
-import coroutine.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
 /**
  * Removes one ApkInfo from the view model's files set, then requests a refresh.
  */
-public final class AudioItemRemover extends SuspendLambda implements Function2 {
+public final class AudioItemRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditModeViewModel viewModel;
     public final ApkInfo apkInfo;
 

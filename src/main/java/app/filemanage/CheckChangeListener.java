@@ -7,7 +7,7 @@ import com.zalvenor.kreplacement.ui.files.FileViewHolder;
 import com.zalvenor.kreplacement.ui.files.ImageViewHolder;
 import com.zalvenor.kreplacement.ui.files.VideoViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four holder kinds, chosen by holderType. 0, 1 and 2 select the audio,

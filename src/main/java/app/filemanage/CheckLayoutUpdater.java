@@ -6,17 +6,17 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.zalvenor.kreplacement.databinding.FragmentFileAnalysisBinding;
 import com.zalvenor.kreplacement.ui.files.FileAnalysisFragment;
 import app.common.ViewUtils;
-import coroutine.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides layoutCheck in response to each ImportDetailAction it receives.
  */
-public final class CheckLayoutUpdater extends SuspendLambda implements Function2 {
+public final class CheckLayoutUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final FileAnalysisFragment fragment;
 

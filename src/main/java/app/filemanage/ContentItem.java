@@ -2,7 +2,7 @@ package app.filemanage;
 
 import com.ralterix.android.filemanager.model.FileItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a FileItem as a list entry. Equality and hash code follow the wrapped item, so two

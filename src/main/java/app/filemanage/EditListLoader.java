@@ -5,17 +5,17 @@ import android.content.Context;
 import app.common.FileUtils;
 import app.transfer.TransferManager;
 import apk.ApkInfo;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 import contact.group.Contact;
-import coroutine.Continuation;
-import functions.Function0;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Gathers every entry held by the view model into one list and replaces the transfer manager's
  * tasks with it, then calls callback.
  */
-public final class EditListLoader extends SuspendLambda implements Function2 {
+public final class EditListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditModeViewModel viewModel;
     public final Function0 callback;
     public final Context context;
@@ -59,13 +59,13 @@ public final class EditListLoader extends SuspendLambda implements Function2 {
         // The order of the sources here fixes the order of the combined list: files entries first,
         // then allItems, imageItems, videoItems and audioItems.
         Iterable apkFiles = (Iterable) editModeViewModel.files.getValue();
-        ArrayList apkItems = new ArrayList(IterablesKt.collectionSizeOrDefault(apkFiles));
+        ArrayList apkItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(apkFiles, 10));
         Iterator apkIterator = apkFiles.iterator();
         while (apkIterator.hasNext()) {
             apkItems.add(FileUtils.buildApkItem((ApkInfo) apkIterator.next(), this.context));
         }
         Iterable allFiles = (Iterable) editModeViewModel.allItems.getValue();
-        ArrayList allFileItems = new ArrayList(IterablesKt.collectionSizeOrDefault(allFiles));
+        ArrayList allFileItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(allFiles, 10));
         Iterator allIterator = allFiles.iterator();
         while (allIterator.hasNext()) {
             // The second argument tags the source: 1 for allItems, 2 for imageItems, 3 for
@@ -73,19 +73,19 @@ public final class EditListLoader extends SuspendLambda implements Function2 {
             allFileItems.add(FileUtils.toFileItem((FileItem) allIterator.next(), 1));
         }
         Iterable imageFiles = (Iterable) editModeViewModel.imageItems.getValue();
-        ArrayList imageFileItems = new ArrayList(IterablesKt.collectionSizeOrDefault(imageFiles));
+        ArrayList imageFileItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
         Iterator imageIterator = imageFiles.iterator();
         while (imageIterator.hasNext()) {
             imageFileItems.add(FileUtils.toFileItem((FileItem) imageIterator.next(), 2));
         }
         Iterable videoFiles = (Iterable) editModeViewModel.videoItems.getValue();
-        ArrayList videoFileItems = new ArrayList(IterablesKt.collectionSizeOrDefault(videoFiles));
+        ArrayList videoFileItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoFiles, 10));
         Iterator videoIterator = videoFiles.iterator();
         while (videoIterator.hasNext()) {
             videoFileItems.add(FileUtils.toFileItem((FileItem) videoIterator.next(), 3));
         }
         Iterable audioFiles = (Iterable) editModeViewModel.audioItems.getValue();
-        ArrayList folderItems = new ArrayList(IterablesKt.collectionSizeOrDefault(audioFiles));
+        ArrayList folderItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(audioFiles, 10));
         Iterator audioIterator = audioFiles.iterator();
         while (audioIterator.hasNext()) {
             folderItems.add(FileUtils.toFolderItem((Contact) audioIterator.next()));

@@ -1,18 +1,18 @@
 package app.filemanage;
 
 import com.zalvenor.kreplacement.ui.files.FileAnalysisFragment;
-import coroutine.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts four child jobs in the given scope: the image, video, contacts and audio refreshers. It
  * returns without waiting for any of them.
  */
-public final class FileAnalysisLauncher extends SuspendLambda implements Function2 {
+public final class FileAnalysisLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final FileAnalysisFragment fragment;
 

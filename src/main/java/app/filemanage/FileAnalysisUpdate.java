@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
 import app.fileview.CategoryStats;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.zalvenor.kreplacement.databinding.FragmentFileAnalysisBinding;
 import com.zalvenor.kreplacement.ui.files.FileAnalysisFragment;
 import com.csszy.swapout.R;
-import coroutine.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageHelper;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  * Applies one AnalysisData emission to the fragment. It fills adapter1, then redraws the chart and
  * the usage label. Every step reads the first item of items, so items must not be empty.
  */
-public final class FileAnalysisUpdate extends SuspendLambda implements Function2 {
+public final class FileAnalysisUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final FileAnalysisFragment fragment;
 
@@ -100,7 +100,7 @@ public final class FileAnalysisUpdate extends SuspendLambda implements Function2
             Intrinsics.checkNotNull(viewBinding);
             FragmentFileAnalysisBinding fragmentFileAnalysisBinding = (FragmentFileAnalysisBinding) viewBinding;
             // Placeholder chart of six equal slices, with the label fixed at 0%.
-            fragmentFileAnalysisBinding.chartView.setData(i8.b.i0(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)}));
+            fragmentFileAnalysisBinding.chartView.setData(kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)}));
             ViewBinding viewBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             ((FragmentFileAnalysisBinding) viewBinding2).tvUsage.setText("已用0%");
@@ -126,7 +126,7 @@ public final class FileAnalysisUpdate extends SuspendLambda implements Function2
                 arrayList.add(Float.valueOf(percent));
                 colors.add(Integer.valueOf(analysisItem.color));
             }
-            ArrayList colorList = CollectionsKt.toMutableList(CollectionsKt.toList(colors));
+            ArrayList colorList = new ArrayList(CollectionsKt.toList(colors));
             // The color list ends with one entry more than the data values: the window background
             // color.
             colorList.add(Integer.valueOf(R.color.windowBackgroundColor));

@@ -1,17 +1,17 @@
 package app.filemanage;
 
 import com.zalvenor.kreplacement.ui.files.FileAnalysisFragment;
-import coroutine.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Calls refresh on the fragment for every Integer it receives. The received value is not used by
  * the refresh.
  */
-public final class FragmentRefresher extends SuspendLambda implements Function2 {
+public final class FragmentRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileAnalysisFragment fragment;
 
     public FragmentRefresher(FileAnalysisFragment fileAnalysisFragment, Continuation continuation) {

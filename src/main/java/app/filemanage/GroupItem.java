@@ -1,6 +1,6 @@
 package app.filemanage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row in the file list. Two headers are equal exactly when their titles are equal, and

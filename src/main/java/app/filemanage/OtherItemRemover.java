@@ -2,22 +2,22 @@ package app.filemanage;
 
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import contact.group.Contact;
-import coroutine.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
 /**
  * Removes one Contact from the view model's audioItems set, then requests a refresh.
  */
-public final class OtherItemRemover extends SuspendLambda implements Function2 {
+public final class OtherItemRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditModeViewModel viewModel;
     public final Contact contact;
 

@@ -3,18 +3,18 @@ package app.filemanage;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.zalvenor.kreplacement.ui.files.FileAnalysisFragment;
-import coroutine.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the items of each AnalysisData emission to adapter2 unchanged, with no size adjustment or
  * chart work.
  */
-public final class SecondAdapterSubmit extends SuspendLambda implements Function2 {
+public final class SecondAdapterSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final FileAnalysisFragment fragment;
 

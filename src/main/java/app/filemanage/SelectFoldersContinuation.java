@@ -3,16 +3,16 @@ package app.filemanage;
 import com.bumptech.glide.CoroutineResultKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
-import collections.CollectionsKt;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import documents.ContentListItem;
 import contact.group.ListItem;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -21,7 +21,7 @@ import java.util.Set;
  * Coroutine body that replaces the whole documentItems selection with the content of the
  * ContentListItem entries of the list.
  */
-public final class SelectFoldersContinuation extends ContinuationImpl implements Function2 {
+public final class SelectFoldersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final int $position;
     public final EditModeViewModel this$0;
@@ -44,7 +44,7 @@ public final class SelectFoldersContinuation extends ContinuationImpl implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectFoldersContinuation selectListContinuation = (SelectFoldersContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectListContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -76,6 +76,6 @@ public final class SelectFoldersContinuation extends ContinuationImpl implements
         } while (!mutableStateFlow.compareAndSet(value, mutableSet));
         // $position is used only for the refresh, not for choosing the state.
         EditModeViewModel.refreshSelection(editModeViewModel, this.$position, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
 import apps.AppItem;
 import apps.ChangeListItem;
-import collections.CollectionsKt;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -21,7 +21,7 @@ import java.util.Set;
  * Coroutine body that replaces the whole audioItems selection with the apps wrapped by the AppItem
  * entries of the list.
  */
-public final class SelectGroupsContinuation extends ContinuationImpl implements Function2 {
+public final class SelectGroupsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final int $position;
     public final EditModeViewModel this$0;
@@ -44,7 +44,7 @@ public final class SelectGroupsContinuation extends ContinuationImpl implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectGroupsContinuation selectListContinuation = (SelectGroupsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectListContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -76,6 +76,6 @@ public final class SelectGroupsContinuation extends ContinuationImpl implements 
         } while (!mutableStateFlow.compareAndSet(value, mutableSet));
         // $position is used only for the refresh, not for choosing the state.
         EditModeViewModel.refreshSelection(editModeViewModel, this.$position, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.bumptech.glide.CoroutineResultKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import collections.CollectionsKt;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Coroutine body that replaces the selection state at one position with the files found in the
  * given list.
  */
-public final class SelectItemsContinuation extends ContinuationImpl implements Function2 {
+public final class SelectItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final int $position;
     public final EditModeViewModel this$0;
@@ -43,7 +43,7 @@ public final class SelectItemsContinuation extends ContinuationImpl implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectItemsContinuation selectListContinuation = (SelectItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectListContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -79,6 +79,6 @@ public final class SelectItemsContinuation extends ContinuationImpl implements F
         } while (!mutableStateFlowStateFor.compareAndSet(value, mutableSet));
         // The refresh runs only after the new set is stored.
         EditModeViewModel.refreshSelection(editModeViewModel, i, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

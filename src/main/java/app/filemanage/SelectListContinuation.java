@@ -4,16 +4,16 @@ import com.bumptech.glide.CoroutineResultKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.FileUtils;
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Set;
  * Checks or unchecks every file of one group, then adds or removes the group key in selectedGroups
  * to match.
  */
-public final class SelectListContinuation extends ContinuationImpl implements Function2 {
+public final class SelectListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isChecked;
     public final String $key;
     public final Map<String, List<FileItem>> $selectedItems;
@@ -47,7 +47,7 @@ public final class SelectListContinuation extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -101,6 +101,6 @@ public final class SelectListContinuation extends ContinuationImpl implements Fu
         } while (!mutableStateFlow.compareAndSet(value2, mutableSet2));
         // Called only after both states are written.
         editModeViewModel.onGroupSelectionChanged();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

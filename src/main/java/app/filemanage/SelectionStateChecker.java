@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
-import coroutine.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import runtime.CoroutineScope;
-import runtime.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.Set;
  * For each key in itemsByKey, works out whether every file in its list is in the selection of
  * state 1, then posts that result through SelectionStateUpdate.
  */
-public final class SelectionStateChecker extends SuspendLambda implements Function2 {
+public final class SelectionStateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditModeViewModel viewModel;
     public final Map itemsByKey;
 
@@ -75,7 +75,7 @@ public final class SelectionStateChecker extends SuspendLambda implements Functi
             }
             // One update is launched per key, whatever its result, in the view model's scope, so
             // it belongs to the view model's lifetime rather than to this coroutine's.
-            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.b, null, new SelectionStateUpdate(editModeViewModel, key, allSelected, null), 2);
+            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new SelectionStateUpdate(editModeViewModel, key, allSelected, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -4,17 +4,17 @@ import com.bumptech.glide.CoroutineResultKt;
 import com.zalvenor.kreplacement.databinding.ActivityFileListBinding;
 import com.zalvenor.kreplacement.ui.files.FileListActivity;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector body that shows each emitted path string in the activity's path text.
  */
-public final class UpdatePathContinuation extends ContinuationImpl implements Function2 {
+public final class UpdatePathContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FileListActivity this$0;
 
@@ -36,7 +36,7 @@ public final class UpdatePathContinuation extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdatePathContinuation updatePathContinuation = (UpdatePathContinuation) create((String) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         updatePathContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,11 +50,11 @@ public final class UpdatePathContinuation extends ContinuationImpl implements Fu
         // binding is assigned after construction. Running before it is set throws an
         // uninitialized-property error naming "binding", not a bare NullPointerException.
         if (binding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // For the path "a/b" the text reads " / a/b".
         binding.pathText.setText(" / " + str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

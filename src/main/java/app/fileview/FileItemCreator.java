@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.ralterix.android.filemanager.model.FileItem;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a FileItem from a Parcel. Reads must keep the exact order and types the writer used, or
@@ -14,7 +14,7 @@ import runtime.KotlinIntrinsics;
  */
 public final class FileItemCreator implements Parcelable.Creator {
    public Object createFromParcel(Parcel parcel) {
-      KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       long firstLong = parcel.readLong();
       String readText = parcel.readString();
       String uriText = "";
@@ -49,7 +49,7 @@ public final class FileItemCreator implements Parcelable.Creator {
 
       // A missing URI string is parsed from empty text instead.
       Uri uri = Uri.parse(uriText);
-      KotlinIntrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+      Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
       long thirdLong = parcel.readLong();
       long fourthLong = parcel.readLong();
       boolean flag;

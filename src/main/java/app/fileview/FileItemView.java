@@ -5,7 +5,7 @@ import com.ralterix.android.filemanager.model.FileItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isParent and child describe grouping. data may be null, but id, name and child must not be.
@@ -24,9 +24,9 @@ public final class FileItemView {
    public final List child;
 
    public FileItemView(String id, String name, int count, FileItem data, boolean foldedState, boolean isParent, List child) {
-      KotlinIntrinsics.checkNotNullParameter(id, "id");
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
-      KotlinIntrinsics.checkNotNullParameter(child, "child");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(child, "child");
       this.id = id;
       this.name = name;
       this.count = count;
@@ -44,20 +44,20 @@ public final class FileItemView {
       } else {
          FileItemView that = (FileItemView)other;
          // Every field must match for equality, including the child list and the fold state.
-         if (!KotlinIntrinsics.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else if (this.count != that.count) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.data, that.data)) {
+         } else if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
          } else if (this.foldedState != that.foldedState) {
             return false;
          } else if (this.isParent != that.isParent) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.child, that.child);
+            return Intrinsics.areEqual(this.child, that.child);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.fileview;
 
 import java.io.Serializable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable record for one transferred item. md5 is the only reference field not checked for
@@ -28,12 +28,12 @@ public final class FileTransfer implements Serializable {
    public FileTransfer(String name, long size, int type, String md5, String path, String content, boolean transferState, long durationInMills, String mimeType, String contentUri, String id) {
       // These checks run before any assignment, so a null argument throws without leaving a partly
       // filled object.
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
-      KotlinIntrinsics.checkNotNullParameter(path, "path");
-      KotlinIntrinsics.checkNotNullParameter(content, "content");
-      KotlinIntrinsics.checkNotNullParameter(mimeType, "mimeType");
-      KotlinIntrinsics.checkNotNullParameter(contentUri, "contentUri");
-      KotlinIntrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+      Intrinsics.checkNotNullParameter(contentUri, "contentUri");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.name = name;
       this.size = size;
       this.type = type;
@@ -62,29 +62,29 @@ public final class FileTransfer implements Serializable {
          return false;
       } else {
          FileTransfer that = (FileTransfer)other;
-         if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             // All eleven fields take part, and size and durationInMills compare as raw longs.
             return false;
          } else if (this.size != that.size) {
             return false;
          } else if (this.type != that.type) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.md5, that.md5)) {
+         } else if (!Intrinsics.areEqual(this.md5, that.md5)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.path, that.path)) {
+         } else if (!Intrinsics.areEqual(this.path, that.path)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.content, that.content)) {
+         } else if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
          } else if (this.transferState != that.transferState) {
             return false;
          } else if (this.durationInMills != that.durationInMills) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.mimeType, that.mimeType)) {
+         } else if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.contentUri, that.contentUri)) {
+         } else if (!Intrinsics.areEqual(this.contentUri, that.contentUri)) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.id, that.id);
+            return Intrinsics.areEqual(this.id, that.id);
          }
       }
    }

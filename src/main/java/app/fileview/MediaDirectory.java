@@ -2,7 +2,7 @@ package app.fileview;
 
 import com.ralterix.android.filemanager.model.FileItem;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media folder entry holding a bucketId, folder name, total size, file count and a FileItem.
@@ -35,14 +35,14 @@ public final class MediaDirectory {
          // bucketId is compared first. dirName and fileItem are compared null-safely.
          if (this.bucketId != that.bucketId) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.dirName, that.dirName)) {
+         } else if (!Intrinsics.areEqual(this.dirName, that.dirName)) {
             return false;
          } else if (this.size != that.size) {
             return false;
          } else if (this.fileCount != that.fileCount) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.fileItem, that.fileItem);
+            return Intrinsics.areEqual(this.fileItem, that.fileItem);
          }
       }
    }

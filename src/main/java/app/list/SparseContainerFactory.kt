@@ -3,9 +3,9 @@ package app.list
 import android.util.SparseArray
 import android.util.SparseIntArray
 import kotlin.jvm.internal.Lambda
-import functions.Callback
+import kotlin.jvm.functions.Function0 as Callback
 
-class SparseContainerFactory(val kind: Int) : Lambda<Any>(0), Callback {
+class SparseContainerFactory(val kind: Int) : Lambda<Any>(0), Callback<Any?> {
 
     companion object {
         @JvmField

@@ -17,8 +17,8 @@ import app.filemanage.TransferAppLifecycleAction;
 import app.record.AddRecordJob;
 import app.record.RecordActionCallback;
 import app.record.RemoveRecordJob;
-import app.runtime.Dispatchers;
-import app.runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.transfer.tasks.TransferAppHolder;
 
 import com.bumptech.glide.e_2;
@@ -65,8 +65,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                 TransferAppHolder adapterCallback = (TransferAppHolder) callback;
                 ChangeListItem item = (ChangeListItem) this.item;
                 int defaultValue = ApkContentViewHolder.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(adapterCallback, "$adapterCallback");
-                KotlinIntrinsics.checkParameterNotNull(item, "$item");
+                Intrinsics.checkNotNullParameter(adapterCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 if ((item instanceof AppItem)) {
                     TransferAppFragment fragment = adapterCallback.fragment;
                     // Checking builds an AudioItemAdder and unchecking an AudioItemRemover. Both
@@ -77,17 +77,17 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                         AppItem appItem = (AppItem) item;
                         editModeViewModel.getClass();
                         ApkInfo entity = appItem.entity;
-                        KotlinIntrinsics.checkParameterNotNull(entity, "entity");
+                        Intrinsics.checkNotNullParameter(entity, "entity");
                         // Passes the view model's own scope, so the job is tied to that view model
                         // and not to this row's view.
-                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new AudioItemAdder(editModeViewModel, entity, null), 2);
+                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new AudioItemAdder(editModeViewModel, entity, null), 2);
                     } else {
                         EditModeViewModel editModeViewModel = TransferAppFragment.getEditModeViewModel(fragment);
                         AppItem appItem = (AppItem) item;
                         editModeViewModel.getClass();
                         ApkInfo entity = appItem.entity;
-                        KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new AudioItemRemover(editModeViewModel, entity, null), 2);
+                        Intrinsics.checkNotNullParameter(entity, "entity");
+                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new AudioItemRemover(editModeViewModel, entity, null), 2);
                     }
                 }
                 return;
@@ -97,8 +97,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                 ApkAdapterCallback apkAdapterCallback = (ApkAdapterCallback) callback;
                 ChangeListItem changeItem = (ChangeListItem) this.item;
                 int viewType = ChangeApkAdapter.ApkInfoViewHolder.VIEW_TYPE;
-                KotlinIntrinsics.checkParameterNotNull(apkAdapterCallback, "$adapterCallback");
-                KotlinIntrinsics.checkParameterNotNull(changeItem, "$item");
+                Intrinsics.checkNotNullParameter(apkAdapterCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(changeItem, "$item");
                 if ((changeItem instanceof AppItem)) {
                     ChangeAppFragment changeAppFragment = apkAdapterCallback.fragment;
                     if (isChecked) {
@@ -107,16 +107,16 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                         AppItem appItem = (AppItem) changeItem;
                         editModeViewModel.getClass();
                         ApkInfo entity = appItem.entity;
-                        KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new AudioItemAdder(editModeViewModel, entity, null), 2);
+                        Intrinsics.checkNotNullParameter(entity, "entity");
+                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new AudioItemAdder(editModeViewModel, entity, null), 2);
                     } else {
                         int flag = ChangeAppFragment.DEFAULT_FLAG;
                         EditModeViewModel editModeViewModel = changeAppFragment.getEditModeViewModel();
                         AppItem appItem = (AppItem) changeItem;
                         editModeViewModel.getClass();
                         ApkInfo entity = appItem.entity;
-                        KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new AudioItemRemover(editModeViewModel, entity, null), 2);
+                        Intrinsics.checkNotNullParameter(entity, "entity");
+                        e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new AudioItemRemover(editModeViewModel, entity, null), 2);
                     }
                 }
                 return;
@@ -126,8 +126,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                 AdapterCallback contactCallback = (AdapterCallback) callback;
                 ListItem listItem = (ListItem) this.item;
                 int defaultPosition = ContactContentViewHolder.DEFAULT_POSITION;
-                KotlinIntrinsics.checkParameterNotNull(contactCallback, "$adapterCallback");
-                KotlinIntrinsics.checkParameterNotNull(listItem, "$item");
+                Intrinsics.checkNotNullParameter(contactCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(listItem, "$item");
                 FragmentAction fragmentAction = (FragmentAction) contactCallback;
                 // Position 0 means a ChangeContactsFragment. Every other position is cast to
                 // TransferContactsFragment, so a new position needs that fragment class or a new
@@ -145,8 +145,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                                 ContentItem contentItem = (ContentItem) listItem;
                                 editModeViewModel.getClass();
                                 Contact entity = contentItem.content;
-                                KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new TransferAppLifecycleAction(editModeViewModel, entity, null), 2);
+                                Intrinsics.checkNotNullParameter(entity, "entity");
+                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new TransferAppLifecycleAction(editModeViewModel, entity, null), 2);
                             } else {
                                 ChangeContactsFragment changeContactsFragment = (ChangeContactsFragment) fragmentAction.fragment;
                                 int flag = ChangeContactsFragment.DEFAULT_FLAG;
@@ -154,8 +154,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                                 ContentItem contentItem = (ContentItem) listItem;
                                 editModeViewModel.getClass();
                                 Contact entity = contentItem.content;
-                                KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new OtherItemRemover(editModeViewModel, entity, null), 2);
+                                Intrinsics.checkNotNullParameter(entity, "entity");
+                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new OtherItemRemover(editModeViewModel, entity, null), 2);
                             }
                         }
                         break;
@@ -168,15 +168,15 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                                 ContentItem contentItem = (ContentItem) listItem;
                                 editModeViewModel.getClass();
                                 Contact entity = contentItem.content;
-                                KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new TransferAppLifecycleAction(editModeViewModel, entity, null), 2);
+                                Intrinsics.checkNotNullParameter(entity, "entity");
+                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new TransferAppLifecycleAction(editModeViewModel, entity, null), 2);
                             } else {
                                 EditModeViewModel editModeViewModel = TransferContactsFragment.getEditModeViewModel((TransferContactsFragment) fragmentAction.fragment);
                                 ContentItem contentItem = (ContentItem) listItem;
                                 editModeViewModel.getClass();
                                 Contact entity = contentItem.content;
-                                KotlinIntrinsics.checkParameterNotNull(entity, "entity");
-                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.background, null, new OtherItemRemover(editModeViewModel, entity, null), 2);
+                                Intrinsics.checkNotNullParameter(entity, "entity");
+                                e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new OtherItemRemover(editModeViewModel, entity, null), 2);
                             }
                         }
                         break;
@@ -188,8 +188,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                 RecordActionCallback recordActionCallback = (RecordActionCallback) callback;
                 RecordEntity recordEntity = (RecordEntity) this.item;
                 int normalType = RecordAdapter.RecordItemViewHolder.TYPE_NORMAL;
-                KotlinIntrinsics.checkParameterNotNull(recordActionCallback, "$adapterCallback");
-                KotlinIntrinsics.checkParameterNotNull(recordEntity, "$entity");
+                Intrinsics.checkNotNullParameter(recordActionCallback, "$adapterCallback");
+                Intrinsics.checkNotNullParameter(recordEntity, "$entity");
                 RecordListFragment recordListFragment = recordActionCallback.fragment;
                 // The load type is read from the fragment at click time and passed with the
                 // entity. Add and remove therefore use whatever list the fragment shows at that
@@ -198,12 +198,12 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                     RecordViewModel viewModel = RecordListFragment.getViewModel(recordListFragment);
                     int load = RecordListFragment.getLoadType3(recordListFragment);
                     viewModel.getClass();
-                    e_2.x(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, null, new AddRecordJob(viewModel, load, recordEntity, null), 2);
+                    e_2.x(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new AddRecordJob(viewModel, load, recordEntity, null), 2);
                 } else {
                     RecordViewModel viewModel = RecordListFragment.getViewModel(recordListFragment);
                     int load = RecordListFragment.getLoadType3(recordListFragment);
                     viewModel.getClass();
-                    e_2.x(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, null, new RemoveRecordJob(viewModel, load, recordEntity, null), 2);
+                    e_2.x(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new RemoveRecordJob(viewModel, load, recordEntity, null), 2);
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package app.logging;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日志抽象基类.
@@ -22,7 +22,7 @@ public abstract class AbstractLogger {
     }
 
     public final void log(LogLevel level, String msg) {
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Messages below the threshold never reach write.
         if (isEnabled(level)) {
@@ -33,7 +33,7 @@ public abstract class AbstractLogger {
     public abstract void write(LogLevel level, String msg);
 
     public final void debug(String msg) {
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         log(LogLevel.DEBUG, msg);
     }

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import java.util.ArrayList;
 
-import base.AppPrefs;
+import kotlin.Lazy;
 
 /**
  * Permission callback for a dialog opened from the memory-cleanup fragment. Mode 0 leads to
@@ -60,7 +60,7 @@ public final class DialogResultListener implements ResultCallback {
                 // does the media manager start observing and the next screen open.
                 this.dialog.dismiss();
                 if (z) {
-                    AppPrefs appPrefs = MediaDataManager.instanceLazy;
+                    Lazy appPrefs = MediaDataManager.instanceLazy;
                     MediaDataManager mediaDataManager = FileCacheStore.getMediaDataManager();
                     Context context = fragment.requireContext();
                     // Observation starts before the activity launch, with the fragment's context.

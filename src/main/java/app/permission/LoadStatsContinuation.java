@@ -1,35 +1,35 @@
 package app.permission;
 
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import com.zalvenor.kreplacement.ui.MemoryCleanupFragment;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that receives a TaskScope and hands it to e_2.x twice. The first call gets a
  * MemoryCleanupStorageLoader and the second an ImportDetailLifecycleAction, both bound to the same
  * fragment.
  */
-public final class LoadStatsContinuation extends SuspendBlock implements BinaryFunction {
+public final class LoadStatsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MemoryCleanupFragment fragment;
 
-    public LoadStatsContinuation(MemoryCleanupFragment memoryCleanupFragment, ResumeHandle completion) {
+    public LoadStatsContinuation(MemoryCleanupFragment memoryCleanupFragment, Continuation completion) {
         super(2, completion);
         this.fragment = memoryCleanupFragment;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadStatsContinuation loadStatsContinuation = new LoadStatsContinuation(this.fragment, completion);
         // The scope is stored on the new instance so that invokeSuspend can read it back.
         loadStatsContinuation.scope = value;
@@ -38,18 +38,18 @@ public final class LoadStatsContinuation extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadStatsContinuation)this.create((TaskScope)value, (ResumeHandle)completion)).invokeSuspend(UnitValue.VALUE);
+        return ((LoadStatsContinuation)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
         // result is reused to hold the scope, after the incoming value has been passed to c.t.
-        result = (TaskScope)this.scope;
+        result = (CoroutineScope)this.scope;
         MemoryCleanupFragment memoryCleanupFragment = this.fragment;
-        com.bumptech.glide.e_2.x((TaskScope)result, null, null, new MemoryCleanupStorageLoader(memoryCleanupFragment, null), 3);
-        com.bumptech.glide.e_2.x((TaskScope)result, null, null, new ImportDetailLifecycleAction(memoryCleanupFragment, null), 3);
-        return UnitValue.VALUE;
+        com.bumptech.glide.e_2.x((CoroutineScope)result, null, null, new MemoryCleanupStorageLoader(memoryCleanupFragment, null), 3);
+        com.bumptech.glide.e_2.x((CoroutineScope)result, null, null, new ImportDetailLifecycleAction(memoryCleanupFragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

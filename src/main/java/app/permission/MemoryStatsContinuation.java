@@ -1,6 +1,6 @@
 package app.permission;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -15,35 +15,35 @@ import com.zalvenor.kreplacement.databinding.FragmentMemoryCleanupBinding;
 import com.zalvenor.kreplacement.ui.MemoryCleanupFragment;
 import com.zalvenor.kreplacement.ui.main.BaseFragment;
 
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body run with an AnalysisBatch. It updates the fragment's usage texts and progress bar
  * from the first item of the batch.
  */
-public final class MemoryStatsContinuation extends SuspendBlock implements BinaryFunction {
+public final class MemoryStatsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object batch;
     public final MemoryCleanupFragment fragment;
 
-    public MemoryStatsContinuation(MemoryCleanupFragment memoryCleanupFragment, ResumeHandle completion) {
+    public MemoryStatsContinuation(MemoryCleanupFragment memoryCleanupFragment, Continuation completion) {
         super(2, completion);
         this.fragment = memoryCleanupFragment;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call gets a fresh instance that carries its own batch.
         MemoryStatsContinuation memoryStatsContinuation = new MemoryStatsContinuation(this.fragment, completion);
         memoryStatsContinuation.batch = value;
@@ -52,21 +52,21 @@ public final class MemoryStatsContinuation extends SuspendBlock implements Binar
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((MemoryStatsContinuation)this.create((AnalysisBatch)value, (ResumeHandle)completion)).invokeSuspend(UnitValue.VALUE);
+        return ((MemoryStatsContinuation)this.create((AnalysisBatch)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
         AnalysisBatch analysisBatch = (AnalysisBatch)this.batch;
         List items = analysisBatch.items;
         // On a negative status, the category size is reduced by the category sizes of up to the
         // first five items. The first item's own category is one of them.
-        if (((AnalysisItem)ListOps.first(items)).category.status < 0) {
-            CategoryStats category = ((AnalysisItem)ListOps.first(items)).category;
+        if (((AnalysisItem)CollectionsKt.first(items)).category.status < 0) {
+            CategoryStats category = ((AnalysisItem)CollectionsKt.first(items)).category;
             long size = category.size;
-            Iterator iterator = ListOps.take(items, 5).iterator();
+            Iterator iterator = CollectionsKt.take(items, 5).iterator();
             long takenSize = 0L;
             while (iterator.hasNext()) {
                 takenSize += ((AnalysisItem)iterator.next()).category.size;
@@ -74,8 +74,8 @@ public final class MemoryStatsContinuation extends SuspendBlock implements Binar
             category.size = size - takenSize;
             // Status -11 is kept, and any other negative status is reset to 0. After this, the
             // later negative check matches only -11.
-            if (((AnalysisItem)ListOps.first(items)).category.status != -11) {
-                ((AnalysisItem)ListOps.first(items)).category.status = 0;
+            if (((AnalysisItem)CollectionsKt.first(items)).category.status != -11) {
+                ((AnalysisItem)CollectionsKt.first(items)).category.status = 0;
             }
         }
         int defaultCode = MemoryCleanupFragment.defaultCode;
@@ -83,12 +83,12 @@ public final class MemoryStatsContinuation extends SuspendBlock implements Binar
         baseFragment.getClass();
         new ArrayList<>();
         // When status is not negative and totalSize is 0 or less, nothing on screen changes.
-        if (((AnalysisItem)ListOps.first(items)).category.status < 0) {
+        if (((AnalysisItem)CollectionsKt.first(items)).category.status < 0) {
             ((FragmentMemoryCleanupBinding)baseFragment.binding).usedText.setText("\u5df2\u75280%");
-        } else if (((AnalysisItem)ListOps.first(items)).totalSize > 0L) {
+        } else if (((AnalysisItem)CollectionsKt.first(items)).totalSize > 0L) {
             // Integer percent that truncates, for example 750 * 100 / 1000 = 75. The totalSize > 0
             // guard rules out division by zero.
-            long percent = ((AnalysisItem)ListOps.first(items)).category.size * 100 / ((AnalysisItem)ListOps.first(items)).totalSize;
+            long percent = ((AnalysisItem)CollectionsKt.first(items)).category.size * 100 / ((AnalysisItem)CollectionsKt.first(items)).totalSize;
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("\u5df2\u7528");
             builder.append(com.bumptech.glide.c.o(String.valueOf(percent), new AbsoluteSizeSpan(24, true), new StyleSpan(1)));
@@ -103,10 +103,10 @@ public final class MemoryStatsContinuation extends SuspendBlock implements Binar
             }
             // The summary is the formatted total, then the text, then the remainder total minus
             // used. For example, 1000 total and 750 used leaves 250.
-            String summary = com.bumptech.glide.c.u(((AnalysisItem)ListOps.first(items)).totalSize) + "\u7a7a\u95f4\u8fd8\u5269"
-                    + com.bumptech.glide.c.u(((AnalysisItem)ListOps.first(items)).totalSize - ((AnalysisItem)ListOps.first(items)).category.size);
+            String summary = com.bumptech.glide.c.u(((AnalysisItem)CollectionsKt.first(items)).totalSize) + "\u7a7a\u95f4\u8fd8\u5269"
+                    + com.bumptech.glide.c.u(((AnalysisItem)CollectionsKt.first(items)).totalSize - ((AnalysisItem)CollectionsKt.first(items)).category.size);
             ((FragmentMemoryCleanupBinding)baseFragment.binding).spaceText.setText(summary);
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.permission;
 
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import com.zalvenor.kreplacement.ui.MemoryCleanupFragment;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that ignores its argument and asks the fragment to refresh its cleanup state.
  */
-public final class RefreshContinuation extends SuspendBlock implements BinaryFunction {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MemoryCleanupFragment fragment;
 
-    public RefreshContinuation(MemoryCleanupFragment memoryCleanupFragment, ResumeHandle completion) {
+    public RefreshContinuation(MemoryCleanupFragment memoryCleanupFragment, Continuation completion) {
         super(2, completion);
         this.fragment = memoryCleanupFragment;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshContinuation(this.fragment, completion);
     }
 
@@ -32,15 +32,15 @@ public final class RefreshContinuation extends SuspendBlock implements BinaryFun
     public final Object invoke(Object value, Object completion) {
         // The value is unboxed to int and boxed again, but create drops it, so only the completion
         // is used.
-        return ((RefreshContinuation)this.create(Integer.valueOf(((Number)value).intValue()), (ResumeHandle)completion)).invokeSuspend(UnitValue.VALUE);
+        return ((RefreshContinuation)this.create(Integer.valueOf(((Number)value).intValue()), (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
         int defaultCode = MemoryCleanupFragment.defaultCode;
         this.fragment.updateCleanupState();
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

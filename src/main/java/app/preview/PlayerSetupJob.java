@@ -16,20 +16,20 @@ import app.ui.controls.CompleteClickListener;
 import app.ui.controls.ControllerClickListener;
 import app.ui.controls.PrepareClickListener;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import battery.BatteryView;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import component.ControlComponent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -39,13 +39,13 @@ import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that wires up the preview activity's player. It sets the URL, builds a controller
  * with its overlay components, attaches it and starts playback. It never suspends.
  */
-public final class PlayerSetupJob extends ContinuationImpl implements Function2 {
+public final class PlayerSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPreViewActivity activity;
 
     public PlayerSetupJob(VideoPreViewActivity adActivity, Continuation continuation) {
@@ -63,7 +63,7 @@ public final class PlayerSetupJob extends ContinuationImpl implements Function2 
         // Each call builds a fresh instance that captures only the activity. The body's result is
         // discarded and Unit is returned.
         PlayerSetupJob playerSetupJob = (PlayerSetupJob) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         playerSetupJob.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -78,12 +78,12 @@ public final class PlayerSetupJob extends ContinuationImpl implements Function2 
         // UninitializedPropertyAccessException is thrown. videoUrl is static, so it holds whatever
         // value was assigned last.
         if (activityVideoPreviewBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String str = VideoPreViewActivity.videoUrl;
         if (str == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("videoUrl");
             throw null;
         }
         activityVideoPreviewBinding.videoView.setUrl(str);
@@ -169,12 +169,12 @@ public final class PlayerSetupJob extends ContinuationImpl implements Function2 
         // The binding is checked again before each use, and each check throws if it is missing.
         ActivityVideoPreviewBinding activityVideoPreviewBinding2 = videoPreViewActivity.binding;
         if (activityVideoPreviewBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StandardVideoController standardVideoController2 = videoPreViewActivity.controller;
         if (standardVideoController2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         // Order matters: the controller is attached first and playback starts afterwards.
@@ -182,9 +182,9 @@ public final class PlayerSetupJob extends ContinuationImpl implements Function2 
         ActivityVideoPreviewBinding activityVideoPreviewBinding3 = videoPreViewActivity.binding;
         if (activityVideoPreviewBinding3 != null) {
             activityVideoPreviewBinding3.videoView.start();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,24 +3,24 @@ package app.preview;
 import com.zalvenor.kreplacement.databinding.ActivityVideoPreviewBinding;
 import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body for the preview activity. It calls k() on the video view once and returns Unit,
  * without suspending.
  */
-public final class PreviewPauseJob extends ContinuationImpl implements Function2 {
+public final class PreviewPauseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPreViewActivity activity;
 
     public PreviewPauseJob(VideoPreViewActivity videoActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class PreviewPauseJob extends ContinuationImpl implements Function2
         // Each call builds a fresh instance that captures only the activity. The body's result is
         // discarded and Unit is returned.
         PreviewPauseJob playerPauseJob = (PreviewPauseJob) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         playerPauseJob.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -52,9 +52,9 @@ public final class PreviewPauseJob extends ContinuationImpl implements Function2
         // if this runs before the layout is bound.
         if (activityVideoPreviewBinding != null) {
             activityVideoPreviewBinding.videoView.k();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
-import z7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Empties the checked set of one tab and clears that tab's all-selected flag. The other tab is
  * left as it is.
  */
-public final class ClearPositionJob extends SuspendLambda implements Function2 {
+public final class ClearPositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel model;
     public final int position;
 
@@ -45,11 +45,11 @@ public final class ClearPositionJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         RecordViewModel recordViewModel = this.model;
-        t1_2 checkedFlow = recordViewModel.getCheckedFlow(this.position);
+        MutableStateFlow checkedFlow = recordViewModel.getCheckedFlow(this.position);
         // swap in an empty set, retrying until the compare-and-set succeeds
         do {
             MChecked = (Set) checkedFlow.getValue();
-        } while (!checkedFlow.i(MChecked, a7.v_2.a));
+        } while (!checkedFlow.compareAndSet(MChecked, kotlin.collections.EmptySet.INSTANCE));
         // The flag is cleared only after the set is empty.
         recordViewModel.setAllSelected(this.position, false);
         return Unit.INSTANCE;

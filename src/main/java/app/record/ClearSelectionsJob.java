@@ -10,12 +10,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import z7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Empties the checked sets of both tabs, turns edit mode off and clears checkedRecords.
  */
-public final class ClearSelectionsJob extends SuspendLambda implements Function2 {
+public final class ClearSelectionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel model;
 
     public ClearSelectionsJob(RecordViewModel model, Continuation continuation) {
@@ -40,19 +40,19 @@ public final class ClearSelectionsJob extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         RecordViewModel recordViewModel = this.model;
-        t1_2 sendChecked = recordViewModel.getCheckedFlow(0);
+        MutableStateFlow sendChecked = recordViewModel.getCheckedFlow(0);
         // swap in an empty set, retrying until the compare-and-set succeeds
         do {
             value = sendChecked.getValue();
 
-            emptySet = a7.v_2.a;
-        } while (!sendChecked.i(value, emptySet));
+            emptySet = kotlin.collections.EmptySet.INSTANCE;
+        } while (!sendChecked.compareAndSet(value, emptySet));
         // emptySet keeps the value assigned in the first loop, so both tabs end up holding that
         // same value.
-        t1_2 receiveChecked = recordViewModel.getCheckedFlow(1);
+        MutableStateFlow receiveChecked = recordViewModel.getCheckedFlow(1);
         do {
             value = receiveChecked.getValue();
-        } while (!receiveChecked.i(value, emptySet));
+        } while (!receiveChecked.compareAndSet(value, emptySet));
         // Turning edit mode off is requested only after both swaps have succeeded.
         com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(recordViewModel), null, null, new EditModeJob(recordViewModel, false, null), 3);
         // checkedRecords is a separate collection from the two flows and has to be cleared on its

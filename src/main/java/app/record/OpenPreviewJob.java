@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Opens ImagePreviewActivity showing only this record's file.
  */
-public final class OpenPreviewJob extends SuspendLambda implements Function2 {
+public final class OpenPreviewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListFragment fragment;
     public final FileTransfer item;
 
@@ -50,7 +50,7 @@ public final class OpenPreviewJob extends SuspendLambda implements Function2 {
         String[] paths = new String[1];
         paths[0] = this.item.path;
         // The list has one element, so the position extra of 0 always points at this file.
-        ArrayList images = i8.b.f(paths);
+        ArrayList images = kotlin.collections.CollectionsKt.arrayListOf(paths);
         Intent intent = new Intent(requireContext, ImagePreviewActivity.class);
         intent.putStringArrayListExtra("images", images);
         intent.putExtra("position", 0);

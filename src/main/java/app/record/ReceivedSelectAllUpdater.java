@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Updates the select-all label while the second tab is shown.
-public final class ReceivedSelectAllUpdater extends SuspendLambda implements Function2 {
+public final class ReceivedSelectAllUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListActivity activity;
     public boolean selected;
 
@@ -43,7 +43,7 @@ public final class ReceivedSelectAllUpdater extends SuspendLambda implements Fun
         if (RecordListActivity.getTabPosition(recordListActivity) == 1) {
             LayoutRecordEditTopBinding layoutRecordEditTopBinding = recordListActivity.topBinding;
             if (layoutRecordEditTopBinding == null) {
-                w7.d0_2.Q("topBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topBinding");
                 throw null;
             }
             // true shows the deselect-all text and false the select-all text.

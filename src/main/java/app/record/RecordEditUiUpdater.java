@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Applies the edit-mode state to the record screen's bars and buttons.
-public final class RecordEditUiUpdater extends SuspendLambda implements Function2 {
+public final class RecordEditUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListActivity activity;
     public boolean selected;
 
@@ -55,7 +55,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
             // changes already made stay in place.
             if (activityRecordBinding == null) {
                 // lateinit property accessed before initialization
-                w7.d0_2.Q("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout btnSave = activityRecordBinding.btnSave;
@@ -65,7 +65,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
         } else {
             ActivityRecordBinding activityRecordBinding2 = recordListActivity.binding;
             if (activityRecordBinding2 == null) {
-                w7.d0_2.Q("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout constraintLayout = activityRecordBinding2.btnSave;
@@ -75,7 +75,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
             ViewUtils.setVisibleIf(constraintLayout, tabPosition == 1);
             LayoutRecordEditTopBinding layoutRecordEditTopBinding = recordListActivity.topBinding;
             if (layoutRecordEditTopBinding == null) {
-                w7.d0_2.Q("topBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topBinding");
                 throw null;
             }
             layoutRecordEditTopBinding.tvSelectAll.setText("全选");
@@ -84,7 +84,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
         
         ActivityRecordBinding activityRecordBinding3 = recordListActivity.binding;
         if (activityRecordBinding3 == null) {
-            w7.d0_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SkinTabLayout tabLayout = activityRecordBinding3.tabLayout;
@@ -93,7 +93,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
         ViewUtils.setGoneIf(tabLayout, selected);
         LayoutRecordEditTopBinding layoutRecordEditTopBinding2 = recordListActivity.topBinding;
         if (layoutRecordEditTopBinding2 == null) {
-            w7.d0_2.Q("topBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topBinding");
             throw null;
         }
         // The title follows the current tab: position 0 gets the sent label, and any other
@@ -101,7 +101,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
         layoutRecordEditTopBinding2.tvTitle.setText(RecordListActivity.getTabPosition(recordListActivity) == 0 ? "我发送的" : "我接收的");
         LayoutRecordEditTopBinding layoutRecordEditTopBinding3 = recordListActivity.topBinding;
         if (layoutRecordEditTopBinding3 == null) {
-            w7.d0_2.Q("topBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topBinding");
             throw null;
         }
         ConstraintLayout editActionBarTop = layoutRecordEditTopBinding3.editActionBarTop;
@@ -110,7 +110,7 @@ public final class RecordEditUiUpdater extends SuspendLambda implements Function
         ViewUtils.setVisibleIf(editActionBarTop, selected);
         LayoutRecordEditBottomBinding layoutRecordEditBottomBinding = recordListActivity.bottomBinding;
         if (layoutRecordEditBottomBinding == null) {
-            w7.d0_2.Q("bottomBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomBinding");
             throw null;
         }
         ConstraintLayout editActionBarBottom = layoutRecordEditBottomBinding.editActionBarBottom;

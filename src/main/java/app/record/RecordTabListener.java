@@ -33,7 +33,7 @@ public final class RecordTabListener implements TabLayout.OnTabSelectedListener 
         
         ActivityRecordBinding activityRecordBinding = recordListActivity.binding;
         if (activityRecordBinding == null) {
-            w7.d0_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout btnSave = activityRecordBinding.btnSave;
@@ -41,7 +41,7 @@ public final class RecordTabListener implements TabLayout.OnTabSelectedListener 
         ViewUtils.setVisibleIf(btnSave, z);
         LayoutRecordEditBottomBinding layoutRecordEditBottomBinding = this.activity.bottomBinding;
         if (layoutRecordEditBottomBinding == null) {
-            w7.d0_2.Q("bottomBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomBinding");
             throw null;
         }
         QMUIButton btnDeleteFile = layoutRecordEditBottomBinding.btnDeleteFile;

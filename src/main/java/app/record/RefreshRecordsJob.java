@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs on each change of the refresh state. When refreshing is true, it resets the current tab's
  * selected flag and checks every record in both adapters.
  */
-public final class RefreshRecordsJob extends SuspendLambda implements Function2 {
+public final class RefreshRecordsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean refreshing;
 
     public final RecordListFragment fragment;
@@ -60,19 +60,19 @@ public final class RefreshRecordsJob extends SuspendLambda implements Function2 
             
             // reset the tab's selected flag, retrying until the compare-and-set succeeds
             if (loadType3 == 0) {
-                t1_2 MSendSelected = viewModel.sendSelected;
+                MutableStateFlow MSendSelected = viewModel.sendSelected;
                 do {
                     // The value is cast to Boolean, so anything else stored there throws
                     // ClassCastException.
                     value = MSendSelected.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!MSendSelected.i(value, Boolean.FALSE));
+                } while (!MSendSelected.compareAndSet(value, Boolean.FALSE));
             } else {
-                t1_2 MReceiveSelected = viewModel.receiveSelected;
+                MutableStateFlow MReceiveSelected = viewModel.receiveSelected;
                 do {
                     value = MReceiveSelected.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!MReceiveSelected.i(value, Boolean.FALSE));
+                } while (!MReceiveSelected.compareAndSet(value, Boolean.FALSE));
             }
             // Records from recordAdapter1 come first, then those from recordAdapter2. The
             // ArrayList holds its own references, so later adapter list changes do not alter it.
@@ -81,20 +81,20 @@ public final class RefreshRecordsJob extends SuspendLambda implements Function2 
             
             // Both adapters must be set before a refresh. Either one missing throws.
             if (listAdapter == null) {
-                w7.d0_2.Q("recordAdapter1");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordAdapter1");
                 throw null;
             }
             List<RecordEntity> currentList = listAdapter.getCurrentList();
 
-            arrayList.addAll(a7.r_2.g1(currentList));
+            arrayList.addAll(kotlin.collections.CollectionsKt.toList(currentList));
             ListAdapter listAdapter2 = fragment.recordAdapter2;
             if (listAdapter2 == null) {
-                w7.d0_2.Q("recordAdapter2");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recordAdapter2");
                 throw null;
             }
             List<RecordEntity> currentList2 = listAdapter2.getCurrentList();
 
-            arrayList.addAll(a7.r_2.g1(currentList2));
+            arrayList.addAll(kotlin.collections.CollectionsKt.toList(currentList2));
             RecordViewModel recordViewModel = (RecordViewModel) fragment.viewModelLazy.getValue();
             // loadType is read a second time, so the checked set replaced belongs to the same tab
             // whose flag was reset only if the type has not changed in between.
@@ -102,7 +102,7 @@ public final class RefreshRecordsJob extends SuspendLambda implements Function2 
             recordViewModel.getClass();
             // Once the set is replaced, ReplaceRecordsJob also sets this tab's all-selected flag
             // to true.
-            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(recordViewModel), w7.m0_2.b, null, new ReplaceRecordsJob(recordViewModel, loadType32, arrayList, null), 2);
+            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(recordViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ReplaceRecordsJob(recordViewModel, loadType32, arrayList, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
-import z7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Removes one entity from the checked set of the tab at position.
  */
-public final class RemoveRecordJob extends SuspendLambda implements Function2 {
+public final class RemoveRecordJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordEntity entity;
     public final RecordViewModel model;
     public final int position;
@@ -44,17 +44,17 @@ public final class RemoveRecordJob extends SuspendLambda implements Function2 {
         Set<RecordEntity> updated;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
-        t1_2 checkedFlow = this.model.getCheckedFlow(this.position);
+        MutableStateFlow checkedFlow = this.model.getCheckedFlow(this.position);
         // copy-on-write update, retried until the compare-and-set succeeds
         do {
             MChecked = (Set) checkedFlow.getValue();
             // The copy is rebuilt from the latest value on every retry, so a concurrent change to
             // the set is kept rather than overwritten.
-            updated = a7.r_2.j1(MChecked);
+            updated = kotlin.collections.CollectionsKt.toMutableSet(MChecked);
             // Removing an entity that is not in the set still publishes an equal copy. Membership
             // follows RecordEntity's equals and hashCode.
             updated.remove(this.entity);
-        } while (!checkedFlow.i(MChecked, updated));
+        } while (!checkedFlow.compareAndSet(MChecked, updated));
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Set;
 
-import z7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Makes the tab's checked set exactly the given records and marks that tab all-selected.
  */
-public final class ReplaceRecordsJob extends SuspendLambda implements Function2 {
+public final class ReplaceRecordsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel model;
     public final int position;
     public final List<RecordEntity> records;
@@ -45,14 +45,14 @@ public final class ReplaceRecordsJob extends SuspendLambda implements Function2 
         Set<RecordEntity> updated;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
-        t1_2 checkedFlow = this.model.getCheckedFlow(this.position);
+        MutableStateFlow checkedFlow = this.model.getCheckedFlow(this.position);
         
         List<RecordEntity> list = this.records;
 
         // copy-on-write update, retried until the compare-and-set succeeds
         do {
             MChecked = (Set) checkedFlow.getValue();
-            updated = a7.r_2.j1(MChecked);
+            updated = kotlin.collections.CollectionsKt.toMutableSet(MChecked);
             // Old checks are dropped. Duplicates in the list collapse to one entry, and an empty
             // list leaves the set empty.
             updated.clear();
@@ -60,7 +60,7 @@ public final class ReplaceRecordsJob extends SuspendLambda implements Function2 
 
                 updated.add(recordEntity);
             }
-        } while (!checkedFlow.i(MChecked, updated));
+        } while (!checkedFlow.compareAndSet(MChecked, updated));
         // The all-selected flag is set only after the swap succeeds, and it is set to true even
         // when the list was empty.
         this.model.setAllSelected(this.position, true);

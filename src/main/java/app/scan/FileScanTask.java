@@ -11,14 +11,14 @@ import android.text.TextUtils;
 import com.zalvenor.kreplacement.entity.FileBean;
 import com.zalvenor.kreplacement.entity.FileType;
 
-import coroutine.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import runtime.KotlinIntrinsics;
-import runtime.TaskScope;
-import suspension.SuspendState;
-import tasks.SuspendTask;
-import text.StringUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,18 +30,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Queries the media store for candidate files, sorts them into typed lists and publishes those
  * lists in state.cachedLists under fixed keys.
  */
-public final class FileScanTask extends SuspendTask implements BinaryFunction {
+public final class FileScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MediaDataManager state;
 
-    public FileScanTask(Context context, MediaDataManager mediaDataManager, SuspendCallback continuation) {
+    public FileScanTask(Context context, MediaDataManager mediaDataManager, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.state = mediaDataManager;
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run needs a fresh instance bound to the given continuation. Context and state carry
         // over.
         return new FileScanTask(this.context, this.state, continuation);
@@ -50,7 +50,7 @@ public final class FileScanTask extends SuspendTask implements BinaryFunction {
     @Override
     public final Object invoke(Object value, Object value2) {
         // value is the scope and value2 the continuation.
-        return ((FileScanTask) create((TaskScope) value, (SuspendCallback) value2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FileScanTask) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class FileScanTask extends SuspendTask implements BinaryFunction {
         Cursor cursor3 = null;
 
         try {
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.bumptech.glide.c.t(obj);
             // cachedLists must be non-null because all results go there. The returned list is
             // never filled by any branch.
             ConcurrentHashMap concurrentHashMap = this.state.cachedLists;
-            KotlinIntrinsics.checkNotNull(concurrentHashMap);
+            Intrinsics.checkNotNull(concurrentHashMap);
             Context context = this.context;
-            KotlinIntrinsics.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<FileBean> arrayList = new ArrayList<>();
             try {
                 Uri parse = Uri.parse("content://media/external/file");
@@ -158,20 +158,20 @@ public final class FileScanTask extends SuspendTask implements BinaryFunction {
                                     // throws, the catch below ends the whole scan.
                                     if (file.exists() && !file.isDirectory() && file.canRead()) {
                                         if (OsConstants.S_ISREG(Os.stat(file.getAbsolutePath()).st_mode)) {
-                                            KotlinIntrinsics.checkNotNull(path);
+                                            Intrinsics.checkNotNull(path);
                                             // Paths containing these strings are excluded
                                             // entirely, including from the combined list.
-                                            if (!StringUtil.contains(path, "tencent", false) && !StringUtil.contains(path, "WeiXin", false)) {
+                                            if (!StringsKt.contains(path, "tencent", false) && !StringsKt.contains(path, "WeiXin", false)) {
                                                 hashMap2.put(path, "");
                                                 String name = file.getName();
-                                                KotlinIntrinsics.checkNotNull(name);
+                                                Intrinsics.checkNotNull(name);
                                                 // Names ending in "apk" or ".1" are treated as
                                                 // packages. They enter the apk and combined lists
                                                 // only when the check below passes.
-                                                if (StringUtil.endsWith(name, "apk", false) || StringUtil.endsWith(name, ".1", false)) {
+                                                if (StringsKt.endsWith(name, "apk", false) || StringsKt.endsWith(name, ".1", false)) {
                                                     FileBean fileBean2 = new FileBean(0, false, null, null, null, 0L, 0, null, null, null, 0L, null, null, null, 0.0, 0.0, null, 131071, null);
                                                     String name2 = file.getName();
-                                                    KotlinIntrinsics.checkValueNotNull(name2, "getName(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                                                     fileBean2.setFileName(name2);
                                                     fileBean2.setFilePath(path);
                                                     fileBean2.setFileSize(file.length());
@@ -186,7 +186,7 @@ public final class FileScanTask extends SuspendTask implements BinaryFunction {
                                                     fileBean.setFilePath(path);
                                                     fileBean.setFileSize(file.length());
                                                     String name3 = file.getName();
-                                                    KotlinIntrinsics.checkValueNotNull(name3, "getName(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
                                                     fileBean.setFileName(name3);
                                                     fileBean.setFileCreationDate(file.lastModified());
                                                     // Every non-package file enters the combined list
@@ -197,31 +197,31 @@ public final class FileScanTask extends SuspendTask implements BinaryFunction {
                                                     // /cache/ path ends in "docx", not "doc", and falls
                                                     // through to the clear list. So does any temp or log
                                                     // file with another suffix.
-                                                    if (StringUtil.endsWith(name, "mp4", false)) {
+                                                    if (StringsKt.endsWith(name, "mp4", false)) {
                                                         // Only videos keep the media store id.
                                                         fileBean.setVideoId(cursor3.getInt(cursor3.getColumnIndexOrThrow("_id")));
                                                         fileBean.setFileType(FileType.video);
                                                         mp4List.add(fileBean);
-                                                    } else if (StringUtil.endsWith(name, "mp3", false)) {
+                                                    } else if (StringsKt.endsWith(name, "mp3", false)) {
                                                         fileBean.setFileType(FileType.music);
                                                         mp3List.add(fileBean);
-                                                    } else if (StringUtil.endsWith(name, "zip", false) || StringUtil.endsWith(name, "rar", false) || StringUtil.endsWith(name, "7z", false)) {
+                                                    } else if (StringsKt.endsWith(name, "zip", false) || StringsKt.endsWith(name, "rar", false) || StringsKt.endsWith(name, "7z", false)) {
                                                         fileBean.setFileType(FileType.zip);
                                                         zipList.add(fileBean);
                                                     } else {
-                                                        if (StringUtil.endsWith(name, "doc", false)) {
+                                                        if (StringsKt.endsWith(name, "doc", false)) {
                                                             fileBean.setFileType(FileType.doc);
                                                             docList.add(fileBean);
-                                                        } else if (StringUtil.endsWith(name, "pdf", false)) {
+                                                        } else if (StringsKt.endsWith(name, "pdf", false)) {
                                                             fileBean.setFileType(FileType.pdf);
                                                             pdfList.add(fileBean);
-                                                        } else if (StringUtil.endsWith(name, "ppt", false)) {
+                                                        } else if (StringsKt.endsWith(name, "ppt", false)) {
                                                             fileBean.setFileType(FileType.ppt);
                                                             pptList.add(fileBean);
-                                                        } else if (StringUtil.endsWith(name, "xls", false)) {
+                                                        } else if (StringsKt.endsWith(name, "xls", false)) {
                                                             fileBean.setFileType(FileType.xls);
                                                             xlsList.add(fileBean);
-                                                        } else if (StringUtil.endsWith(name, "txt", false)) {
+                                                        } else if (StringsKt.endsWith(name, "txt", false)) {
                                                             fileBean.setFileType(FileType.txt);
                                                             txtList.add(fileBean);
                                                         } else {

@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns content changes into delayed handler messages. A change reported while the target handler
@@ -28,7 +28,7 @@ public final class MediaChangeObserver extends ContentObserver {
                 super.onChange(z, uri);
                 MediaDataManager mediaDataManager = state;
                 if (mediaDataManager.observerHandler != null) {
-                    KotlinIntrinsics.checkParameterNotNull("Observer::真机文件出现变动 + " + uri, "content");
+                    Intrinsics.checkNotNullParameter("Observer::真机文件出现变动 + " + uri, "content");
                     Handler handler = mediaDataManager.observerHandler;
                     if (handler != null) {
                         // Removing the queued message before reposting collapses a burst. Changes
@@ -50,8 +50,8 @@ public final class MediaChangeObserver extends ContentObserver {
                     String tag = mediaDataManager2.tag;
                     // A null tag throws here, so the image and SMS branches need it set. The file
                     // branch never reads it.
-                    KotlinIntrinsics.checkValueNotNull(tag, "access$getTAG$p(...)");
-                    KotlinIntrinsics.checkParameterNotNull("Observer::真机图片文件出现变动 + " + uri, "content");
+                    Intrinsics.checkNotNullExpressionValue(tag, "access$getTAG$p(...)");
+                    Intrinsics.checkNotNullParameter("Observer::真机图片文件出现变动 + " + uri, "content");
                     Handler handler3 = mediaDataManager2.observerHandler;
                     if (handler3 != null) {
                         handler3.removeMessages(3);
@@ -70,8 +70,8 @@ public final class MediaChangeObserver extends ContentObserver {
                 // debounced on that handler's queue.
                 if (mediaDataManager3.workerHandler != null) {
                     String tag2 = mediaDataManager3.tag;
-                    KotlinIntrinsics.checkValueNotNull(tag2, "access$getTAG$p(...)");
-                    KotlinIntrinsics.checkParameterNotNull("Observer::真机短信出现变动 + " + uri, "content");
+                    Intrinsics.checkNotNullExpressionValue(tag2, "access$getTAG$p(...)");
+                    Intrinsics.checkNotNullParameter("Observer::真机短信出现变动 + " + uri, "content");
                     Handler handler5 = mediaDataManager3.workerHandler;
                     if (handler5 != null) {
                         handler5.removeMessages(4);

@@ -9,8 +9,8 @@ import com.bumptech.glide.e_2;
 import java.util.ArrayList;
 
 import helpers.CoroutineUtils;
-import runtime.DispatcherProvider;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts at most one rescan per message type. While that type's pending flag stays nonzero,
@@ -34,9 +34,9 @@ public final class ScanMessageHandler implements Handler.Callback {
         // only what 4, through pendingCounts slot 0.
         switch (kind) {
             case 0: {
-                KotlinIntrinsics.checkParameterNotNull(state, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(context, "$context");
-                KotlinIntrinsics.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 int what = message.what;
                 // pendingFlags needs at least three elements, and a null element throws in the
                 // value check.
@@ -45,46 +45,46 @@ public final class ScanMessageHandler implements Handler.Callback {
                     if (what != 2) {
                         if (what == 3) {
                             Object flag = pendingFlags.get(2);
-                            KotlinIntrinsics.checkValueNotNull(flag, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(flag, "get(...)");
                             if (((Number) flag).intValue() == 0) {
                                 // The flag is set before the task is created, so later messages of
                                 // this type see 1 and start nothing more.
                                 pendingFlags.set(2, one);
-                                e_2.x(CoroutineUtils.newScope(DispatcherProvider.background), null, null, new ImageChangeRescan(context, state, null), 3);
+                                e_2.x(CoroutineUtils.newScope(Dispatchers.getIO()), null, null, new ImageChangeRescan(context, state, null), 3);
                             }
                         }
                     } else {
                         Object flag = pendingFlags.get(1);
-                        KotlinIntrinsics.checkValueNotNull(flag, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(flag, "get(...)");
                         if (((Number) flag).intValue() == 0) {
                             pendingFlags.set(1, one);
-                            e_2.x(CoroutineUtils.newScope(DispatcherProvider.background), null, null, new DelayedRescan(context, state, null), 3);
+                            e_2.x(CoroutineUtils.newScope(Dispatchers.getIO()), null, null, new DelayedRescan(context, state, null), 3);
                         }
                     }
                 } else {
                     Object flag = pendingFlags.get(0);
-                    KotlinIntrinsics.checkValueNotNull(flag, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(flag, "get(...)");
                     if (((Number) flag).intValue() == 0) {
                         pendingFlags.set(0, one);
-                        e_2.x(CoroutineUtils.newScope(DispatcherProvider.background), null, null, new FileChangeRescan(context, state, null), 3);
+                        e_2.x(CoroutineUtils.newScope(Dispatchers.getIO()), null, null, new FileChangeRescan(context, state, null), 3);
                     }
                 }
                 // Returning false lets the Handler's own handleMessage run as well.
                 return false;
             }
             default: {
-                KotlinIntrinsics.checkParameterNotNull(state, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(context, "$context");
-                KotlinIntrinsics.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 4) {
                     // pendingCounts needs at least one element, and a null element throws in the
                     // value check.
                     ArrayList<Integer> pendingCounts = state.pendingCounts;
                     Object flag = pendingCounts.get(0);
-                    KotlinIntrinsics.checkValueNotNull(flag, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(flag, "get(...)");
                     if (((Number) flag).intValue() == 0) {
                         pendingCounts.set(0, one);
-                        e_2.x(CoroutineUtils.newScope(DispatcherProvider.background), null, null, new SmsChangeRescan(context, state, null), 3);
+                        e_2.x(CoroutineUtils.newScope(Dispatchers.getIO()), null, null, new SmsChangeRescan(context, state, null), 3);
                     }
                 }
                 return false;

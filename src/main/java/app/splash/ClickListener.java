@@ -3,8 +3,8 @@ package app.splash;
 import android.view.View;
 
 import app.ad.init.AdCallback;
-import function.Function1;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for EmptyAd. It reports the click, then runs the close action with true.
@@ -24,18 +24,18 @@ public final class ClickListener implements View.OnClickListener {
         // Every kind takes the same path.
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
-                KotlinIntrinsics.checkNotNullParameter(ad, "$ad");
-                KotlinIntrinsics.checkNotNullParameter(close, "$close");
+                Intrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(ad, "$ad");
+                Intrinsics.checkNotNullParameter(close, "$close");
                 // The click is reported before the close action runs, so the callback sees it
                 // first.
                 renderCallback.onClick(ad);
                 close.invoke(true);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
-                KotlinIntrinsics.checkNotNullParameter(ad, "$ad");
-                KotlinIntrinsics.checkNotNullParameter(close, "$close");
+                Intrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(ad, "$ad");
+                Intrinsics.checkNotNullParameter(close, "$close");
                 renderCallback.onClick(ad);
                 close.invoke(true);
                 return;

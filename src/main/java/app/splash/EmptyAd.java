@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ad.init.Ad;
 import com.ralterix.android.ad.repository.model.SplashBean;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder ad with no view, an empty request id and nothing to release on destroy.
@@ -28,7 +28,7 @@ public final class EmptyAd implements Ad {
     }
 
     public EmptyAd(SplashBean adBean) {
-        KotlinIntrinsics.checkNotNullParameter(adBean, "adBean");
+        Intrinsics.checkNotNullParameter(adBean, "adBean");
         this.adBean = adBean;
     }
 

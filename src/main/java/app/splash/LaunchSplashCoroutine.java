@@ -9,18 +9,18 @@ import app.ad.init.InitFailure;
 import app.ad.init.InitResult;
 import app.ad.init.InitSuccess;
 import app.ad.init.SdkContext;
-import base.UnitValue;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import launch.LaunchTarget;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the SDK init result is known. Failure navigates to LaunchTarget(0); success opens the
  * main screen.
  */
-public final class LaunchSplashCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LaunchSplashCoroutine(SplashAdLauncherActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -32,7 +32,7 @@ public final class LaunchSplashCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LaunchSplashCoroutine)create((InitResult)value, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchSplashCoroutine)create((InitResult)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -58,10 +58,10 @@ public final class LaunchSplashCoroutine extends SuspendLambda implements Functi
             LaunchTarget target = new LaunchTarget(0);
             // The second navigateTo argument is true only when the analytics event id equals
             // "003".
-            boolean x = KotlinIntrinsics.areEqual( ((Analytics)SdkContext.getConfig().analytics).getEventId(),"003");
+            boolean x = Intrinsics.areEqual( ((Analytics)SdkContext.getConfig().analytics).getEventId(),"003");
             activity.navigateTo(target, x);
         } else if (initResult instanceof InitSuccess) {
-            KotlinIntrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             if (!UMConfigure.isInit){
                 MobclickAgent.onEvent(activity, "launch_splash", ((Analytics) SdkContext.getConfig().analytics).getEventId());
             }
@@ -69,7 +69,7 @@ public final class LaunchSplashCoroutine extends SuspendLambda implements Functi
         }
 
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public Object result;

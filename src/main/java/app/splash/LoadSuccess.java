@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.ad.init.Ad;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a loaded ad. Two instances are equal when their ads are equal.
@@ -16,7 +16,7 @@ public final class LoadSuccess {
         if (!(other instanceof LoadSuccess)) return false;
 
         LoadSuccess that = (LoadSuccess) other;
-        if (!KotlinIntrinsics.areEqual(ad, that.ad)) return false;
+        if (!Intrinsics.areEqual(ad, that.ad)) return false;
         return true;
     }
 
@@ -32,7 +32,7 @@ public final class LoadSuccess {
     }
 
     public LoadSuccess(Ad ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
     }
 

@@ -4,8 +4,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import function.Callback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onShake at most once per instance, because triggered is set after the first shake and
@@ -14,13 +14,13 @@ import runtime.KotlinIntrinsics;
 public final class ShakeSensorListener implements SensorEventListener {
     public final int threshold;
     public final int angleThreshold;
-    public final Callback onShake;
+    public final Function0 onShake;
     public boolean triggered;
 
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float ax = event.values[0];
         float ay = event.values[1];
         float az = event.values[2];

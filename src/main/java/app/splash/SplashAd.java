@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
 import app.ad.init.Ad;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a CSJ splash ad together with the request id that tags its reports and whether it came
@@ -42,8 +42,8 @@ public final class SplashAd implements Ad {
 
 
     public SplashAd(CSJSplashAd splashAd, String requestId, boolean isColdLaunch) {
-        KotlinIntrinsics.checkNotNullParameter(splashAd, "splashAd");
-        KotlinIntrinsics.checkNotNullParameter(requestId, "reqId");
+        Intrinsics.checkNotNullParameter(splashAd, "splashAd");
+        Intrinsics.checkNotNullParameter(requestId, "reqId");
         this.splashAd = splashAd;
         this.requestId = requestId;
         this.isColdLaunch = isColdLaunch;

@@ -10,7 +10,7 @@ import app.ad.init.Ad;
 import app.ad.init.AdCallback;
 import app.ad.init.AdRenderer;
 import app.util.DisplayUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders only SplashAd. Any other Ad fails the cast in render.
@@ -22,7 +22,7 @@ public final class SplashAdContainer implements AdRenderer {
     @Override
     public final void render(Ad ad, AdCallback renderCallback) {
         SplashAd splashAd = (SplashAd)ad;
-        KotlinIntrinsics.checkNotNullParameter(renderCallback, "renderCallback");
+        Intrinsics.checkNotNullParameter(renderCallback, "renderCallback");
         SplashEventListener splashEventListener = new SplashEventListener(splashAd, renderCallback);
         CSJSplashAd splashAdBean = splashAd.splashAd;
         // Show, click and close events from the SDK reach the callback through this listener.

@@ -11,10 +11,10 @@ import java.util.UUID;
 
 import app.ad.init.AdLoader2;
 import app.util.AdLog;
-import coroutine.Continuation;
-import coroutine.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import coroutineutil.CoroutineUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one splash ad per call into the given container. The cold-launch flag picks Splash or
@@ -38,7 +38,7 @@ public final class SplashAdLoader implements AdLoader2{
 
         // A fresh request id ties together the logs and reports of this one load.
         String requestId = UUID.randomUUID().toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
 
         String tag = "CJAdSdk.AdLoad.Splash";
         String message = "SplashAd start to load requestId ".concat(requestId);

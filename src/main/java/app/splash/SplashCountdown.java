@@ -2,12 +2,12 @@ package app.splash;
 
 import android.os.CountDownTimer;
 
-import function.Callback;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SplashCountdown extends CountDownTimer {
 
-    public final Callback onFinishCallback;
+    public final Function0 onFinishCallback;
     public final Function1 onTickCallback;
 
 

@@ -8,7 +8,7 @@ import app.ad.init.AdCallback;
 import report.AdEvent;
 import report.AdReporter;
 import report.AdType;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards splash click, close and show events to the callback. It always passes the wrapped
@@ -21,14 +21,14 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdClick(CSJSplashAd csjSplashAd) {
-        KotlinIntrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         this.callback.onClick(this.ad);
 
     }
 
     @Override
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int type) {
-        KotlinIntrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         // The close type is ignored, so every close reaches onClose.
         this.callback.onClose(this.ad);
 
@@ -36,7 +36,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdShow(CSJSplashAd csjSplashAd) {
-        KotlinIntrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         SplashAd ad = this.ad;
         MediationBaseManager mediationManager = ad.splashAd.getMediationManager();
         // Ecpm is reported only when both the mediation manager and its show ecpm exist. onShow is

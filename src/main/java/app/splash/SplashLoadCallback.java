@@ -10,11 +10,11 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import app.ad.init.AdFailure;
 import app.ad.init.AdSuccess;
 import app.util.AdLog;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import report.AdEvent;
 import report.AdReporter;
 import report.AdType;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns CSJ splash callbacks into a single result on the continuation. It sends AdFailure(-6, ...)
@@ -26,14 +26,14 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public final void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-        KotlinIntrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         String message = "SplashAd load success, requestId " + requestId;
         AdLog.info("CJAdSdk.AdLoad.Splash", message);
     }
 
     @Override
     public final void onSplashLoadFail(CSJAdError error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String tag = "CJAdSdk.AdLoad.Splash";
         String message = "SplashAd load failed , requestId " + requestId + ", code " + error.getCode() + ", message, " + error.getMsg();
         AdLog.error(tag, message);
@@ -49,7 +49,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public final void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-        KotlinIntrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         // The blacklist is checked after render, so a rendered ad is dropped here and never
         // reaches the caller.
         if (AdConfigCache.INSTANCE.isBlack()) {
@@ -100,8 +100,8 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
-        KotlinIntrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
+        Intrinsics.checkNotNullParameter(error, "error");
         String tag = "CJAdSdk.AdLoad";
         String message = "SplashAd render failed , requestId " + requestId  + ", code " + error.getCode() + ", message, " + error.getMsg();
         AdLog.error(tag, message);

@@ -11,9 +11,9 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import app.ad.init.SdkContext;
 import app.util.DisplayUtils;
 import app.util.FeatureFlags;
-import coroutine.Continuation;
-import coroutine.SafeContinuation;
-import runtime.KotlinIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the splash AdSlot from the container size, falling back to the screen size, and starts
@@ -40,15 +40,15 @@ public final class SplashLoadTask implements Runnable {
         Activity activity = this.activity;
         // Fall back to the screen size when the container has not been laid out yet
         if (width == 0) {
-            KotlinIntrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-            KotlinIntrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
             width = displayMetrics.widthPixels;
         }
         if (height == 0) {
-            KotlinIntrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-            KotlinIntrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
             int heightPixels = displayMetrics.heightPixels;
             // With the gesture navigation flag on and the system setting force_fsg_nav_bar
             // nonzero, the navigation bar height is added to the screen height.
@@ -71,7 +71,7 @@ public final class SplashLoadTask implements Runnable {
                         , (int)( height / density + (float) 0.5))
                 .setImageAcceptedSize(width, height)
                 .setMediationAdSlot((new MediationAdSlot.Builder()).setSplashShakeButton(true).setSplashPreLoad(false).setMuted(false).setVolume(1.0F).setBidNotify(true).build()).build();
-        KotlinIntrinsics.checkNotNullExpressionValue(codeId, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(codeId, "build(...)");
         AdSlot slot = codeId;
 
         SplashLoadCallback callbackInfo = new SplashLoadCallback( requestId, loader, continuation);

@@ -8,17 +8,17 @@ import com.ralterix.android.ad.core.splash.SplashAdManager;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
 import app.util.AdLog;
-import base.UnitValue;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
-import runtime.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decides whether a splash may show for the current activity and publishes the decision on the
  * manager's state flow.
  */
-public final class SplashRouteCoroutine extends SuspendLambda implements Function2 {
+public final class SplashRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SplashRouteCoroutine(SplashAdManager manager, Continuation continuation) {
         super(2, continuation);
@@ -27,7 +27,7 @@ public final class SplashRouteCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SplashRouteCoroutine)create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SplashRouteCoroutine)create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -82,7 +82,7 @@ public final class SplashRouteCoroutine extends SuspendLambda implements Functio
 
 
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

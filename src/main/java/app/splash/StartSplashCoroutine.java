@@ -2,17 +2,17 @@ package app.splash;
 
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 
-import base.UnitValue;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import function.Function2;
-import runtime.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Entry coroutine for the launcher activity. It hands its scope and a new SplashLoadCoroutine to
  * e_2.x.
  */
-public final class StartSplashCoroutine extends SuspendLambda implements Function2 {
+public final class StartSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public StartSplashCoroutine(SplashAdLauncherActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -22,7 +22,7 @@ public final class StartSplashCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StartSplashCoroutine)create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartSplashCoroutine)create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -45,7 +45,7 @@ public final class StartSplashCoroutine extends SuspendLambda implements Functio
         CoroutineScope cs = (CoroutineScope) scope;
         com.bumptech.glide.e_2.x(cs, null, null, new SplashLoadCoroutine(activity, null), 3);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public Object scope;

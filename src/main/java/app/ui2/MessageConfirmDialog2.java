@@ -17,8 +17,8 @@ import app.transfer.tasks.ScanActivityWifiAction;
 import com.zalvenor.kreplacement.databinding.DialogMessageConfirm2Binding;
 import com.csszy.swapout.R;
 
-import functions.Callback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog with an optional title and content and fixed confirm and cancel labels. Texts are
@@ -28,8 +28,8 @@ import intrinsics.KotlinIntrinsics;
 public final class MessageConfirmDialog2 extends Dialog {
     public CharSequence contentText;
 
-    public final Callback confirmListener;
-    public final Callback cancelListener;
+    public final Function0 confirmListener;
+    public final Function0 cancelListener;
     public final DialogMessageConfirm2Binding binding;
     public final String confirmText;
     public final String cancelText;
@@ -41,7 +41,7 @@ public final class MessageConfirmDialog2 extends Dialog {
      */
     public MessageConfirmDialog2(Context context, ScanActivityWifiAction confirmListener, ScanActivityWifiAction cancelListener) {
         super(context, R.style.MessageDialogStyle2);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
         this.confirmText = "确定";
@@ -91,12 +91,12 @@ public final class MessageConfirmDialog2 extends Dialog {
         DialogMessageConfirm2Binding binding;
         (binding = this.binding).title.setText(this.titleText);
         TextView textView = this.binding.title;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         CharSequence text = this.titleText;
         ViewUtils.setVisibleIf(textView, !(text == null || text.length() == 0));
         this.binding.content.setText(this.contentText);
         textView = this.binding.content;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "content");
+        Intrinsics.checkNotNullExpressionValue(textView, "content");
         text = this.contentText;
         ViewUtils.setVisibleIf(textView, !(text == null || text.length() == 0));
         binding.btnSure.setText(this.confirmText);

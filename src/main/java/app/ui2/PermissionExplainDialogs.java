@@ -18,7 +18,7 @@ import com.csszy.swapout.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import display.DisplayHelper;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import skin.SkinManager;
 
 /**
@@ -31,9 +31,9 @@ public final class PermissionExplainDialogs {
      * A missing layout view throws NullPointerException naming its id.
      */
     public static QMUIBaseDialog createPermissionExplainDialog(Context context, String title2, String content2, String title3, String content3, boolean show) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(title3, "title2");
-        KotlinIntrinsics.checkNotNullParameter(content3, "desc2");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title3, "title2");
+        Intrinsics.checkNotNullParameter(content3, "desc2");
         QMUIBaseDialog dialog = new QMUIBaseDialog(context, R.style.QMUI_Dialog);
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_permission_explain, null, false);

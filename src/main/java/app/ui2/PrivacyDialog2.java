@@ -31,12 +31,12 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import container.DependencyContainer;
-import core.AppPrefs;
-import core.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import di.DependencyScope;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import handler.PrivacyActionClickHandler;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.Listener;
 import provider.FragmentScopeProvider;
 import util.CoroutineUtils;
@@ -55,12 +55,12 @@ public final class PrivacyDialog2 implements DependencyScope {
      * layout with a checkbox is used. _$viewId always holds the id being checked, so every failure
      * path reports the missing view by name.
      */
-    public PrivacyDialog2(FragmentActivity context, boolean ischeckToSkip, Listener agree, Callback disagreeListener) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public PrivacyDialog2(FragmentActivity context, boolean ischeckToSkip, Listener agree, Function0 disagreeListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
         // The URL config is created on the first getValue() under synchronization; later calls
         // return the same instance.
-        AppPrefs urlConfig$delegate = CoroutineUtils.lazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
+        Lazy urlConfig$delegate = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.dialog_privacy, null, false);
@@ -98,7 +98,7 @@ public final class PrivacyDialog2 implements DependencyScope {
                                         // before the texts are built.
                                         urlConfig$delegate.getValue();
                                         String appName = context.getResources().getString(R.string.app_name);
-                                        KotlinIntrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
+                                        Intrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
                                         title.setText("欢迎来到".concat(appName));
                                         // Highlight colour 0 is transparent, so tapped spans show
                                         // no highlight. LinkMovementMethod is what makes clickable

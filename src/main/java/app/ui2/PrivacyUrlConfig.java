@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.di3.ViewModelInitializer;
 import container.DependencyContainer;
-import core.AppPrefs;
-import core.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import data.StopRepositoryImpl;
 import di.DependencyScope;
 import provider.FragmentScopeProvider;
@@ -21,7 +21,7 @@ public final class PrivacyUrlConfig implements DependencyScope {
 
     public PrivacyUrlConfig() {
         // The repository is created lazily but read at once, and both URLs use the same instance.
-        AppPrefs repoLazy = CoroutineUtils.lazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 9));
+        Lazy repoLazy = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 9));
         this.policyUrl = ((String) FragmentScopeProvider.getDefaultContainer().getProperty("policyUrl")).concat(((StopRepositoryImpl) (StopRepository)
                 repoLazy.getValue()).getUrlSuffix());
         this.serviceUrl = ((String) FragmentScopeProvider.getDefaultContainer().getProperty("serviceUrl")).concat(((StopRepositoryImpl) (StopRepository)

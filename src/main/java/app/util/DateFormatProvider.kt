@@ -3,9 +3,9 @@ package app.util
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import functions.Callback
+import kotlin.jvm.functions.Function0 as Callback
 
-class DateFormatProvider(arity: Int) : Lambda<Any>(arity), Callback {
+class DateFormatProvider(arity: Int) : Lambda<Any>(arity), Callback<Any?> {
 
     companion object {
         @JvmField

@@ -9,7 +9,7 @@ import app.adui.RewardDialogClickListener
 import com.csszy.swapout.R
 import callbacks.ActivityCallback
 import callbacks.CallbackWrapper
-import functions.Callback
+import kotlin.jvm.functions.Function0 as Callback
 
 object DialogUtils {
 
@@ -28,7 +28,7 @@ object DialogUtils {
     }
 
     @JvmStatic
-    fun showCloseFeedDialog(activity: Activity, callback: Callback) {
+    fun showCloseFeedDialog(activity: Activity, callback: Callback<Any?>) {
         // Both wrap the same callback. tv1 closes through the wrapper and the suggestion entry
         // goes through ref.
         val wrapper = CallbackWrapper(callback, 1)

@@ -3,9 +3,9 @@ package app.wifi;
 import android.net.wifi.p2p.WifiP2pManager;
 
 import app.common.FileUtils;
-import core.UnitValue;
-import coroutine.Resumable;
-import runtime.PendingContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Lets a WifiP2pManager action resume a suspended caller. Success and failure both resume the
@@ -14,17 +14,17 @@ import runtime.PendingContinuation;
  */
 public final class ActionResultCallback implements WifiP2pManager.ActionListener {
     public final int variant;
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ActionResultCallback(PendingContinuation pendingContinuation, int i) {
+    public ActionResultCallback(CancellableContinuation pendingContinuation, int i) {
         this.variant = i;
         this.continuation = pendingContinuation;
     }
 
     @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
     public final void onFailure(int i) {
-        UnitValue unitValue = UnitValue.instance;
-        Resumable continuation = this.continuation;
+        Unit unitValue = Unit.INSTANCE;
+        Continuation continuation = this.continuation;
         // Every variant resumes in the same way, so the variant does not change behaviour.
         switch (this.variant) {
             case 0:
@@ -40,8 +40,8 @@ public final class ActionResultCallback implements WifiP2pManager.ActionListener
 
     @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
     public final void onSuccess() {
-        UnitValue unitValue = UnitValue.instance;
-        Resumable continuation = this.continuation;
+        Unit unitValue = Unit.INSTANCE;
+        Continuation continuation = this.continuation;
         switch (this.variant) {
             case 0:
                 String str = FileUtils.rootDir;

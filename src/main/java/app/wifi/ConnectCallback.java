@@ -3,16 +3,16 @@ package app.wifi;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.util.Log;
 
-import function.Callback;
-import runtime.CoroutineDispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 import util.CoroutineUtils;
 
 public final class ConnectCallback implements WifiP2pManager.ActionListener {
     public final WifiDirectManager manager;
-    public final Callback onFailure;
-    public final Callback onSuccess;
+    public final Function0 onFailure;
+    public final Function0 onSuccess;
 
-    public ConnectCallback(Callback callback, WifiDirectManager wifiDirectManager, Callback callback2) {
+    public ConnectCallback(Function0 callback, WifiDirectManager wifiDirectManager, Function0 callback2) {
         this.onSuccess = callback;
         this.manager = wifiDirectManager;
         this.onFailure = callback2;
@@ -34,7 +34,7 @@ public final class ConnectCallback implements WifiP2pManager.ActionListener {
     @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
     public final void onSuccess() {
         // The group-info check starts before onSuccess runs. This path never offers a token.
-        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(CoroutineDispatchers.defaultPool), null, null, new GroupInfoCheckTask(this.manager, null), 3);
+        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getDefault()), null, null, new GroupInfoCheckTask(this.manager, null), 3);
         this.onSuccess.invoke();
         Log.e("WifiManager", "connectToDevice  onSuccess: ");
     }

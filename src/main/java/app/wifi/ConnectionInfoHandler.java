@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import java.net.InetAddress;
 
-import core.AppPrefs;
-import runtime.CoroutineDispatchers;
-import runtime.CoroutineJob;
-import runtime.KotlinIntrinsics;
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 import app.transfer.ConnectionCoroutine;
 import app.transfer.ReceiveListClient;
 import app.transfer.TransferManager;
@@ -29,14 +29,14 @@ public final class ConnectionInfoHandler implements WifiP2pManager.ConnectionInf
     @Override // android.net.wifi.p2p.WifiP2pManager.ConnectionInfoListener
     public final void onConnectionInfoAvailable(WifiP2pInfo info) {
         WifiDirectManager wifiDirectManager = this.manager;
-        KotlinIntrinsics.checkNotNullParameter(wifiDirectManager, "this$0");
+        Intrinsics.checkNotNullParameter(wifiDirectManager, "this$0");
         try {
             InetAddress inetAddress = info.groupOwnerAddress;
             if (inetAddress == null) {
                 return;
             }
             boolean z = info.groupFormed;
-            AppPrefs appPrefs = wifiDirectManager.lazyValue;
+            Lazy appPrefs = wifiDirectManager.lazyValue;
             if (z && info.isGroupOwner) {
                 ((TransferManager) appPrefs.getValue()).startAsGroupOwner();
                 return;
@@ -45,22 +45,22 @@ public final class ConnectionInfoHandler implements WifiP2pManager.ConnectionInf
                 // The owner address is stored before any task starts, and the receive-list client
                 // is handed that stored value.
                 String hostAddress = inetAddress.getHostAddress();
-                KotlinIntrinsics.checkNotNull(hostAddress);
+                Intrinsics.checkNotNull(hostAddress);
                 wifiDirectManager.lastAddress = hostAddress;
                 // Any earlier connection job is cancelled first, so job only ever holds the newest
                 // one.
                 TransferManager transferManager2 = (TransferManager) appPrefs.getValue();
-                CoroutineJob job = transferManager2.job;
+                Job job = transferManager2.job;
                 if (job != null) {
                     job.cancel(null);
                 }
                 transferManager2.connected = true;
-                transferManager2.job = com.bumptech.glide.e_2.x(CoroutineUtils.createScope(CoroutineDispatchers.ioPool), null, null, new ConnectionCoroutine(transferManager2, null), 3);
+                transferManager2.job = com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, new ConnectionCoroutine(transferManager2, null), 3);
                 TransferManager transferManager3 = (TransferManager) appPrefs.getValue();
                 String str = wifiDirectManager.lastAddress;
                 transferManager3.getClass();
-                KotlinIntrinsics.checkNotNullParameter(str, "ip");
-                com.bumptech.glide.e_2.x(CoroutineUtils.createScope(CoroutineDispatchers.ioPool), null, null, new ReceiveListClient(transferManager3, str, null), 3);
+                Intrinsics.checkNotNullParameter(str, "ip");
+                com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, new ReceiveListClient(transferManager3, str, null), 3);
             }
         } catch (Exception e) {
             // Any exception only shows the toast and prints the trace. Nothing is retried, and

@@ -3,16 +3,16 @@ package app.wifi;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
 
-import core.UnitValue;
-import runtime.KotlinIntrinsics;
-import runtime.PendingContinuation;
-import runtime.PendingContinuationImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener {
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
     public final WifiDirectManager manager;
 
-    public GroupInfoHandler(PendingContinuationImpl pendingContinuation, WifiDirectManager wifiDirectManager) {
+    public GroupInfoHandler(CancellableContinuationImpl pendingContinuation, WifiDirectManager wifiDirectManager) {
         this.continuation = pendingContinuation;
         this.manager = wifiDirectManager;
     }
@@ -23,9 +23,9 @@ public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener 
      */
     @Override // android.net.wifi.p2p.WifiP2pManager.GroupInfoListener
     public final void onGroupInfoAvailable(WifiP2pGroup wifiP2pGroup) {
-        PendingContinuation pendingContinuation = this.continuation;
+        CancellableContinuation pendingContinuation = this.continuation;
         if (wifiP2pGroup == null) {
-            pendingContinuation.resumeWith(UnitValue.instance);
+            pendingContinuation.resumeWith(Unit.INSTANCE);
             return;
         }
         WifiDirectManager wifiDirectManager = this.manager;
@@ -33,14 +33,14 @@ public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener 
         // If manager or channel is uninitialized, this throws and the continuation is never
         // resumed.
         if (wifiP2pManager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
         WifiP2pManager.Channel channel = wifiDirectManager.channel;
         if (channel != null) {
             wifiP2pManager.removeGroup(channel, new ActionResultCallback(pendingContinuation, 1));
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class P2pDeviceCreator implements Parcelable.Creator {
     /**
@@ -14,7 +14,7 @@ public final class P2pDeviceCreator implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         if (readString == null) {
             readString = "";

@@ -8,9 +8,9 @@ import android.util.Log;
 
 import java.util.Iterator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.semaphore.ConnectionChannel;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 public final class PeerListHandler implements WifiP2pManager.PeerListListener {
     public final WifiDirectManager manager;
@@ -43,7 +43,7 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
         String str2 = (String) wifiDirectManager.deviceFlow.getValue();
         Log.e("WifiManager", "服务端id: " + str2);
         Iterable deviceList = peers.getDeviceList();
-        KotlinIntrinsics.checkNotNullExpressionValue(deviceList, "getDeviceList(...)");
+        Intrinsics.checkNotNullExpressionValue(deviceList, "getDeviceList(...)");
         Iterator it2 = deviceList.iterator();
         while (true) {
             if (!it2.hasNext()) {
@@ -54,10 +54,10 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
             WifiP2pDevice wifiP2pDevice2 = (WifiP2pDevice) next;
             if (wifiP2pDevice2.isGroupOwner()) {
                 String deviceName = wifiP2pDevice2.deviceName;
-                KotlinIntrinsics.checkNotNullExpressionValue(deviceName, "deviceName");
+                Intrinsics.checkNotNullExpressionValue(deviceName, "deviceName");
                 // String.valueOf turns a null id into the text "null", which is then matched as a
                 // prefix. Only group owners are considered.
-                if (StringUtil.startsWith(deviceName, String.valueOf(wifiDirectManager.deviceFlow.getValue()), false)) {
+                if (StringsKt.startsWith(deviceName, String.valueOf(wifiDirectManager.deviceFlow.getValue()), false)) {
                     found = next;
                     break;
                 }
@@ -72,9 +72,9 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
             return;
         }
         String str3 = wifiP2pDevice3.deviceName;
-        KotlinIntrinsics.checkNotNullExpressionValue(str3, "deviceName");
+        Intrinsics.checkNotNullExpressionValue(str3, "deviceName");
         final String str4 = wifiP2pDevice3.deviceAddress;
-        KotlinIntrinsics.checkNotNullExpressionValue(str4, "deviceAddress");
+        Intrinsics.checkNotNullExpressionValue(str4, "deviceAddress");
         final UnitAction zeroInstance = UnitAction.zeroInstance;
         final UnitAction oneInstance = UnitAction.oneInstance;
         WifiP2pConfig wifiP2pConfig2 = new WifiP2pConfig();
@@ -84,7 +84,7 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
         try {
             WifiP2pManager.Channel channel = wifiDirectManager.channel;
             if (channel == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("channel");
+                Intrinsics.throwUninitializedPropertyAccessException("channel");
                 throw null;
             }
             WifiP2pManager wifiP2pManager = wifiDirectManager.manager;
@@ -93,7 +93,7 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
                 // on success and oneInstance on failure.
                 wifiP2pManager.connect(channel, wifiP2pConfig2, new ConnectCallback(zeroInstance, wifiDirectManager, oneInstance));
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("manager");
+                Intrinsics.throwUninitializedPropertyAccessException("manager");
                 throw null;
             }
         } catch (Exception e) {

@@ -11,15 +11,15 @@ import android.util.Log;
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 
 import app.common.FileUtils;
-import core.AppPrefs;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.di3.ViewModelInitializer;
 import flow.FragmentScopeProvider;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import inject.DependencyScope;
 import registry.ComponentRegistry;
-import runtime.CoroutineDispatchers;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
     /**
      * SYNCHRONIZED lazy creation yields a single manager even when several threads reach it first.
      */
-    public final AppPrefs managerHolder = CoroutineUtils.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, 11));
+    public final Lazy managerHolder = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 11));
 
     @Override // inject.DependencyScope
     public final ComponentRegistry getComponentRegistry() {
@@ -39,8 +39,8 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             // Switching on the hash only narrows the candidates. equals still guards against
@@ -59,7 +59,7 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                         // manager and channel must be initialized before this broadcast arrives,
                         // or the receiver throws.
                         if (wifiP2pManager == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("manager");
+                            Intrinsics.throwUninitializedPropertyAccessException("manager");
                             throw null;
                         }
                         WifiP2pManager.Channel channel = wifiDirectManager.channel;
@@ -67,7 +67,7 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                             wifiP2pManager.requestConnectionInfo(channel, wifiDirectManager.eventHandler);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("channel");
+                            Intrinsics.throwUninitializedPropertyAccessException("channel");
                             throw null;
                         }
                     }
@@ -83,7 +83,7 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                             sb.append(wifiP2pDevice.deviceAddress);
                             String string = sb.toString();
                             Log.e("WifiDirectBroadcastReceiver", string);
-                            ObservableState stateFlow = ((WifiDirectManager) this.managerHolder.getValue()).groupFlow;
+                            MutableStateFlow stateFlow = ((WifiDirectManager) this.managerHolder.getValue()).groupFlow;
                             Object value;
                             String str2;
                             String str;
@@ -94,9 +94,9 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                             do {
                                 value = stateFlow.getValue();
                                 str2 = wifiP2pDevice.deviceName;
-                                KotlinIntrinsics.checkNotNullExpressionValue(str2, "deviceName");
+                                Intrinsics.checkNotNullExpressionValue(str2, "deviceName");
                                 str = wifiP2pDevice.deviceAddress;
-                                KotlinIntrinsics.checkNotNullExpressionValue(str, "deviceAddress");
+                                Intrinsics.checkNotNullExpressionValue(str, "deviceAddress");
                                 status2 = com.bumptech.glide.d_2.q(wifiP2pDevice.status);
                             } while (!stateFlow.compareAndSet(value, new P2pDevice(str2, str, status2)));
                             return;
@@ -111,7 +111,7 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                         wifiDirectManager2.getClass();
                         // The peer request runs on the IO pool, so onReceive returns without
                         // waiting.
-                        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(CoroutineDispatchers.ioPool), null, null, new RequestPeersTask(wifiDirectManager2, null), 3);
+                        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, new RequestPeersTask(wifiDirectManager2, null), 3);
                         return;
                     }
                     return;

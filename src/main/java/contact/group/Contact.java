@@ -1,6 +1,6 @@
 package contact.group;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 联系人数据模型
 public final class Contact {
@@ -16,8 +16,8 @@ public final class Contact {
      * name and number must be non-null. id carries no range check.
      */
     public Contact(int id, String name, String number) {
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        KotlinIntrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.id = id;
         this.name = name;
         this.number = number;
@@ -37,10 +37,10 @@ public final class Contact {
         if (thisId != otherId) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, otherContact.name)) {
+        if (!Intrinsics.areEqual(this.name, otherContact.name)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.number, otherContact.number);
+        return Intrinsics.areEqual(this.number, otherContact.number);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.provider.ContactsContract;
 
 import container.DependencyContainer;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import inject.DependencyScope;
 
@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.FragmentScopeProvider;
 
@@ -37,19 +37,19 @@ public final class ContactLoader implements DependencyScope {
      */
     public final LinkedHashMap groups = new LinkedHashMap();
 
-    public final UnitValue loadContacts(Context context, Function1 onLoaded, Callback onFailure) {
+    public final Unit loadContacts(Context context, Function1 onLoaded, Function0 onFailure) {
         this.groups.clear();
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        KotlinIntrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
         ContentResolver contentResolver = context.getContentResolver();
-        KotlinIntrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // A null projection returns all columns of each phone row. A contact with several numbers
         // gives several Contact entries.
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
         // A null cursor calls onFailure only; onLoaded is not called.
         if (cursor == null) {
             onFailure.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ArrayList contacts = new ArrayList();
         // id is the row position in this cursor, so ids restart at 0 on every load.
@@ -58,10 +58,10 @@ public final class ContactLoader implements DependencyScope {
             int columnIndex = cursor.getColumnIndex("display_name");
             String name = cursor.getString(columnIndex);
             // Each row must have a non-null name and number, or this check fails.
-            KotlinIntrinsics.checkNotNullExpressionValue(name, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             int columnIndex2 = cursor.getColumnIndex("data1");
             String number = cursor.getString(columnIndex2);
-            KotlinIntrinsics.checkNotNullExpressionValue(number, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
             contacts.add(new Contact(index, name, number));
             index++;
         }
@@ -72,7 +72,7 @@ public final class ContactLoader implements DependencyScope {
             while (it.hasNext()) {
                 Contact contact = (Contact) it.next();
                 String indexLetter = PinyinUtil.getIndexLetter(contact.name);
-                KotlinIntrinsics.checkNotNull(indexLetter);
+                Intrinsics.checkNotNull(indexLetter);
                 // getOrDefault followed by put keeps one list per letter, and within a letter
                 // contacts stay in cursor order.
                 List list = (List) this.groups.getOrDefault(indexLetter, new ArrayList());
@@ -90,18 +90,18 @@ public final class ContactLoader implements DependencyScope {
                 List groupItems = (List) entry.getValue();
 
                 String indexLetter2 = key;
-                KotlinIntrinsics.checkNotNull(indexLetter2);
+                Intrinsics.checkNotNull(indexLetter2);
                 result.add(new GroupItem(indexLetter2));
 
                 List items = groupItems;
-                KotlinIntrinsics.checkNotNull(items);
+                Intrinsics.checkNotNull(items);
                 result.addAll(items);
             }
         }
         // An empty query result still reaches onLoaded, with an empty list.
         cursor.close();
         onLoaded.invoke(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

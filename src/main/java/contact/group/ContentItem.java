@@ -1,6 +1,6 @@
 package contact.group;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 内容项
 public final class ContentItem implements ListItem {
@@ -26,7 +26,7 @@ public final class ContentItem implements ListItem {
             return false;
         }
         ContentItem otherItem = (ContentItem) other;
-        return KotlinIntrinsics.areEqual(this.content, otherItem.content);
+        return Intrinsics.areEqual(this.content, otherItem.content);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package contact.group;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list header for one index letter. Two headers with the same title are equal.
@@ -24,7 +24,7 @@ public final class GroupItem implements ListItem {
             return false;
         }
         GroupItem otherItem = (GroupItem) other;
-        return KotlinIntrinsics.areEqual(this.title, otherItem.title);
+        return Intrinsics.areEqual(this.title, otherItem.title);
     }
 
     @Override

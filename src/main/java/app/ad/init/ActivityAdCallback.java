@@ -2,8 +2,8 @@ package app.ad.init;
 
 import android.app.Activity;
 
-import functions.Callback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 在主线程执行回调的广告回调 */
 public final class ActivityAdCallback implements AdCallback {
@@ -13,10 +13,10 @@ public final class ActivityAdCallback implements AdCallback {
      */
     public final int type;
     public final Activity activity;
-    public final Callback onShow;
-    public final Callback onFinished;
+    public final Function0 onShow;
+    public final Function0 onFinished;
 
-    public ActivityAdCallback(Activity activity, Callback onShow, Callback onFinished, int type) {
+    public ActivityAdCallback(Activity activity, Function0 onShow, Function0 onFinished, int type) {
         this.type = type;
         this.activity = activity;
         this.onShow = onShow;
@@ -30,7 +30,7 @@ public final class ActivityAdCallback implements AdCallback {
     public final void onError(int errorCode, String errorMessage) {
         final int type = this.type;
         final Activity activity = this.activity;
-        final Callback onFinished = this.onFinished;
+        final Function0 onFinished = this.onFinished;
         switch (type) {
             case 0: {
                 com.bumptech.glide.f.t(errorCode, errorMessage);
@@ -77,20 +77,20 @@ public final class ActivityAdCallback implements AdCallback {
     public final void onAdShown(Ad ad) {
         final int type = this.type;
         final Activity activity = this.activity;
-        final Callback onFinished = this.onFinished;
+        final Function0 onFinished = this.onFinished;
         switch (type){
             case 0:{
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 activity.runOnUiThread(new AdActionRunnable(onFinished, 1));
                 break;
             }
             case 1:{
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 activity.runOnUiThread(new AdActionRunnable(onFinished, 3));
                 break;
             }
             default:{
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 activity.runOnUiThread(new AdActionRunnable(onFinished, 8));
                 break;
             }
@@ -105,22 +105,22 @@ public final class ActivityAdCallback implements AdCallback {
     public final void onAdRewarded(Ad ad, int count, int reward) {
         int type = this.type;
         Activity activity = this.activity;
-        Callback onShow = this.onShow;
+        Function0 onShow = this.onShow;
         switch (type) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 com.bumptech.glide.f.s(ad, 0, 0);
                 activity.runOnUiThread(new AdActionRunnable(onShow, 0));
                 break;
             }
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 com.bumptech.glide.f.s(ad, 0, 0);
                 activity.runOnUiThread(new AdActionRunnable(onShow, 2));
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 com.bumptech.glide.f.s(ad, count, reward);
                 activity.runOnUiThread(new AdActionRunnable(onShow, 7));
                 break;

@@ -1,14 +1,14 @@
 package app.ad.init;
 
-import functions.Callback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 只决定空检查时使用的参数名，随后执行回调
 public final class AdActionRunnable implements Runnable {
     public final int kind;
-    public final Callback action;
+    public final Function0 action;
 
-    public AdActionRunnable(Callback action, int kind) {
+    public AdActionRunnable(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,55 +21,55 @@ public final class AdActionRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        Callback action = this.action;
+        Function0 action = this.action;
         switch (kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdShow");
+                Intrinsics.checkNotNullParameter(action, "$onAdShow");
                 action.invoke();
                 break;
             }
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(action, "$onAdFinished");
                 action.invoke();
                 break;
             }
             case 2: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdShow");
+                Intrinsics.checkNotNullParameter(action, "$onAdShow");
                 action.invoke();
                 break;
             }
             case 3: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(action, "$onAdFinished");
                 action.invoke();
                 break;
             }
             case 4: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(action, "$onAdFinished");
                 action.invoke();
                 break;
             }
             case 5: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onReward");
+                Intrinsics.checkNotNullParameter(action, "$onReward");
                 action.invoke();
                 break;
             }
             case 6: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdShow");
+                Intrinsics.checkNotNullParameter(action, "$onAdShow");
                 action.invoke();
                 break;
             }
             case 7: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdShow");
+                Intrinsics.checkNotNullParameter(action, "$onAdShow");
                 action.invoke();
                 break;
             }
             case 8: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(action, "$onAdFinished");
                 action.invoke();
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(action, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(action, "$onAdFinished");
                 action.invoke();
                 break;
             }

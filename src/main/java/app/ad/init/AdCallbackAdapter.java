@@ -1,8 +1,8 @@
 package app.ad.init;
 
-import functions.Callback;
-import functions.Function3;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes ad events on to a flow listener. Every value of type takes the same path.
@@ -11,9 +11,9 @@ public final class AdCallbackAdapter implements AdCallback {
     public final int type;
     public final Function3 onAdEvent;
     public final AdFlowListener listener;
-    public final Callback onDone;
+    public final Function0 onDone;
 
-    public AdCallbackAdapter(Function3 onAdEvent, AdFlowListener listener, Callback onDone, int type) {
+    public AdCallbackAdapter(Function3 onAdEvent, AdFlowListener listener, Function0 onDone, int type) {
         this.type = type;
         this.onAdEvent = onAdEvent;
         this.listener = listener;
@@ -56,13 +56,13 @@ public final class AdCallbackAdapter implements AdCallback {
     public final void onAdShown(Ad ad) {
         switch (this.type){
             case 0:{
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onDone.invoke();
                 this.listener.onFlowShown(ad);
                 break;
             }
             default:{
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onDone.invoke();
                 this.listener.onFlowShown(ad);
                 break;
@@ -78,13 +78,13 @@ public final class AdCallbackAdapter implements AdCallback {
     public final void onAdRewarded(Ad ad, int count, int reward) {
         switch (this.type) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onAdEvent.invoke(ad, count, reward);
                 this.listener.onFlowRewarded(ad);
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onAdEvent.invoke(ad, count, reward);
                 this.listener.onFlowRewarded(ad);
                 break;

@@ -10,9 +10,9 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 
 import business.Handler2;
 import app.util.AdLog;
-import runtime.ActiveJob;
-import runtime.Job;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one job at a time. A later creation with an empty businessId replaces the stored
@@ -20,11 +20,11 @@ import runtime.KotlinIntrinsics;
  */
 public final class AdLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final int DEFAULT_MODE = 0;
-    public ActiveJob businessIdJob;
+    public Job businessIdJob;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // 检测到businessId是空的时，开启监听
         AdConfigCache adConfigCache = AdConfigCache.INSTANCE;
@@ -44,7 +44,7 @@ public final class AdLifecycleCallbacks implements Application.ActivityLifecycle
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // 监听不为null说明监听着，调用它的取消方法即可
         if (this.businessIdJob != null) {
@@ -57,12 +57,12 @@ public final class AdLifecycleCallbacks implements Application.ActivityLifecycle
     }
 
     @Override public void onActivityPaused(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdConfigCache adConfigCache = AdConfigCache.INSTANCE;
         // Every resume passes the cached businessId on. DEFAULT_MODE is 0, so the flag is always
         // false.
@@ -71,17 +71,17 @@ public final class AdLifecycleCallbacks implements Application.ActivityLifecycle
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-        KotlinIntrinsics.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

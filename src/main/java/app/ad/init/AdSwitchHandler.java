@@ -9,12 +9,12 @@ import adswitch.SwitchError;
 import adswitch.SwitchResult;
 import adswitch.SwitchSuccess;
 import app.config.AppConfig;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Pair;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util.AdLog;
 import app.util.Logger;
 
@@ -22,7 +22,7 @@ import app.util.Logger;
  * Takes the (privacy agreed, switch result) pair and either inits the SDK now or hands off to the
  * compliance handler.
  */
-public final class AdSwitchHandler extends SuspendLambda implements Function2 {
+public final class AdSwitchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final Context context;
     public final AppConfig initConfig;
@@ -48,7 +48,7 @@ public final class AdSwitchHandler extends SuspendLambda implements Function2 {
         Pair pair = (Pair) obj;
         Continuation completion = (Continuation) obj2;
         AdSwitchHandler handler = (AdSwitchHandler) create(pair, completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         handler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -58,8 +58,8 @@ public final class AdSwitchHandler extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         Pair pair = (Pair) this.result;
-        boolean privacyAgreed = (Boolean) pair.first;
-        SwitchResult switchResult = (SwitchResult) pair.second;
+        boolean privacyAgreed = (Boolean) pair.getFirst();
+        SwitchResult switchResult = (SwitchResult) pair.getSecond();
         // A result that is neither SwitchSuccess nor SwitchError falls through and does nothing.
         boolean z = switchResult instanceof SwitchSuccess;
         Context context = this.context;
@@ -97,6 +97,6 @@ public final class AdSwitchHandler extends SuspendLambda implements Function2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

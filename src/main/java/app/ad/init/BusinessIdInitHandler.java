@@ -3,17 +3,17 @@ package app.ad.init;
 import android.app.Activity;
 
 import business.Handler2;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Passes each businessId it receives to Handler2 for the activity captured at creation, always
  * with the flag false.
  */
-public final class BusinessIdInitHandler extends SuspendLambda implements Function2 {
+public final class BusinessIdInitHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object businessId;
     public final Activity activity;
 
@@ -35,7 +35,7 @@ public final class BusinessIdInitHandler extends SuspendLambda implements Functi
         String id = (String) obj;
         Continuation completion = (Continuation) obj2;
         BusinessIdInitHandler handler = (BusinessIdInitHandler) create(id, completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         handler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,6 +47,6 @@ public final class BusinessIdInitHandler extends SuspendLambda implements Functi
         String id = (String) this.businessId;
         int mode = AdLifecycleCallbacks.DEFAULT_MODE;
         Handler2.handleBusinessId(this.activity, id, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ad.init;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 初始化失败 */
 public final class InitError implements InitResult {
@@ -27,7 +27,7 @@ public final class InitError implements InitResult {
         if (this.code != other.code) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

@@ -4,11 +4,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.util.AdLog;
 import app.util.Logger;
 
@@ -16,7 +16,7 @@ import app.util.Logger;
  * On InitSuccess the splash manager starts observing the process lifecycle. On InitError only the
  * message is logged. Any other result is ignored.
  */
-public final class InitStateHandler extends SuspendLambda implements Function2 {
+public final class InitStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public InitStateHandler(int i, Continuation completion) {
@@ -34,7 +34,7 @@ public final class InitStateHandler extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion2 = (Continuation) obj2;
         InitStateHandler handler = (InitStateHandler) create((InitResult) obj, completion2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         handler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -59,6 +59,6 @@ public final class InitStateHandler extends SuspendLambda implements Function2 {
             // Only the message is logged; the code is dropped.
             AdLog.error("CJAdSdk.Init", ((InitError) result).message);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ad.init;
 
 import adswitch.SwitchResult;
-import coroutine.Continuation;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Pair;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 // 合并开关结果与隐私同意状态
-public final class PrivacyStateCollector extends SuspendLambda implements Function3 {
+public final class PrivacyStateCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public SwitchResult state;
     public boolean privacyAgreed;
 
@@ -24,7 +24,7 @@ public final class PrivacyStateCollector extends SuspendLambda implements Functi
         PrivacyStateCollector collector = new PrivacyStateCollector(3, completion);
         collector.state = switchState;
         collector.privacyAgreed = agreed;
-        return collector.invokeSuspend(UnitValue.INSTANCE);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     /**

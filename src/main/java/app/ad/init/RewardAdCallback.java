@@ -2,18 +2,18 @@ package app.ad.init;
 
 import android.app.Activity;
 
-import functions.Callback;
-import functions.Function1;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 在主线程分发结果的广告回调 */
 public final class RewardAdCallback implements AdController {
     public final Activity activity;
-    public final Callback onRewardShow;
-    public final Callback onClose;
+    public final Function0 onRewardShow;
+    public final Function0 onClose;
     public final Function1 onFail;
 
-    public RewardAdCallback(Activity activity, Callback onRewardShow, Callback onClose, Function1 onFail) {
+    public RewardAdCallback(Activity activity, Function0 onRewardShow, Function0 onClose, Function1 onFail) {
         this.activity = activity;
         this.onRewardShow = onRewardShow;
         this.onClose = onClose;
@@ -35,7 +35,7 @@ public final class RewardAdCallback implements AdController {
 
     @Override
     public final void onAdClosed(Ad ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         com.bumptech.glide.f.r(ad);
     }
 
@@ -48,7 +48,7 @@ public final class RewardAdCallback implements AdController {
 
     @Override
     public final void onAdShown(Ad ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     /**
@@ -56,7 +56,7 @@ public final class RewardAdCallback implements AdController {
      */
     @Override
     public final void onAdRewarded(Ad ad, int count, int reward) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Runnable action = new AdActionRunnable(this.onRewardShow, 6);
         this.activity.runOnUiThread(action);
     }

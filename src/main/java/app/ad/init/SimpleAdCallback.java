@@ -1,13 +1,13 @@
 package app.ad.init;
 
-import functions.Callback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleAdCallback implements AdCallback {
-    public final Callback onReward;
-    public final Callback onClose;
+    public final Function0 onReward;
+    public final Function0 onClose;
 
-    public SimpleAdCallback(Callback onReward, Callback onClose) {
+    public SimpleAdCallback(Function0 onReward, Function0 onClose) {
         this.onReward = onReward;
         this.onClose = onClose;
     }
@@ -27,7 +27,7 @@ public final class SimpleAdCallback implements AdCallback {
      */
     @Override
     public final void onAdShown(Ad ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.onClose.invoke();
     }
 
@@ -36,7 +36,7 @@ public final class SimpleAdCallback implements AdCallback {
      */
     @Override
     public final void onAdRewarded(Ad ad, int count, int reward) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.onReward.invoke();
     }
 }

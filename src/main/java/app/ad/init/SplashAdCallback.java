@@ -1,17 +1,17 @@
 package app.ad.init;
 
-import functions.Callback;
-import functions.Function1;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashAdCallback implements AdController {
-    public final Callback onSuccess;
+    public final Function0 onSuccess;
     public final Function1 onFailure;
 
     /**
      * Note the argument order: onFailure comes first, then onSuccess.
      */
-    public SplashAdCallback(Function1 onFailure, Callback onSuccess) {
+    public SplashAdCallback(Function1 onFailure, Function0 onSuccess) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }
@@ -36,7 +36,7 @@ public final class SplashAdCallback implements AdController {
 
     @Override
     public final void onAdClosed(Ad ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         com.bumptech.glide.f.r(ad);
     }
 
@@ -50,12 +50,12 @@ public final class SplashAdCallback implements AdController {
 
     @Override
     public final void onAdShown(Ad ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onAdRewarded(Ad ad, int count, int reward) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         com.bumptech.glide.f.s(ad, count, reward);
     }
 }

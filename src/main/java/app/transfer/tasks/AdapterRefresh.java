@@ -5,16 +5,16 @@ import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 import java.util.ArrayList;
 
 import app.common.FileUtils;
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands the adapter's own itemList back to submitList. The value passed to create is ignored.
  */
-public final class AdapterRefresh extends SuspendLambda implements Function2 {
+public final class AdapterRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferAdapter adapter;
 
     public AdapterRefresh(TransferAdapter transferAdapter, Continuation continuation) {
@@ -30,8 +30,8 @@ public final class AdapterRefresh extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         AdapterRefresh adapterRefresh = (AdapterRefresh) create(coroutineScope, (Continuation) continuation);
-        adapterRefresh.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        adapterRefresh.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class AdapterRefresh extends SuspendLambda implements Function2 {
         // The list object is passed back without a copy, so the refresh shows whatever it holds
         // when this runs.
         this.adapter.submitList(itemList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

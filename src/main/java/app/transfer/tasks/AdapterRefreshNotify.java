@@ -5,16 +5,16 @@ import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 import java.util.ArrayList;
 
 import app.common.FileUtils;
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Asks the adapter to rebind every row with payload 101, without changing its data.
  */
-public final class AdapterRefreshNotify extends SuspendLambda implements Function2 {
+public final class AdapterRefreshNotify extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferAdapter adapter;
 
     public AdapterRefreshNotify(TransferAdapter transferAdapter, Continuation continuation) {
@@ -30,8 +30,8 @@ public final class AdapterRefreshNotify extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         AdapterRefreshNotify adapterRefreshNotify = (AdapterRefreshNotify) create(coroutineScope, (Continuation) continuation);
-        adapterRefreshNotify.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        adapterRefreshNotify.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class AdapterRefreshNotify extends SuspendLambda implements Functio
         // This is the same payload MediaSelectionUpdate sends. With no items the range is empty
         // and nothing is rebound.
         transferAdapter.notifyItemRangeChanged(0, transferAdapter.getItemCount(), new Integer(101));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands the adapter's own itemList back to submitList. The value passed to create is ignored.
  */
-public final class AdapterSubmit extends SuspendLambda implements Function2 {
+public final class AdapterSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferAdapter adapter;
 
     public AdapterSubmit(TransferAdapter transferAdapter, Continuation continuation) {
@@ -27,8 +27,8 @@ public final class AdapterSubmit extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         AdapterSubmit adapterSubmit = (AdapterSubmit) create(coroutineScope, (Continuation) continuation);
-        adapterSubmit.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        adapterSubmit.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class AdapterSubmit extends SuspendLambda implements Function2 {
         com.bumptech.glide.c.t(obj);
         // No copy is taken, so the list shown is whatever itemList holds when this runs.
         this.adapter.submitList(this.adapter.itemList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.app.ApkAdapter;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.zalvenor.kreplacement.ui.transfer.TransferAppFragment;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import items.AppItem;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
 // —— 同步选中状态到 Adapter 并更新「全选」按钮 ——
-public final class AppSelectionSync extends ContinuationImpl implements Function2 {
+public final class AppSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the selected-item set passed to create; invokeSuspend reads it back.
      */
@@ -43,7 +43,7 @@ public final class AppSelectionSync extends ContinuationImpl implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once, synchronously, and always returns Unit whatever the body produced.
         AppSelectionSync appSelectionSync = (AppSelectionSync) create((Set) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         appSelectionSync.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -57,10 +57,10 @@ public final class AppSelectionSync extends ContinuationImpl implements Function
         // The fragment's adapter must be initialized before a selection arrives, otherwise this
         // throws.
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        KotlinIntrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         // Replaces rather than merges, so the adapter's set ends up equal to the incoming one.
         adapter.selectedItems.clear();
         adapter.selectedItems.addAll(selectedItems);
@@ -68,11 +68,11 @@ public final class AppSelectionSync extends ContinuationImpl implements Function
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 101);
         ListAdapter listAdapter = this.fragment.adapter;
         if (listAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Iterable currentList = listAdapter.getCurrentList();
-        KotlinIntrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // Only AppItem entries count toward "all"; any other entries in the list are ignored.
         ArrayList arrayList = new ArrayList();
         Iterator it = currentList.iterator();
@@ -88,14 +88,14 @@ public final class AppSelectionSync extends ContinuationImpl implements Function
             ((EditModeViewModel) this.fragment.viewModelLazy.getValue()).updateSelection(TransferAppFragment.getTabType(this.fragment), true);
             ViewBinding binding = this.fragment.binding;
             // Throws if the view binding has already been released.
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentTransferContactsBinding) binding).selectAllButton.setText("取消全选");
         } else {
             ((EditModeViewModel) this.fragment.viewModelLazy.getValue()).updateSelection(TransferAppFragment.getTabType(this.fragment), false);
             ViewBinding binding = this.fragment.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentTransferContactsBinding) binding).selectAllButton.setText("全选");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

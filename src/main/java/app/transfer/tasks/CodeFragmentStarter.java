@@ -1,18 +1,18 @@
 package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
-import n7.Function2;
-import w7.CoroutineScope;
-import z6.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Hands the code fragment's load, refresh and sync tasks to the same call with this scope, in that
  * order.
  */
-public final class CodeFragmentStarter extends SuspendLambda implements Function2 {
+public final class CodeFragmentStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferCodeFragment this$0;
 
@@ -33,7 +33,7 @@ public final class CodeFragmentStarter extends SuspendLambda implements Function
         // Runs the body at once on a fresh copy holding the scope, and returns Unit whatever the
         // body returns.
         CodeFragmentStarter fragmentStarter = (CodeFragmentStarter) create((CoroutineScope) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         fragmentStarter.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class CodeFragmentStarter extends SuspendLambda implements Function
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeLoadTask(transferCodeFragment, null), 3);
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeRefreshTask(transferCodeFragment, null), 3);
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeSyncTask(transferCodeFragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

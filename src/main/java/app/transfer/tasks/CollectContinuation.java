@@ -1,13 +1,13 @@
 package app.transfer.tasks;
 
-import continuation.BaseContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for FileDateGroupCollector.emit. It keeps the value passed in so emit can continue
  * where it suspended.
  */
-public final class CollectContinuation extends BaseContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FileDateGroupCollector this$0;

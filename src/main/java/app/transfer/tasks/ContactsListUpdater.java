@@ -6,16 +6,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import contact.group.ContactItem;
 import app.preview.FileCacheStore;
-import n7.Function2;
-import w7.CoroutineScope;
-import w7.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewUtils;
-import z6.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Pushes a captured contact list into the fragment. It toggles the empty view, submits the list
  * and sets a title with the contact count.
  */
-public final class ContactsListUpdater extends SuspendLambda implements Function2 {
+public final class ContactsListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferContactsFragment this$0;
     public final List $contacts;
 
@@ -42,7 +42,7 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object object, Object continuation) {
         ContactsListUpdater contactsListUpdater = (ContactsListUpdater) create((CoroutineScope) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         contactsListUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -56,23 +56,23 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
         ViewBinding binding = transferContactsFragment.binding;
         // binding must still be set. Once it is null this check fails, and nothing here skips that
         // case.
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout constraintLayout = ((FragmentTransferContactsBinding) binding).layoutEmpty.rootView;
-        KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         List contacts = this.$contacts;
         // The empty view follows the whole list, so rows that aren't ContactItem keep it hidden
         // even when the title shows 0.
         ViewUtils.setVisibleIf(constraintLayout, contacts.isEmpty());
         ListAdapter adapter = transferContactsFragment.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The list is submitted as-is, non-contact rows included. Only the title count is
         // filtered.
         adapter.submitList(contacts);
         ViewBinding binding2 = transferContactsFragment.binding;
-        KotlinIntrinsics.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         FragmentTransferContactsBinding contactsBinding = (FragmentTransferContactsBinding) binding2;
         // Only ContactItem rows are counted: three contacts plus two other rows give "联系人(3)".
         StringBuilder builder = new StringBuilder("联系人(");
@@ -84,6 +84,6 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
         }
         String title = builder.append(contactItems.size()).append(')').toString();
         contactsBinding.tvTitle.setText(title);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

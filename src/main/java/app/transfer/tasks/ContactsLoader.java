@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
-import n7.Function2;
-import w7.CoroutineScope;
-import w7.KotlinIntrinsics;
-import z6.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Asks the view model to load contacts, passing the fragment's context and a callback bound to
  * this fragment.
  */
-public final class ContactsLoader extends SuspendLambda implements Function2 {
+public final class ContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferContactsFragment this$0;
 
     public ContactsLoader(TransferContactsFragment transferContactsFragment, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object continuation) {
         ContactsLoader contactsLoader = (ContactsLoader) create((CoroutineScope) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         contactsLoader.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +47,8 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
         // requireContext throws IllegalStateException if the fragment is no longer attached when
         // this runs.
         Context requireContext = transferContactsFragment.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         TransferViewModel.loadContacts(transferViewModel, requireContext, new ContactsCallback(transferContactsFragment, 0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

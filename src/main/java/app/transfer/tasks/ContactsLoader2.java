@@ -2,17 +2,17 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the two contacts collectors, for selection and for the list, from a single scope.
  */
-public final class ContactsLoader2 extends SuspendLambda implements Function2 {
+public final class ContactsLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object contacts;
     public final TransferContactsFragment fragment;
 
@@ -31,8 +31,8 @@ public final class ContactsLoader2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ContactsLoader2 contactsLoader2 = (ContactsLoader2) create(coroutineScope, (Continuation) continuation);
-        contactsLoader2.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        contactsLoader2.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ContactsLoader2 extends SuspendLambda implements Function2 {
         // continuation and bound to this fragment.
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new ContactsSelectionCollector(this.fragment, null), 3);
         com.bumptech.glide.e_2.x(coroutineScope2, null, null, new ContactsListCollector(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

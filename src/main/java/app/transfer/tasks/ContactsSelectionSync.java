@@ -7,14 +7,14 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.contacts.ContactsAdapter;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import contact.group.ContactItem;
-import n7.Function2;
-import w7.KotlinIntrinsics;
-import z6.Lazy;
-import z6.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Copies an emitted contact selection into the adapter and repaints the rows. It then reports
  * whether everything is selected and sets the select-all label to match.
  */
-public final class ContactsSelectionSync extends SuspendLambda implements Function2 {
+public final class ContactsSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferContactsFragment this$0;
 
@@ -42,7 +42,7 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object object, Object continuation) {
         ContactsSelectionSync selectionSync = (ContactsSelectionSync) create((Set) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         selectionSync.invokeSuspend(unit);
         return unit;
     }
@@ -55,10 +55,10 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
         TransferContactsFragment transferContactsFragment = this.this$0;
         ContactsAdapter adapter = transferContactsFragment.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        KotlinIntrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         Set adapterSelection = adapter.selectedItems;
         // Clear then refill, so deselected contacts drop out.
         adapterSelection.clear();
@@ -67,11 +67,11 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
         // Same adapter field, read again for its current list.
         ListAdapter listAdapter = transferContactsFragment.adapter;
         if (listAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Iterable currentList = listAdapter.getCurrentList();
-        KotlinIntrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList = new ArrayList<>();
         for (Object item : currentList) {
             if (item instanceof ContactItem) {
@@ -87,14 +87,14 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
         if (selectedCount == contactCount && !selectedItems.isEmpty()) {
             ((EditModeViewModel) editModeViewModel.getValue()).updateSelection(TransferContactsFragment.getLoadType(transferContactsFragment), true);
             ViewBinding binding = transferContactsFragment.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentTransferContactsBinding) binding).tvSelectAll.setText("取消全选");
         } else {
             ((EditModeViewModel) editModeViewModel.getValue()).updateSelection(TransferContactsFragment.getLoadType(transferContactsFragment), false);
             ViewBinding binding = transferContactsFragment.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentTransferContactsBinding) binding).tvSelectAll.setText("全选");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.transfer.tasks;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 // —— 启动协程 ——
-public final class CoroutineLauncher extends ContinuationImpl implements Function2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The scope passed to create. invokeSuspend casts it, so a value that is not a scope fails
      * there.
@@ -30,7 +30,7 @@ public final class CoroutineLauncher extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineLauncher coroutineLauncher = (CoroutineLauncher) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         coroutineLauncher.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,6 +41,6 @@ public final class CoroutineLauncher extends ContinuationImpl implements Functio
         com.bumptech.glide.c.t(obj);
         // Hands off a fresh EmptyCoroutine, whose body does nothing.
         com.bumptech.glide.e_2.x((CoroutineScope) this.value, null, null, new EmptyCoroutine(2, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.transfer.tasks;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body does nothing beyond the leading check and always completes with Unit.
  */
-public final class EmptyCoroutine extends ContinuationImpl implements Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptyCoroutine(int i, Continuation continuation) {
         super(i, continuation);
@@ -26,7 +26,7 @@ public final class EmptyCoroutine extends ContinuationImpl implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptyCoroutine emptyCoroutine = (EmptyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         emptyCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -35,6 +35,6 @@ public final class EmptyCoroutine extends ContinuationImpl implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

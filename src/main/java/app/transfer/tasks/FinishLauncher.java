@@ -2,17 +2,17 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the finish-state collector for the finish screen from the given scope.
  */
-public final class FinishLauncher extends SuspendLambda implements Function2 {
+public final class FinishLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the value passed to create. It must be a CoroutineScope, or the cast in invokeSuspend
      * fails.
@@ -35,8 +35,8 @@ public final class FinishLauncher extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         FinishLauncher finishLauncher = (FinishLauncher) create(coroutineScope, (Continuation) continuation);
-        finishLauncher.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        finishLauncher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class FinishLauncher extends SuspendLambda implements Function2 {
         com.bumptech.glide.c.t(obj);
         // The collector is built with a null continuation and this fragment.
         com.bumptech.glide.e_2.x((CoroutineScope) this.scope, null, null, new FinishStateCollector(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

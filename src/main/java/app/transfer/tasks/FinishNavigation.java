@@ -6,19 +6,19 @@ import com.zalvenor.kreplacement.ui.main.MainActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.preview.FileCacheStore;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.wifi.WifiDirectManager;
 
 /**
  * When the finish flag is true, clears transfer and Wi-Fi Direct state, opens MainActivity and
  * closes the current activity.
  */
-public final class FinishNavigation extends SuspendLambda implements Function2 {
+public final class FinishNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean finished;
     public final TransferFinishFragment fragment;
 
@@ -39,8 +39,8 @@ public final class FinishNavigation extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         boolean finished = (Boolean) obj;
         FinishNavigation finishNavigation = (FinishNavigation) create(Boolean.valueOf(finished), (Continuation) continuation);
-        finishNavigation.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        finishNavigation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class FinishNavigation extends SuspendLambda implements Function2 {
             // requireActivity throws if the fragment is no longer attached.
             this.fragment.requireActivity().finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferMediaBinding;
 import com.zalvenor.kreplacement.ui.files.BaseFileItemAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ import java.util.List;
  * Applies a new item list to the image screen: empty view, title count, adapter contents and the
  * shared group map.
  */
-public final class ImageListUpdater extends ContinuationImpl implements Function2 {
+public final class ImageListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferImageFragment fragment;
     public Object items;
 
@@ -42,7 +42,7 @@ public final class ImageListUpdater extends ContinuationImpl implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ImageListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class ImageListUpdater extends ContinuationImpl implements Function
         // current groups.
         groupedItems.clear();
         groupedItems.putAll(map);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

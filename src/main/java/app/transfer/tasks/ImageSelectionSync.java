@@ -3,12 +3,12 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.ui.files.BaseFileItemAdapter;
 import com.zalvenor.kreplacement.ui.files.FileItemAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
-import n7.Function2;
-import w7.KotlinIntrinsics;
-import z6.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Copies an emitted set of selected groups, the current item selection and the view model's file
  * map into the adapter, then repaints every row.
  */
-public final class ImageSelectionSync extends SuspendLambda implements Function2 {
+public final class ImageSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferImageFragment this$0;
 
@@ -38,7 +38,7 @@ public final class ImageSelectionSync extends SuspendLambda implements Function2
         // Runs the body at once on a fresh copy holding the set, and returns Unit whatever the
         // body returns.
         ImageSelectionSync selectionSync = (ImageSelectionSync) create((Set) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         selectionSync.invokeSuspend(unit);
         return unit;
     }
@@ -51,16 +51,16 @@ public final class ImageSelectionSync extends SuspendLambda implements Function2
         TransferImageFragment transferImageFragment = this.this$0;
         FileItemAdapter adapter = transferImageFragment.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The item selection is read from the flow's value at this moment; only the group set
         // comes from this emission.
         Set selectedItems = (Set) transferImageFragment.getEditModeViewModel().selectedItemsFlow(transferImageFragment.getLoadType()).getValue();
         LinkedHashMap map = transferImageFragment.getTransferViewModel().fileMap;
-        KotlinIntrinsics.checkNotNullParameter(selectedGroup, "selectedGroup");
-        KotlinIntrinsics.checkNotNullParameter(selectedItems, "selectedItems");
-        KotlinIntrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(map, "map");
         // groupMap is a static field on BaseFileItemAdapter, so this clear-and-refill replaces its
         // contents for every user of that map, not just this adapter.
         LinkedHashMap groupMap = BaseFileItemAdapter.groupMap;
@@ -77,6 +77,6 @@ public final class ImageSelectionSync extends SuspendLambda implements Function2
         // Comes after all three copies so the rebind sees the new state. The payload lets the
         // adapter do a partial rebind of every row.
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(101));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.ImportDetailActivity;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands one ImportDetailStateCollector for the activity to the scope received in create.
  */
-public final class ImportDetailStarter extends ContinuationImpl implements Function2 {
+public final class ImportDetailStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create; invokeSuspend casts it to CoroutineScope.
      */
@@ -33,7 +33,7 @@ public final class ImportDetailStarter extends ContinuationImpl implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImportDetailStarter importDetailStarter = (ImportDetailStarter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         importDetailStarter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,6 +45,6 @@ public final class ImportDetailStarter extends ContinuationImpl implements Funct
         // Each run creates a new collector with a null continuation and returns Unit without
         // suspending.
         com.bumptech.glide.e_2.x((CoroutineScope) this.value, null, null, new ImportDetailStateCollector(this.activity, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

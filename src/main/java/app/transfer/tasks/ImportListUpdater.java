@@ -2,19 +2,19 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.databinding.ActivityImportDetailBinding;
 import com.zalvenor.kreplacement.ui.transfer.ImportDetailActivity;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineUtils;
-import intrinsics.CoroutineSingletons;
-import runtime.DispatcherPool;
-import runtime.KotlinIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 // —— 列表非空时在后台重建导入摘要并刷新界面 ——
-public final class ImportListUpdater extends ContinuationImpl implements Function2 {
+public final class ImportListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the list handed to create; it becomes the input to ImportSummaryBuilder.
      */
@@ -36,7 +36,7 @@ public final class ImportListUpdater extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImportListUpdater importListUpdater = (ImportListUpdater) create((List) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         importListUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -51,22 +51,22 @@ public final class ImportListUpdater extends ContinuationImpl implements Functio
             // The activity's adapter must be initialized by now, or this throws before any work
             // starts.
             if (this.activity.adapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The list is passed by reference to ImportSummaryBuilder along with a scope built
             // from DispatcherPool.background.
-            com.bumptech.glide.e_2.x(CoroutineUtils.scopeFor(DispatcherPool.background), null, null, new ImportSummaryBuilder(it, null), 3);
+            com.bumptech.glide.e_2.x(CoroutineUtils.scopeFor(Dispatchers.getIO()), null, null, new ImportSummaryBuilder(it, null), 3);
             ActivityImportDetailBinding activityImportDetailBinding = this.activity.binding;
             // binding must be initialized, otherwise this throws.
             if (activityImportDetailBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             androidx.camera.core.impl.c cVar = new androidx.camera.core.impl.c(this.activity, 14);
             // Posting to contentView runs the refresh later on the view's thread.
             activityImportDetailBinding.contentView.post(cVar);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.ui.transfer.ImportAdapter;
 import app.bean.ImportBean;
 import app.fileview.FileTransfer;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineUtils;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.List;
  *
  * 清空旧数据，按文件类型依次统计并创建 ImportBean.
  */
-public final class ImportSummaryBuilder extends ContinuationImpl implements Function2 {
+public final class ImportSummaryBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The list to summarize; every element must be a FileTransfer, or the casts below throw.
      */
@@ -40,7 +40,7 @@ public final class ImportSummaryBuilder extends ContinuationImpl implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImportSummaryBuilder importSummaryBuilder = (ImportSummaryBuilder) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         importSummaryBuilder.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -292,6 +292,6 @@ public final class ImportSummaryBuilder extends ContinuationImpl implements Func
         }
 
         // The summary is delivered only through dataList; the coroutine result is Unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.databinding.ActivityInstallBinding;
 import com.zalvenor.kreplacement.ui.transfer.InstallActivity;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the QR image into the install screen, built from the activity's qrContent.
  */
-public final class InstallQrCodeUpdater extends ContinuationImpl implements Function2 {
+public final class InstallQrCodeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallActivity activity;
 
     public InstallQrCodeUpdater(InstallActivity installActivity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class InstallQrCodeUpdater extends ContinuationImpl implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstallQrCodeUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InstallQrCodeUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class InstallQrCodeUpdater extends ContinuationImpl implements Func
         }
         // The size is 200 dp converted to pixels and truncated. Example: density 2.75 gives 550.
         activityInstallBinding.ivQrCode.setImageBitmap(com.bumptech.glide.d_2.l((int) (200 * this.activity.getResources().getDisplayMetrics().density), this.activity.qrContent));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

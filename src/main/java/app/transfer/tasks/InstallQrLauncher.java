@@ -2,17 +2,17 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.InstallActivity;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * value holds the CoroutineScope passed to create. The QR update below is started in that scope.
  */
-public final class InstallQrLauncher extends ContinuationImpl implements Function2 {
+public final class InstallQrLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallActivity activity;
     public Object value;
 
@@ -30,7 +30,7 @@ public final class InstallQrLauncher extends ContinuationImpl implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstallQrLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InstallQrLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class InstallQrLauncher extends ContinuationImpl implements Functio
         // A new InstallQrCodeUpdater is built with no continuation, so it does not resume this
         // one.
         com.bumptech.glide.e_2.x((CoroutineScope) this.value, null, null, new InstallQrCodeUpdater(this.activity, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

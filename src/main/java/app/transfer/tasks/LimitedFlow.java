@@ -2,11 +2,11 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends every upstream value through a new FileDateGroupCollector. Each collect call gets its own
@@ -27,6 +27,6 @@ public final class LimitedFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect = this.$this_runningFold.collect(new FileDateGroupCollector(flowCollector, this.$initialCap, this.$viewModel), continuation);
         // The suspend marker is passed on unchanged; any other result is reported as Unit.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.transfer.tasks;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 在协程作用域中调用 [block]
  * 并将 [first] 和 [second] 作为参数传入.
  */
-public final class ListInvoker extends ContinuationImpl implements Function2 {
+public final class ListInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 block;
     public final List first;
     public final List second;
@@ -35,7 +35,7 @@ public final class ListInvoker extends ContinuationImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ListInvoker listInvoker = (ListInvoker) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         listInvoker.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,6 +47,6 @@ public final class ListInvoker extends ContinuationImpl implements Function2 {
         // block runs synchronously here, with first and second in that order. Its return value is
         // discarded and Unit is returned.
         this.block.invoke(this.first, this.second);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

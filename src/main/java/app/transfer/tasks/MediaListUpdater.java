@@ -6,15 +6,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalvenor.kreplacement.databinding.FragmentTransferMediaBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.filemanage.ContentItem;
 import app.preview.FileCacheStore;
-import n7.Function2;
-import w7.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewUtils;
-import z6.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Applies an emitted media list. It toggles the empty view, then for load type 2 or 3 sets a
  * counted title and submits the filtered list.
  */
-public final class MediaListUpdater extends SuspendLambda implements Function2 {
+public final class MediaListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferMediaFragment this$0;
 
@@ -44,7 +44,7 @@ public final class MediaListUpdater extends SuspendLambda implements Function2 {
         // Runs the body at once on a fresh copy holding the list, and returns Unit whatever the
         // body returns.
         MediaListUpdater mediaListUpdater = (MediaListUpdater) create((List) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         mediaListUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -57,9 +57,9 @@ public final class MediaListUpdater extends SuspendLambda implements Function2 {
         FileCacheStore companion = TransferMediaFragment.Companion;
         TransferMediaFragment transferMediaFragment = this.this$0;
         ViewBinding binding = transferMediaFragment.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout constraintLayout = ((FragmentTransferMediaBinding) binding).layoutEmpty.rootView;
-        KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The empty view follows the raw list, before filtering, so a list with no ContentItem
         // still hides it.
         ViewUtils.setVisibleIf(constraintLayout, items.isEmpty());
@@ -78,30 +78,30 @@ public final class MediaListUpdater extends SuspendLambda implements Function2 {
         if (loadType != 2) {
             if (loadType == 3) {
                 ViewBinding binding2 = transferMediaFragment.binding;
-                KotlinIntrinsics.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 FragmentTransferMediaBinding mediaBinding = (FragmentTransferMediaBinding) binding2;
                 String title = "音频(" + size + ")";
                 mediaBinding.tvTitle.setText(title);
                 ListAdapter adapter = transferMediaFragment.adapter;
                 if (adapter == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.submitList(arrayList);
             }
         } else {
             ViewBinding binding2 = transferMediaFragment.binding;
-            KotlinIntrinsics.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             FragmentTransferMediaBinding mediaBinding = (FragmentTransferMediaBinding) binding2;
             String title = "视频(" + size + ")";
             mediaBinding.tvTitle.setText(title);
             ListAdapter adapter = transferMediaFragment.adapter;
             if (adapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.submitList(arrayList);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the two media collectors, for selection and for the list, from a single scope.
  */
-public final class MediaLoader extends SuspendLambda implements Function2 {
+public final class MediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object mediaItems;
     public final TransferMediaFragment fragment;
 
@@ -31,8 +31,8 @@ public final class MediaLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         MediaLoader mediaLoader = (MediaLoader) create(coroutineScope, (Continuation) continuation);
-        mediaLoader.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        mediaLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class MediaLoader extends SuspendLambda implements Function2 {
         // same scope and this fragment.
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new MediaSelectionCollector(this.fragment, null), 3);
         com.bumptech.glide.e_2.x(coroutineScope2, null, null, new MediaListCollector(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

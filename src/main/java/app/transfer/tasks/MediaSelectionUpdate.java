@@ -9,19 +9,19 @@ import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 import java.util.ArrayList;
 import java.util.Set;
 
-import coroutine.Continuation;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.filemanage.ContentItem;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.KotlinIntrinsics;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to a new set of selected items. It copies the set into the fragment's adapter, then
  * updates the all-selected state and the select-all label.
  */
-public final class MediaSelectionUpdate extends SuspendLambda implements Function2 {
+public final class MediaSelectionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object selectedItems;
     public final TransferMediaFragment fragment;
 
@@ -40,8 +40,8 @@ public final class MediaSelectionUpdate extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object set, Object continuation) {
         MediaSelectionUpdate mediaSelectionUpdate = (MediaSelectionUpdate) create(set, (Continuation) continuation);
-        mediaSelectionUpdate.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        mediaSelectionUpdate.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class MediaSelectionUpdate extends SuspendLambda implements Functio
         FileItemAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
             // Throws if the adapter was never assigned, before the incoming set is touched.
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        KotlinIntrinsics.checkNotNullParameter(set, "selectedItems");
+        Intrinsics.checkNotNullParameter(set, "selectedItems");
         // Clearing first makes the adapter's selection a copy of the incoming set rather than a
         // merge with the old one.
         adapter.selectedItems.clear();
@@ -64,11 +64,11 @@ public final class MediaSelectionUpdate extends SuspendLambda implements Functio
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(101));
         adapter = this.fragment.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Iterable currentList = adapter.getCurrentList();
-        KotlinIntrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList = new ArrayList();
         // Only ContentItem entries count towards the total. Other entries in the list are skipped.
         for (Object obj2 : currentList) {
@@ -82,14 +82,14 @@ public final class MediaSelectionUpdate extends SuspendLambda implements Functio
             this.fragment.getEditModeViewModel().setAllSelected(this.fragment.getLoadType6(), false);
             ViewBinding binding = this.fragment.binding;
             // Throws if the view binding is already gone.
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentTransferMediaBinding) binding).selectAll.setText("全选");
         } else {
             this.fragment.getEditModeViewModel().setAllSelected(this.fragment.getLoadType6(), true);
             ViewBinding binding2 = this.fragment.binding;
-            KotlinIntrinsics.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((FragmentTransferMediaBinding) binding2).selectAll.setText("取消全选");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs once per connected P2pDevice. create stores the device on a new instance, so each run has
  * its own device.
  */
-public final class P2pDeviceConnectedHandler extends ContinuationImpl implements Function2 {
+public final class P2pDeviceConnectedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object device;
     public final TransferCodeFragment fragment;
 
@@ -31,7 +31,7 @@ public final class P2pDeviceConnectedHandler extends ContinuationImpl implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((P2pDeviceConnectedHandler) create((P2pDevice) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((P2pDeviceConnectedHandler) create((P2pDevice) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class P2pDeviceConnectedHandler extends ContinuationImpl implements
         com.bumptech.glide.c.t(obj);
         // The transfer manager is read when the device arrives, not when the handler was built.
         TransferCodeFragment.onDeviceConnected(this.fragment, (P2pDevice) this.device, this.fragment.getTransferManager());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,17 +10,17 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferCodeBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
 import com.csszy.swapout.R;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the QR code and its error views depending on the Boolean emitted.
  */
-public final class QrVisibilityUpdater extends ContinuationImpl implements Function2 {
+public final class QrVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferCodeFragment fragment;
     public boolean visible;
 
@@ -38,7 +38,7 @@ public final class QrVisibilityUpdater extends ContinuationImpl implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QrVisibilityUpdater) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((QrVisibilityUpdater) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class QrVisibilityUpdater extends ContinuationImpl implements Funct
             // shift.
             view.setVisibility(4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.KotlinIntrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 // —— 接收：状态为真时通知 ViewModel 并弹出 messageDialog ——
-public final class ReceiveConfirmTask extends ContinuationImpl implements Function2 {
+public final class ReceiveConfirmTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The value received by create; the body acts only when it is true.
      */
@@ -35,7 +35,7 @@ public final class ReceiveConfirmTask extends ContinuationImpl implements Functi
         boolean confirmed = (Boolean) obj;
         // Builds a fresh instance, runs the body once synchronously and returns Unit.
         ReceiveConfirmTask receiveConfirmTask = (ReceiveConfirmTask) create(Boolean.valueOf(confirmed), (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         receiveConfirmTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -51,11 +51,11 @@ public final class ReceiveConfirmTask extends ContinuationImpl implements Functi
             // messageDialog must be initialized before a true value arrives, otherwise this
             // throws.
             if (messageConfirmDialog == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("messageDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDialog");
                 throw null;
             }
             messageConfirmDialog.show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

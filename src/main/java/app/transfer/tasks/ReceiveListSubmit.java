@@ -5,19 +5,19 @@ import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 
 import java.util.List;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Dispatchers;
-import runtime.KotlinIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes each received list to AdapterListLoader for the receive adapter.
  */
-public final class ReceiveListSubmit extends SuspendLambda implements Function2 {
+public final class ReceiveListSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object currentList;
     public final TransferReceiveFragment fragment;
 
@@ -36,8 +36,8 @@ public final class ReceiveListSubmit extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object list, Object continuation) {
         ReceiveListSubmit receiveListSubmit = (ReceiveListSubmit) create(list, (Continuation) continuation);
-        receiveListSubmit.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        receiveListSubmit.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class ReceiveListSubmit extends SuspendLambda implements Function2 
         // The adapter is checked before the list, so an unassigned adapter throws first.
         TransferAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        KotlinIntrinsics.checkNotNullParameter(list, "currentList");
+        Intrinsics.checkNotNullParameter(list, "currentList");
         // The scope comes from CoroutineUtils.scopeOf(Dispatchers.IO), not from the fragment's
         // lifecycle scope used in ReceiveListUpdate. The adapter and list are captured at this
         // point.
-        com.bumptech.glide.e_2.x(CoroutineUtils.scopeOf(Dispatchers.IO), null, null, new AdapterListLoader(adapter, list, null), 3);
-        return UnitValue.INSTANCE;
+        com.bumptech.glide.e_2.x(CoroutineUtils.scopeOf(Dispatchers.getIO()), null, null, new AdapterListLoader(adapter, list, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 
 import java.util.List;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Dispatchers;
-import runtime.KotlinIntrinsics;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On the first non-empty received list, hands the total to the adapter and starts the receive
  * progress job.
  */
-public final class ReceiveListUpdate extends SuspendLambda implements Function2 {
+public final class ReceiveListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object received;
     public final TransferReceiveFragment fragment;
 
@@ -38,8 +38,8 @@ public final class ReceiveListUpdate extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object list, Object continuation) {
         ReceiveListUpdate receiveListUpdate = (ReceiveListUpdate) create(list, (Continuation) continuation);
-        receiveListUpdate.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        receiveListUpdate.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,15 +51,15 @@ public final class ReceiveListUpdate extends SuspendLambda implements Function2 
             this.fragment.isReceiving = true;
             TransferAdapter adapter = this.fragment.adapter;
             if (adapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The total is read from the transfer controller at this moment.
             adapter.submitTotal(this.fragment.getTransferController().total);
             // The job runs on Dispatchers.IO in the view lifecycle scope. getViewLifecycleOwner
             // throws if the view does not exist.
-            com.bumptech.glide.e_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), Dispatchers.IO, null, new ReceiveProgressJob(this.fragment, null), 2);
+            com.bumptech.glide.e_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), Dispatchers.getIO(), null, new ReceiveProgressJob(this.fragment, null), 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a status text into the receive screen's status view.
  */
-public final class ReceiveTextUpdater extends ContinuationImpl implements Function2 {
+public final class ReceiveTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferReceiveFragment fragment;
     public final String text;
 
@@ -31,7 +31,7 @@ public final class ReceiveTextUpdater extends ContinuationImpl implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReceiveTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReceiveTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class ReceiveTextUpdater extends ContinuationImpl implements Functi
         com.bumptech.glide.c.t(obj);
         // The binding is null once the view is destroyed, so a late call changes nothing.
         if (this.fragment.binding == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         FragmentTransferReceiveBinding fragmentTransferReceiveBinding = (FragmentTransferReceiveBinding) this.fragment.binding;
         // This check cannot fail because of the null check above.
         Intrinsics.checkNotNull(fragmentTransferReceiveBinding);
         fragmentTransferReceiveBinding.tvStatus.setText(this.text);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resubmits the adapter's own items field. No new list is passed in.
  */
-public final class ResultListSubmitter extends ContinuationImpl implements Function2 {
+public final class ResultListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferResultAdapter adapter;
 
     public ResultListSubmitter(TransferResultAdapter transferResultAdapter, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class ResultListSubmitter extends ContinuationImpl implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultListSubmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResultListSubmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ResultListSubmitter extends ContinuationImpl implements Funct
         TransferResultAdapter transferResultAdapter = this.adapter;
         // The list shown afterwards is whatever items holds at the moment this runs.
         transferResultAdapter.submitList(transferResultAdapter.items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,20 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
 import com.csszy.swapout.R;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import h8.LoadingDialog;
 import app.preview.FileCacheStore;
-import n7.Function2;
-import w7.KotlinIntrinsics;
-import z6.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a connection result code. Positive means connected, negative means failed, and zero does
  * nothing.
  */
-public final class ScanConnectionResult extends SuspendLambda implements Function2 {
+public final class ScanConnectionResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final ScanActivity this$0;
 
@@ -38,7 +38,7 @@ public final class ScanConnectionResult extends SuspendLambda implements Functio
         Continuation cont = (Continuation) continuation;
         // Unlike the other tasks here, invoke returns whatever the body returns rather than always
         // Unit.
-        return ((ScanConnectionResult) create(Integer.valueOf(intValue), cont)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScanConnectionResult) create(Integer.valueOf(intValue), cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ScanConnectionResult extends SuspendLambda implements Functio
         if (result > 0) {
             LoadingDialog loadingDialog = this.this$0.loadingDialog;
             if (loadingDialog == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             loadingDialog.showPrompt("连接成功", R.drawable.ic_prompt_success, 101);
@@ -61,11 +61,11 @@ public final class ScanConnectionResult extends SuspendLambda implements Functio
             this.this$0.getScanViewModel().reset();
             this.this$0.finish();
         }
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (result < 0) {
             LoadingDialog loadingDialog = this.this$0.loadingDialog;
             if (loadingDialog == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             loadingDialog.showPrompt("连接失败", R.drawable.ic_prompt_error, 103);

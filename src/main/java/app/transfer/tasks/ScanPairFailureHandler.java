@@ -3,20 +3,20 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
 import com.csszy.swapout.R;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dialog.LoadingDialog;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed pairing: shows an error message, resets scanning and marks the failure on the
  * scan state.
  */
-public final class ScanPairFailureHandler extends ContinuationImpl implements Function2 {
+public final class ScanPairFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public ScanPairFailureHandler(ScanActivity scanActivity, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class ScanPairFailureHandler extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanPairFailureHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScanPairFailureHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ScanPairFailureHandler extends ContinuationImpl implements Fu
         // Scanning is reset before pairFailed is set, so the flag is set after the reset.
         this.activity.getScanController().resetScan();
         this.activity.scanState.pairFailed = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

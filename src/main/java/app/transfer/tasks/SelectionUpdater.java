@@ -11,13 +11,13 @@ import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.zalvenor.kreplacement.ui.files.FileItemAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Dispatchers;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Copies a selected set into the image adapter and updates the select-all label and the edit view
  * model.
  */
-public final class SelectionUpdater extends ContinuationImpl implements Function2 {
+public final class SelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferImageFragment fragment;
     public Object selected;
 
@@ -45,7 +45,7 @@ public final class SelectionUpdater extends ContinuationImpl implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectionUpdater) create((Set) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectionUpdater) create((Set) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SelectionUpdater extends ContinuationImpl implements Function
             Intrinsics.checkNotNullParameter(map, "map");
             // SelectAllSetter runs on the default dispatcher in the view model's scope, so it is
             // not cancelled with the fragment view.
-            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.DEFAULT, null,
+            com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getDefault(), null,
                     new SelectAllSetter(editModeViewModel, true, map, null), 2);
         } else {
             this.fragment.getEditModeViewModel().setAllSelected(this.fragment.getFileType(), false);
@@ -93,16 +93,16 @@ public final class SelectionUpdater extends ContinuationImpl implements Function
                 EditModeViewModel editModeViewModel = this.fragment.getEditModeViewModel();
                 LinkedHashMap map = this.fragment.getTransferViewModel().map;
                 Intrinsics.checkNotNullParameter(map, "map");
-                com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.DEFAULT, null,
+                com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getDefault(), null,
                         new SelectAllSetter(editModeViewModel, false, map, null), 2);
             } else {
                 EditModeViewModel editModeViewModel = this.fragment.getEditModeViewModel();
                 LinkedHashMap map = this.fragment.getTransferViewModel().map;
                 Intrinsics.checkNotNullParameter(map, "map");
-                com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.DEFAULT, null,
+                com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getDefault(), null,
                         new SelectionStateChecker(editModeViewModel, map, null), 2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
-import n7.Function2;
-import w7.KotlinIntrinsics;
-import z6.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reacts to a boolean. On true it drops the hotspot and shows the confirm dialog. On false it does
  * nothing.
  */
-public final class SendConfirmShower extends SuspendLambda implements Function2 {
+public final class SendConfirmShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final TransferSendFragment this$0;
 
@@ -36,7 +36,7 @@ public final class SendConfirmShower extends SuspendLambda implements Function2 
         boolean booleanValue = (Boolean) object;
         Continuation cont = (Continuation) continuation;
         SendConfirmShower sendConfirmShower = (SendConfirmShower) create(Boolean.valueOf(booleanValue), cont);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sendConfirmShower.invokeSuspend(unit);
         return unit;
     }
@@ -53,11 +53,11 @@ public final class SendConfirmShower extends SuspendLambda implements Function2 
             MessageConfirmDialog messageDialog = transferSendFragment.messageDialog;
             // messageDialog must be assigned before any true arrives, or this fails.
             if (messageDialog == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("messageDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDialog");
                 throw null;
             }
             messageDialog.show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import app.transfer.TransferManager;
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 import com.csszy.swapout.R;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.preview.FileCacheStore;
-import n7.Function2;
-import t7.KProperty;
-import w7.CoroutineScope;
-import w7.KotlinIntrinsics;
-import z6.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when a send finishes. It closes the dialog, finishes the transfer and shows a finish screen
  * with a summary line.
  */
-public final class SendFinishNavigator extends SuspendLambda implements Function2 {
+public final class SendFinishNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment this$0;
     public final String $count;
     public final String $elapsed;
@@ -43,7 +43,7 @@ public final class SendFinishNavigator extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object object, Object continuation) {
         SendFinishNavigator sendFinishNavigator = (SendFinishNavigator) create((CoroutineScope) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sendFinishNavigator.invokeSuspend(unit);
         return unit;
     }
@@ -58,16 +58,16 @@ public final class SendFinishNavigator extends SuspendLambda implements Function
         // Unlike the stop path there is no binding check. requireActivity throws
         // IllegalStateException if the fragment is detached.
         FragmentActivity activity = transferSendFragment.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         FileCacheStore companion = TransferFinishFragment.Companion;
         int loadType = transferSendFragment.loadType;
         // Count and elapsed arrive already formatted. For example, titleText "Sent ", count "12"
         // and elapsed "00:05" give "Sent 12,用时00:05".
         String content = transferSendFragment.titleText + this.$count + ",用时" + this.$elapsed;
         companion.getClass();
-        KotlinIntrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         TransferFinishFragment transferFinishFragment = new TransferFinishFragment();
         KProperty property = TransferFinishFragment.$$delegatedProperties[0];
         Integer loadTypeValue = loadType;
@@ -79,6 +79,6 @@ public final class SendFinishNavigator extends SuspendLambda implements Function
         // commitAllowingStateLoss doesn't throw after the activity saved its state. The swap may
         // then be lost on restore.
         beginTransaction.commitAllowingStateLoss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

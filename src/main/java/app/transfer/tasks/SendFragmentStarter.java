@@ -1,18 +1,18 @@
 package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
-import n7.Function2;
-import w7.CoroutineScope;
-import z6.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Hands the send fragment's status and progress updaters to the same call with this scope, status
  * first.
  */
-public final class SendFragmentStarter extends SuspendLambda implements Function2 {
+public final class SendFragmentStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferSendFragment this$0;
 
@@ -33,7 +33,7 @@ public final class SendFragmentStarter extends SuspendLambda implements Function
         // Runs the body at once on a fresh copy holding the scope, and returns Unit whatever the
         // body returns.
         SendFragmentStarter fragmentStarter = (SendFragmentStarter) create((CoroutineScope) object, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         fragmentStarter.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class SendFragmentStarter extends SuspendLambda implements Function
         TransferSendFragment transferSendFragment = this.this$0;
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new SendStatusUpdater(transferSendFragment, null), 3);
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new SendProgressUpdater(transferSendFragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.transfer.tasks;
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Dispatchers;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Sends each emitted list to TransferAdapterUpdater in a scope built on the default dispatcher.
  */
-public final class SendListSubmitter extends ContinuationImpl implements Function2 {
+public final class SendListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment fragment;
     public Object list;
 
@@ -35,7 +35,7 @@ public final class SendListSubmitter extends ContinuationImpl implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendListSubmitter) create((List) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendListSubmitter) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SendListSubmitter extends ContinuationImpl implements Functio
         Intrinsics.checkNotNullParameter(list, "currentList");
         // A new scope is created for every list, so several emissions can each start their own
         // update.
-        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.DEFAULT), null, null, new TransferAdapterUpdater(transferAdapter, list, null), 3);
-        return UnitValue.INSTANCE;
+        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getDefault()), null, null, new TransferAdapterUpdater(transferAdapter, list, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,21 @@ import androidx.viewbinding.ViewBinding;
 import com.zalvenor.kreplacement.databinding.FragmentTransferSendBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.preview.FileCacheStore;
-import runtime.KotlinIntrinsics;
-import suspending.SuspendLambda;
-import text.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import time.DateConstants;
 
 /**
  * Writes one progress snapshot into the send screen's text views: percent, speed, bytes sent and
  * remaining time.
  */
-public final class SendProgressUpdate extends SuspendLambda implements Function2 {
+public final class SendProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment fragment;
     public final String percent;
     public final long speed;
@@ -44,7 +44,7 @@ public final class SendProgressUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Unlike the sibling tasks, this returns whatever invokeSuspend returns.
-        return ((SendProgressUpdate) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendProgressUpdate) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class SendProgressUpdate extends SuspendLambda implements Function2
         com.bumptech.glide.c.t(obj);
         // A snapshot that arrives after the view is destroyed is dropped instead of failing.
         if (this.fragment.binding == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         FileCacheStore companion = TransferSendFragment.Companion;
         ViewBinding binding = this.fragment.binding;
-        KotlinIntrinsics.checkNotNull(binding);
-        ((FragmentTransferSendBinding) binding).percentText.setText(StringUtil.adjustSuffix(this.percent, "%"));
+        Intrinsics.checkNotNull(binding);
+        ((FragmentTransferSendBinding) binding).percentText.setText(StringsKt.adjustSuffix(this.percent, "%"));
         ViewBinding binding2 = this.fragment.binding;
-        KotlinIntrinsics.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((FragmentTransferSendBinding) binding2).detailText.setText(com.bumptech.glide.c.u(this.speed) + "/s,已" + this.fragment.titleText + com.bumptech.glide.c.u(this.sentBytes) + ",还剩" + DateConstants.formatDuration(this.remainingTime));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import app.transfer.TransferManager;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 import com.csszy.swapout.R;
-import coroutine.Continuation;
-import e7.CoroutineSingletons;
-import f7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.preview.FileCacheStore;
-import n7.Function2;
-import t7.KProperty;
-import w7.CoroutineScope;
-import w7.KotlinIntrinsics;
-import z6.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when a send is stopped. It closes the message dialog, finishes the transfer and replaces
  * the container with a stop screen carrying the load type.
  */
-public final class SendStopNavigator extends SuspendLambda implements Function2 {
+public final class SendStopNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment this$0;
 
     public SendStopNavigator(TransferSendFragment transferSendFragment, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class SendStopNavigator extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((SendStopNavigator) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendStopNavigator) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SendStopNavigator extends SuspendLambda implements Function2 
         // Done before the binding check, so the dialog closes even when the view is gone.
         TransferSendFragment.dismissMessageDialog(transferSendFragment);
         int bindingMissing = transferSendFragment.binding == null ? 1 : 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // the fragment's view is already gone
         if (bindingMissing != 0) {
             return unit;
@@ -55,9 +55,9 @@ public final class SendStopNavigator extends SuspendLambda implements Function2 
         // Same finishTransfer call as the finish path, with true and the view model's savePath.
         TransferManager.finishTransfer(transferSendFragment.getViewModel(), true, transferSendFragment.getViewModel().savePath);
         FragmentActivity activity = transferSendFragment.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         FileCacheStore companion = TransferStopFragment.Companion;
         int loadType = transferSendFragment.loadType;
         companion.getClass();

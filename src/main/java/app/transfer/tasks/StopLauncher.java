@@ -2,17 +2,17 @@ package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the stop screen's two collectors, for confirmation and for results, from one scope.
  */
-public final class StopLauncher extends SuspendLambda implements Function2 {
+public final class StopLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TransferStopFragment fragment;
 
@@ -31,8 +31,8 @@ public final class StopLauncher extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         StopLauncher stopLauncher = (StopLauncher) create(coroutineScope, (Continuation) continuation);
-        stopLauncher.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        stopLauncher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class StopLauncher extends SuspendLambda implements Function2 {
         // scope and this fragment.
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new StopConfirmCollector(this.fragment, null), 3);
         com.bumptech.glide.e_2.x(coroutineScope, null, null, new StopResultsCollector(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

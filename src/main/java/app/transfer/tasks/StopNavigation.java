@@ -6,18 +6,18 @@ import com.zalvenor.kreplacement.ui.main.MainActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.wifi.WifiDirectManager;
 
 /**
  * When confirmed, clears transfer and Wi-Fi Direct state, opens MainActivity and closes the
  * current activity.
  */
-public final class StopNavigation extends SuspendLambda implements Function2 {
+public final class StopNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean confirmed;
     public final TransferStopFragment fragment;
 
@@ -38,8 +38,8 @@ public final class StopNavigation extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         boolean confirmed = (Boolean) obj;
         StopNavigation stopNavigation = (StopNavigation) create(Boolean.valueOf(confirmed), (Continuation) continuation);
-        stopNavigation.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        stopNavigation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class StopNavigation extends SuspendLambda implements Function2 {
             this.fragment.startActivity(new Intent(this.fragment.getActivity(), MainActivity.class));
             this.fragment.requireActivity().finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

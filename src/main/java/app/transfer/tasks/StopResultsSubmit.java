@@ -5,18 +5,18 @@ import java.util.List;
 import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.KotlinIntrinsics;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes each non-empty batch of stop results to adapter1. It works like StopResultsUpdate without
  * the count reads.
  */
-public final class StopResultsSubmit extends SuspendLambda implements Function2 {
+public final class StopResultsSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stopResults;
     public final TransferStopFragment fragment;
 
@@ -35,8 +35,8 @@ public final class StopResultsSubmit extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object list, Object continuation) {
         StopResultsSubmit stopResultsSubmit = (StopResultsSubmit) create(list, (Continuation) continuation);
-        stopResultsSubmit.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        stopResultsSubmit.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class StopResultsSubmit extends SuspendLambda implements Function2 
             TransferResultAdapter adapter1 = this.fragment.adapter1;
             if (adapter1 == null) {
                 // If adapter1 was never assigned, this throws instead of dropping the batch.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter1");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter1");
                 throw null;
             }
             adapter1.addResults(list);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
 import app.common.FileUtils;
-import coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.preview.FileCacheStore;
-import runtime.KotlinIntrinsics;
-import suspending.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.transfer.TransferManager;
 
 /**
  * Appends a batch of stop results to the stop screen's result adapter.
  */
-public final class StopResultsUpdate extends SuspendLambda implements Function2 {
+public final class StopResultsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stopResults;
     public final TransferStopFragment fragment;
 
@@ -37,8 +37,8 @@ public final class StopResultsUpdate extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object list, Object continuation) {
         StopResultsUpdate stopResultsUpdate = (StopResultsUpdate) create(list, (Continuation) continuation);
-        stopResultsUpdate.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        stopResultsUpdate.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class StopResultsUpdate extends SuspendLambda implements Function2 
             if (adapter1 == null) {
                 // If adapter1 was never assigned, this throws rather than silently losing the
                 // batch.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter1");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter1");
                 throw null;
             }
             adapter1.addResults(list);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

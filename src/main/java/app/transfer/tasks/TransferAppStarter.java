@@ -1,15 +1,15 @@
 package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferAppFragment;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 // —— 发送 App：启动协程 ——
-public final class TransferAppStarter extends ContinuationImpl implements Function2 {
+public final class TransferAppStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CoroutineScope passed to create; both collectors are handed this same scope.
      */
@@ -31,7 +31,7 @@ public final class TransferAppStarter extends ContinuationImpl implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TransferAppStarter transferAppStarter = (TransferAppStarter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         transferAppStarter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,6 +48,6 @@ public final class TransferAppStarter extends ContinuationImpl implements Functi
         // never suspends.
         com.bumptech.glide.e_2.x(launchScope, null, null, new TransferAppCollector(this.fragment, null), 3);
         com.bumptech.glide.e_2.x(launchScope, null, null, new TransferAppStateCollector(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,20 +9,20 @@ import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 import com.csszy.swapout.R;
 import app.transfer.TransferManager;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import reflect.KProperty;
-import runtime.CoroutineScope;
-import runtime.KotlinIntrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a cancelled receive: it dismisses the dialog, updates the status, then swaps in
  * TransferStopFragment.
  */
-public final class TransferCancelHandler extends ContinuationImpl implements Function2 {
+public final class TransferCancelHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferReceiveFragment fragment;
 
     public TransferCancelHandler(TransferReceiveFragment fragment, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class TransferCancelHandler extends ContinuationImpl implements Fun
         TransferCancelHandler transferCancelHandler = (TransferCancelHandler) create((CoroutineScope) obj, (Continuation) obj2);
         // Unlike its sibling tasks, this returns whatever the body returns; here that is always
         // Unit.
-        return transferCancelHandler.invokeSuspend(UnitValue.INSTANCE);
+        return transferCancelHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,18 +53,18 @@ public final class TransferCancelHandler extends ContinuationImpl implements Fun
         // Without a view binding nothing else happens: no status text, no controller update and no
         // fragment swap.
         if (binding == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         FragmentTransferReceiveBinding receiveBinding = (FragmentTransferReceiveBinding) binding;
 
         receiveBinding.statusText.setText(androidx.activity.a_2.t(new StringBuilder(), this.fragment.actionLabel, "已取消"));
         // Passes false together with the controller's own cancelText.
         TransferManager.updateStatus(this.fragment.getTransferController(), false, this.fragment.getTransferController().cancelText);
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         // The stop screen receives this fragment's transfer mode through its delegated argument.
         int transferMode = this.fragment.transferMode;
         TransferStopFragment fragment2 = new TransferStopFragment();
@@ -77,6 +77,6 @@ public final class TransferCancelHandler extends ContinuationImpl implements Fun
         // Commits even after state has been saved. The transaction may then be lost on restore,
         // but no exception is thrown.
         beginTransaction.commitAllowingStateLoss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

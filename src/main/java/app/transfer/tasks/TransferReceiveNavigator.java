@@ -11,19 +11,19 @@ import com.zalvenor.kreplacement.ui.transfer.TransferImportFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 import com.csszy.swapout.R;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that closes the receive screen's dialog and swaps in the import or finish screen.
  * summary and duration are copied into every instance made by create.
  */
-public final class TransferReceiveNavigator extends ContinuationImpl implements Function2 {
+public final class TransferReceiveNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String summary;
     public final String duration;
     public final TransferReceiveFragment fragment;
@@ -42,7 +42,7 @@ public final class TransferReceiveNavigator extends ContinuationImpl implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransferReceiveNavigator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TransferReceiveNavigator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TransferReceiveNavigator extends ContinuationImpl implements 
         // A null binding means the view was destroyed; then the controller is left as it is and no
         // transaction starts.
         if (this.fragment.binding == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Switches the controller off but passes its current mode back unchanged.
         TransferController.setActive(this.fragment.getTransferController(), false, this.fragment.getTransferController().mode);
@@ -86,6 +86,6 @@ public final class TransferReceiveNavigator extends ContinuationImpl implements 
         // commitAllowingStateLoss lets the swap run even after the activity saved its state, but
         // the change may then be lost on restore.
         beginTransaction.commitAllowingStateLoss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.transfer.tasks;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 接收启动器：在协程作用域中启动三个子协程：
  * ReceiveStateObserver、TransferReceiveCollector 和 TransferReceiveStateCollector.
  */
-public final class TransferReceiveStarter extends ContinuationImpl implements Function2 {
+public final class TransferReceiveStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CoroutineScope given to create; all three children share it.
      */
@@ -34,7 +34,7 @@ public final class TransferReceiveStarter extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TransferReceiveStarter transferReceiveStarter = (TransferReceiveStarter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         transferReceiveStarter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -51,6 +51,6 @@ public final class TransferReceiveStarter extends ContinuationImpl implements Fu
         com.bumptech.glide.e_2.x(launchScope, null, null, new TransferReceiveCollector(this.fragment, null), 3);
         com.bumptech.glide.e_2.x(launchScope, null, null, new TransferReceiveStateCollector(this.fragment, null), 3);
         // Returns Unit right away; this body never suspends.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

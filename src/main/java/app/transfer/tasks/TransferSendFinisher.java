@@ -8,19 +8,19 @@ import app.wifi.WifiDirectManager;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendActivity;
 
-import continuation.ContinuationImpl;
-import core.UnitValue;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import shared.Companion;
 
 /**
  * Closes the send screen when a non-null string arrives. A null value changes nothing and the
  * screen stays open.
  */
-public final class TransferSendFinisher extends ContinuationImpl implements Function2 {
+public final class TransferSendFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferCodeFragment fragment;
     public Object value;
 
@@ -38,7 +38,7 @@ public final class TransferSendFinisher extends ContinuationImpl implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransferSendFinisher) create((String) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TransferSendFinisher) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class TransferSendFinisher extends ContinuationImpl implements Func
             ((WifiDirectManager) this.fragment.wifiManager.getValue()).unregisterReceiver();
             this.fragment.requireActivity().finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

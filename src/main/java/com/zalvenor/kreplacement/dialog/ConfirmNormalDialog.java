@@ -21,7 +21,7 @@ import app.ui2.ConfirmNormalClickHandler;
 
 import listeners.Listener;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Title, content and button labels are public fields read on every show(). Set them before calling
@@ -30,8 +30,8 @@ import callbacks.Callback;
 public final class ConfirmNormalDialog extends QMUIBaseDialog {
 
     public final DialogConfirmNormalBinding binding;
-    public final Callback onSure;
-    public final Callback onCancel;
+    public final Function0 onSure;
+    public final Function0 onCancel;
     public CharSequence title;
     public CharSequence content;
     public CharSequence sureText;

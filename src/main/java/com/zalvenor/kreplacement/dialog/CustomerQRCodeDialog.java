@@ -20,14 +20,14 @@ import app.ui2.CustomerQRCodeClickHandler;
 
 import ui.user.handlers.QrCodeDialogAction;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike the confirm dialogs, this dialog keeps no binding and has no show() override, so its
  * texts and image come only from the layout.
  */
 public final class CustomerQRCodeDialog extends QMUIBaseDialog {
-    public final Callback callback;
+    public final Function0 callback;
 
     public CustomerQRCodeDialog(Context context, QrCodeDialogAction qrCodeDialogAction) {
         super(context, R.style.MessageDialogStyle);

@@ -20,7 +20,7 @@ import app.common.ViewUtils;
 import app.ui2.MessageConfirmClickHandler;
 import app.ui2.UnitAction;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Works like ConfirmNormalDialog but takes only a sure callback and adds a text color for the sure
@@ -29,8 +29,8 @@ import callbacks.Callback;
 public final class MessageConfirmDialog extends QMUIBaseDialog {
 
     public final DialogMessageConfirmBinding binding;
-    public final Callback onSure;
-    public final Callback onCancel;
+    public final Function0 onSure;
+    public final Function0 onCancel;
     public CharSequence title;
     public CharSequence content;
     public CharSequence sureText;
@@ -38,7 +38,7 @@ public final class MessageConfirmDialog extends QMUIBaseDialog {
     public final int textColor;
     public final int buttonColor;
 
-    public MessageConfirmDialog(Context context, Callback onSure) {
+    public MessageConfirmDialog(Context context, Function0 onSure) {
         super(context, R.style.MessageDialogStyle);
         // No cancel callback is taken; onCancel is always the shared UnitAction instance.
         this.onCancel = UnitAction.INSTANCE;

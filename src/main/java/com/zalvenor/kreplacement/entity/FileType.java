@@ -2,7 +2,7 @@ package com.zalvenor.kreplacement.entity;
 
 import com.bumptech.glide.f;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets each constant's ordinal, so reordering changes ordinal-based values.

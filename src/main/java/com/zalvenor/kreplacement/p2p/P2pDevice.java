@@ -3,7 +3,7 @@ package com.zalvenor.kreplacement.p2p;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wifi.P2pDeviceCreator;
 
@@ -46,7 +46,7 @@ public final class P2pDevice implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Fields are written in name, mac, state order, and the creator has to read them back in
         // that same order.
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.mac);
         parcel.writeString(this.state);
@@ -61,13 +61,13 @@ public final class P2pDevice implements Parcelable {
             return false;
         }
         P2pDevice p2pDevice = (P2pDevice) obj;
-        if (!KotlinIntrinsics.areEqual(this.name, p2pDevice.name)) {
+        if (!Intrinsics.areEqual(this.name, p2pDevice.name)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.mac, p2pDevice.mac)) {
+        if (!Intrinsics.areEqual(this.mac, p2pDevice.mac)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.state, p2pDevice.state)) {
+        if (!Intrinsics.areEqual(this.state, p2pDevice.state)) {
             return false;
         }
         return true;

@@ -35,19 +35,19 @@ import lazyutils.CoroutineUtils;
 
 import permissions.PermissionChecker;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import delegates.AppPrefs;
-import delegates.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Memory cleanup screen. Shares AnalysisStorageViewModel state through refreshTrigger and
  * permissionGranted, and shows an ad in flAd.
  */
 public final class MemoryCleanupFragment extends BaseFragment<FragmentMemoryCleanupBinding> {
-    public final AppPrefs viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public MemoryCleanupFragment() {
         // Lazy with NONE has no locking, so the view model must only be reached from one thread.
@@ -57,18 +57,18 @@ public final class MemoryCleanupFragment extends BaseFragment<FragmentMemoryClea
     @Override
     public void onFirstResume() {
         FragmentActivity activity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewBinding currentBinding = binding;
-        KotlinIntrinsics.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FrameLayout flAd = ((FragmentMemoryCleanupBinding) currentBinding).flAd;
-        KotlinIntrinsics.checkNotNullExpression(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         AdLoader.loadAd(activity, flAd);
     }
 
     @Override
     public void initData() {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        KotlinIntrinsics.checkNotNullExpression(lifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched in the view lifecycle owner's scope, so the collector stops with the view, not
         // with the fragment.
         e_2.x(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new LifecycleStateCollector(this, null), 3);
@@ -80,21 +80,21 @@ public final class MemoryCleanupFragment extends BaseFragment<FragmentMemoryClea
         // 0 to 3, which must stay paired with that view.
         final int i = 0;
         ViewBinding currentBinding = binding;
-        KotlinIntrinsics.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentMemoryCleanupBinding fragmentMemoryCleanupBinding = (FragmentMemoryCleanupBinding) currentBinding;
         ShapeLinearLayout llMemory = fragmentMemoryCleanupBinding.llMemory;
-        KotlinIntrinsics.checkNotNullExpression(llMemory, "llMemory");
+        Intrinsics.checkNotNullExpressionValue(llMemory, "llMemory");
         ViewUtils.setSafeClickListener(llMemory, new ClickListenerLambda(this, i));
         ShapeLinearLayout btnMemory1 = fragmentMemoryCleanupBinding.btnMemory1;
-        KotlinIntrinsics.checkNotNullExpression(btnMemory1, "btnMemory1");
+        Intrinsics.checkNotNullExpressionValue(btnMemory1, "btnMemory1");
         final int i2 = 1;
         ViewUtils.setSafeClickListener(btnMemory1, new ClickListenerLambda(this, i2));
         ShapeLinearLayout btnMemory2 = fragmentMemoryCleanupBinding.btnMemory2;
-        KotlinIntrinsics.checkNotNullExpression(btnMemory2, "btnMemory2");
+        Intrinsics.checkNotNullExpressionValue(btnMemory2, "btnMemory2");
         final int i3 = 2;
         ViewUtils.setSafeClickListener(btnMemory2, new ClickListenerLambda(this, i3));
         ShapeLinearLayout btnMemory3 = fragmentMemoryCleanupBinding.btnMemory3;
-        KotlinIntrinsics.checkNotNullExpression(btnMemory3, "btnMemory3");
+        Intrinsics.checkNotNullExpressionValue(btnMemory3, "btnMemory3");
         final int i4 = 3;
         ViewUtils.setSafeClickListener(btnMemory3, new ClickListenerLambda(this, i4));
         // The seek bar only shows usage, and disabling it keeps the user from dragging it.
@@ -115,7 +115,7 @@ public final class MemoryCleanupFragment extends BaseFragment<FragmentMemoryClea
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned root itself.
         View inflate = inflater.inflate(R.layout.fragment_memory_cleanup, container, false);
         // i tracks the ID currently being looked up, so the exception names the first missing
@@ -163,14 +163,14 @@ public final class MemoryCleanupFragment extends BaseFragment<FragmentMemoryClea
 
     public final void updateCleanupState() {
         Context requireContext = requireContext();
-        KotlinIntrinsics.checkNotNullExpression(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Without permission nothing changes, and the llMemory handler set in initViews stays
         // active.
         if (PermissionChecker.isGranted(requireContext)) {
             ViewBinding currentBinding = binding;
-            KotlinIntrinsics.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ShapeLinearLayout llMemory = ((FragmentMemoryCleanupBinding) currentBinding).llMemory;
-            KotlinIntrinsics.checkNotNullExpression(llMemory, "llMemory");
+            Intrinsics.checkNotNullExpressionValue(llMemory, "llMemory");
             // Once permission is granted, the memory row's click becomes a no-op, so its earlier
             // handler can no longer fire.
             ViewUtils.setSafeClickListener(llMemory, NoOpViewLambda.INSTANCE);

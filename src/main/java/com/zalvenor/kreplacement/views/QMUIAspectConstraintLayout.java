@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QMUIAspectConstraintLayout extends QMUIConstraintLayout {
     public float aspectRatio;
 
     public QMUIAspectConstraintLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

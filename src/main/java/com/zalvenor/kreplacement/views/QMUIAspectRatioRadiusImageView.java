@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import com.zalvenor.kreplacement.R$styleable;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QMUIAspectRatioRadiusImageView extends QMUIRadiusImageView {
     public float aspectRatio;
 
     public QMUIAspectRatioRadiusImageView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -33,11 +33,11 @@ public final class QMUIAspectRatioRadiusImageView extends QMUIRadiusImageView {
 
     public QMUIAspectRatioRadiusImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With no attributes, aspectRatio stays 0 and the view measures normally.
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$com.zalvenor.kreplacement.views.QMUIAspectRatioRadiusImageView);
-            KotlinIntrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             // The ratio is attribute 1 divided by attribute 0. Both default to 1, so a missing
             // attribute gives a square view.
             this.aspectRatio = obtainStyledAttributes.getFloat(1, 1.0f) / obtainStyledAttributes.getFloat(0, 1.0f);

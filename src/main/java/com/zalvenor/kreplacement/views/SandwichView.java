@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.views;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,7 +18,7 @@ import helpers.CoroutineUtils;
 
 import java.util.List;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义控件
@@ -44,14 +44,14 @@ public final class SandwichView extends View {
 
     public SandwichView(Context context, AttributeSet set) {
         super(context, set);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.maxValue = 100f;
         Paint fillPaint = new Paint();
         // The remainder paint is fixed here, so later setColor calls do not change it.
         fillPaint.setColor(context.getColor(((Number) this.colors.get(6)).intValue()));
         this.paint = fillPaint;
         TypedArray styledAttributes = context.obtainStyledAttributes(set, R$com.zalvenor.kreplacement.views.SandwichView);
-        KotlinIntrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
         // The radius is in pixels, read as attribute 0, with 20 as the default.
         this.cornerRadius = styledAttributes.getFloat(0, 20f);
         styledAttributes.recycle();
@@ -59,7 +59,7 @@ public final class SandwichView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
@@ -121,14 +121,14 @@ public final class SandwichView extends View {
     }
 
     public final void setData(List<Float> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         this.data = list;
         // A new data list redraws immediately.
         invalidate();
     }
 
     public final void setColor(List<Integer> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "colorList");
+        Intrinsics.checkNotNullParameter(list, "colorList");
         // Colors only take effect on the next draw, since no invalidate is done here.
         this.colors = list;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import sidebar.SideBarListener;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义控件
@@ -43,12 +43,12 @@ public final class SideBarView extends View {
      */
     public SideBarView(Context context, AttributeSet set) {
         super(context, set, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.topPadding = 10;
         this.letters = new ArrayList();
         this.selectedPosition = -1;
         TypedArray styledAttributes = context.obtainStyledAttributes(set, R$com.zalvenor.kreplacement.views.SideBarView);
-        KotlinIntrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
         this.selectedTextColor = styledAttributes.getColor(3, -7829368);
         this.indicatorColor = styledAttributes.getColor(2, 0);
         this.normalTextColor = styledAttributes.getColor(4, -16777216);
@@ -59,18 +59,18 @@ public final class SideBarView extends View {
         Paint paint = new Paint();
         this.textPaint = paint;
         paint.setTextSize((float) this.textSize);
-        KotlinIntrinsics.checkNotNull(this.textPaint);
+        Intrinsics.checkNotNull(this.textPaint);
         paint.setDither(true);
-        KotlinIntrinsics.checkNotNull(this.textPaint);
+        Intrinsics.checkNotNull(this.textPaint);
         paint.setAntiAlias(true);
-        KotlinIntrinsics.checkNotNull(this.textPaint);
+        Intrinsics.checkNotNull(this.textPaint);
         paint.setColor(this.normalTextColor);
         Paint circlePaint = new Paint();
         this.indicatorPaint = circlePaint;
         circlePaint.setAntiAlias(true);
-        KotlinIntrinsics.checkNotNull(this.indicatorPaint);
+        Intrinsics.checkNotNull(this.indicatorPaint);
         circlePaint.setDither(true);
-        KotlinIntrinsics.checkNotNull(this.indicatorPaint);
+        Intrinsics.checkNotNull(this.indicatorPaint);
         circlePaint.setStyle(Paint.Style.FILL);
     }
 
@@ -85,13 +85,13 @@ public final class SideBarView extends View {
         if (this.listener != null) {
             String str = (String) this.letters.get(this.selectedPosition);
             SideBarListener sideBarListener = this.listener;
-            KotlinIntrinsics.checkNotNull(sideBarListener);
+            Intrinsics.checkNotNull(sideBarListener);
             sideBarListener.showLetter(letterY, str);
         }
     }
 
     public final void setLetters(List list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "letters");
+        Intrinsics.checkNotNullParameter(list, "letters");
         this.letters = list;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         // One extra row is reserved beyond the letters, so 26 letters at 23 px give 621 px. Layout
@@ -107,7 +107,7 @@ public final class SideBarView extends View {
      */
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        KotlinIntrinsics.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         float touchY = motionEvent.getY();
         int action = motionEvent.getAction();
         int oldPosition = this.selectedPosition;
@@ -141,36 +141,36 @@ public final class SideBarView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int size = this.letters.size();
         int row = 0;
         for (int index = 0; index < size; index++) {
             String str = (String) this.letters.get(index);
-            KotlinIntrinsics.checkNotNull(this.textPaint);
+            Intrinsics.checkNotNull(this.textPaint);
             float textWidth = this.textPaint.measureText(str);
             // viewWidth is set in onMeasure, so letters are centered only after a measure pass.
             float textX = (((float) this.viewWidth) - textWidth) * 0.5f;
-            KotlinIntrinsics.checkNotNull(this.textPaint);
+            Intrinsics.checkNotNull(this.textPaint);
             // Half of ascent minus descent shifts the baseline so the glyphs center on the row's
             // middle.
             float abs = (Math.abs(this.textPaint.ascent()) - this.textPaint.descent()) / 2;
             float baseline = (this.offsetY + (((float) (this.itemHeight * row)) + (((float) this.itemHeight) * 0.5f))) + abs;
             if (index == this.selectedPosition) {
-                KotlinIntrinsics.checkNotNull(this.textPaint);
+                Intrinsics.checkNotNull(this.textPaint);
                 // The text paint is shared, so its color must be reset for every letter.
                 this.textPaint.setColor(this.selectedTextColor);
-                KotlinIntrinsics.checkNotNull(this.indicatorPaint);
+                Intrinsics.checkNotNull(this.indicatorPaint);
                 this.indicatorPaint.setColor(this.indicatorColor);
                 // textSize / 2 is integer division, so 13 gives 6 + 2.6 = 8.6.
                 float radius = ((float) (this.textSize / 2)) + (((float) this.textSize) * 0.2f);
-                KotlinIntrinsics.checkNotNull(this.indicatorPaint);
+                Intrinsics.checkNotNull(this.indicatorPaint);
                 canvas.drawCircle((float) ((((double) textWidth) * 0.5d) + ((double) textX)), baseline - abs, radius, this.indicatorPaint);
             } else {
-                KotlinIntrinsics.checkNotNull(this.textPaint);
+                Intrinsics.checkNotNull(this.textPaint);
                 this.textPaint.setColor(this.normalTextColor);
             }
-            KotlinIntrinsics.checkNotNull(this.textPaint);
+            Intrinsics.checkNotNull(this.textPaint);
             canvas.drawText(str, textX, baseline, this.textPaint);
             row++;
         }

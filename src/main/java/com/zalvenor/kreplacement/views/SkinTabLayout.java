@@ -20,7 +20,7 @@ import j6.Skinnable;
 
 import k6.SkinAttrHandler;
 
-import w7.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TabLayout that takes skin attributes from a name-to-resource map. It applies the three tab
@@ -41,13 +41,13 @@ public final class SkinTabLayout extends TabLayout implements Skinnable, SkinAtt
 
     public SkinTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void applySkin(SkinManager manager, Resources.Theme theme, SimpleArrayMap<String, Integer> attrMap) {
-        KotlinIntrinsics.checkNotNullParameter(manager, "manager");
-        KotlinIntrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // A null or empty map changes nothing.
         if (attrMap != null && !attrMap.isEmpty()) {
             int n = 0;

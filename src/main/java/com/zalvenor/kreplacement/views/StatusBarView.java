@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import w7.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 状态栏view
@@ -16,7 +16,7 @@ import w7.KotlinIntrinsics;
 public final class StatusBarView extends FrameLayout {
     public StatusBarView(Context context, AttributeSet attr) {
         super(context, attr);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // In edit mode the top padding is a fixed 44dp, so it is not read from the system.
         if (isInEditMode()) {
             setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44, context.getResources().getDisplayMetrics()), 0, 0);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.core.content.MimeTypeFilter;
 import androidx.recyclerview.widget.a_2;
 
-import w7.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y4.ResourceIds;
 
@@ -59,7 +59,7 @@ public final class FileItem implements Parcelable {
                     long size,
                     boolean isDirectory,
                     int fileCount) {
-        KotlinIntrinsics.checkNotNullParameter(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         this.id = id;
         this.path = path;
         this.relativePath = relativePath;
@@ -84,15 +84,15 @@ public final class FileItem implements Parcelable {
         boolean isDirectory = item.isDirectory;
         int fileCount = item.fileCount;
         String path = item.path;
-        KotlinIntrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String relativePath = item.relativePath;
-        KotlinIntrinsics.checkNotNullParameter(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         String displayName = item.displayName;
-        KotlinIntrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         String mimeType = item.mimeType;
-        KotlinIntrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         Uri contentUri = item.contentUri;
-        KotlinIntrinsics.checkNotNullParameter(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         return new FileItem(id, path, relativePath, displayName, lastModifiedInSeconds, mimeType, contentUri,
                 durationInMills, size, isDirectory, fileCount);
     }
@@ -103,7 +103,7 @@ public final class FileItem implements Parcelable {
     public final boolean isApk() {
         int ignored = ResourceIds.defaultValue;
         String str = this.mimeType;
-        KotlinIntrinsics.checkNotNullParameter(str, "mimeType");
+        Intrinsics.checkNotNullParameter(str, "mimeType");
         return MimeTypeFilter.matches(str, "application/vnd.android.package-archive");
     }
 
@@ -113,14 +113,14 @@ public final class FileItem implements Parcelable {
     public final boolean isImage() {
         int ignored = ResourceIds.defaultValue;
         String str = this.mimeType;
-        KotlinIntrinsics.checkNotNullParameter(str, "mimeType");
+        Intrinsics.checkNotNullParameter(str, "mimeType");
         return MimeTypeFilter.matches(str, "image/*");
     }
 
     public final boolean isVideo() {
         int ignored = ResourceIds.defaultValue;
         String str = this.mimeType;
-        KotlinIntrinsics.checkNotNullParameter(str, "mimeType");
+        Intrinsics.checkNotNullParameter(str, "mimeType");
         return MimeTypeFilter.matches(str, "video/*");
     }
 
@@ -156,7 +156,7 @@ public final class FileItem implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.path);
         parcel.writeString(this.relativePath);
@@ -191,22 +191,22 @@ public final class FileItem implements Parcelable {
         if (this.id != fileItem.id) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.path, fileItem.path)) {
+        if (!Intrinsics.areEqual(this.path, fileItem.path)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.relativePath, fileItem.relativePath)) {
+        if (!Intrinsics.areEqual(this.relativePath, fileItem.relativePath)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.displayName, fileItem.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, fileItem.displayName)) {
             return false;
         }
         if (this.lastModifiedInSeconds != fileItem.lastModifiedInSeconds) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.mimeType, fileItem.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, fileItem.mimeType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.contentUri, fileItem.contentUri)) {
+        if (!Intrinsics.areEqual(this.contentUri, fileItem.contentUri)) {
             return false;
         }
         if (this.durationInMills != fileItem.durationInMills) {

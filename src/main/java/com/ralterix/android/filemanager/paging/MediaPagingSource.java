@@ -5,27 +5,27 @@ import androidx.paging.PagingState;
 
 import sqlfilter.PagingLoadCoroutine;
 
-import c8.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.bumptech.glide.e_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w7.Dispatchers;
-import w7.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPagingSource extends PagingSource {
 
     @Override
     public final Object load(PagingSource.LoadParams loadParams, Continuation continuation) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.IO;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         // Each page is loaded on the IO dispatcher.
         return e_2.I(new PagingLoadCoroutine(this, loadParams, null), coroutineDispatcher, continuation);
     }
 
     @Override
     public final Object getRefreshKey(PagingState state) {
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Integer anchorPosition = state.getAnchorPosition();
         if (anchorPosition != null) {
             // Centres the refresh on the anchor. With anchor 50 and initialLoadSize 60 the key is

@@ -26,13 +26,13 @@ import com.zalvenor.kreplacement.databinding.ItemAppTitleBinding;
 import com.csszy.swapout.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows app rows grouped under letter headers. Selection lives in selectedItems, keyed by
@@ -55,8 +55,8 @@ public final class ApkAdapter extends ListAdapter {
         public abstract void bind(ChangeListItem item, PackageManager packageManager, boolean selected, TransferAppHolder adapterCallback);
 
         public void bindCheckbox(ChangeListItem item, boolean selected, TransferAppHolder adapterCallback) {
-            KotlinIntrinsics.checkNotNullParameter(item, "item");
-            KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         }
     }
 
@@ -69,26 +69,26 @@ public final class ApkAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object obj, Object obj2) {
             ChangeListItem oldItem = (ChangeListItem) obj;
             ChangeListItem newItem = (ChangeListItem) obj2;
-            KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-            KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-            if ((oldItem instanceof ChangeListItemFile) && (newItem instanceof ChangeListItemFile) && KotlinIntrinsics.areEqual(((ChangeListItemFile) oldItem).letter, ((ChangeListItemFile) newItem).letter)) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            if ((oldItem instanceof ChangeListItemFile) && (newItem instanceof ChangeListItemFile) && Intrinsics.areEqual(((ChangeListItemFile) oldItem).letter, ((ChangeListItemFile) newItem).letter)) {
                 return true;
             }
-            return (oldItem instanceof AppItem) && (newItem instanceof AppItem) && KotlinIntrinsics.areEqual(((AppItem) oldItem).info, ((AppItem) newItem).info);
+            return (oldItem instanceof AppItem) && (newItem instanceof AppItem) && Intrinsics.areEqual(((AppItem) oldItem).info, ((AppItem) newItem).info);
         }
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
             ChangeListItem oldItem = (ChangeListItem) obj;
             ChangeListItem newItem = (ChangeListItem) obj2;
-            KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-            KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-            if ((oldItem instanceof ChangeListItemFile) && (newItem instanceof ChangeListItemFile) && KotlinIntrinsics.areEqual(((ChangeListItemFile) oldItem).letter, ((ChangeListItemFile) newItem).letter)) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            if ((oldItem instanceof ChangeListItemFile) && (newItem instanceof ChangeListItemFile) && Intrinsics.areEqual(((ChangeListItemFile) oldItem).letter, ((ChangeListItemFile) newItem).letter)) {
                 return true;
             }
             // Identity is the package name, so a changed info for the same package counts as an
             // update rather than a remove plus insert.
-            return (oldItem instanceof AppItem) && (newItem instanceof AppItem) && KotlinIntrinsics.areEqual(((AppItem) oldItem).info.packageName, ((AppItem) newItem).info.packageName);
+            return (oldItem instanceof AppItem) && (newItem instanceof AppItem) && Intrinsics.areEqual(((AppItem) oldItem).info.packageName, ((AppItem) newItem).info.packageName);
         }
     };
 
@@ -135,13 +135,13 @@ public final class ApkAdapter extends ListAdapter {
         if (changeListItem instanceof AppItem) {
             return 11;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder baseApkInfoViewHolder, int i) {
         BaseApkInfoViewHolder holder = (BaseApkInfoViewHolder) baseApkInfoViewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ChangeListItem item = (ChangeListItem) getItem(i);
         boolean z = false;
         if (item instanceof AppItem) {
@@ -149,15 +149,15 @@ public final class ApkAdapter extends ListAdapter {
             z = this.selectedItems.contains(((AppItem) item).info);
         }
         Object item2 = getItem(i);
-        KotlinIntrinsics.checkNotNullExpression(item2, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
         PackageManager packageManager = this.context.getPackageManager();
-        KotlinIntrinsics.checkNotNullExpression(packageManager, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         holder.bind((ChangeListItem) item2, packageManager, z, callback);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 10) {
             return i != 11 ? createAppViewHolder(viewGroup) : createAppViewHolder(viewGroup);
         }
@@ -182,8 +182,8 @@ public final class ApkAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder baseApkInfoViewHolder, int i, List list) {
         BaseApkInfoViewHolder holder = (BaseApkInfoViewHolder) baseApkInfoViewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full rebind.
         if (list.isEmpty()) {
             super.onBindViewHolder(holder, i, list);
@@ -194,7 +194,7 @@ public final class ApkAdapter extends ListAdapter {
         while (it.hasNext()) {
             // Payload 101 on an app row refreshes only the checkbox from selectedItems. Any other
             // payload, or a header row, falls back to the full bind.
-            if (!KotlinIntrinsics.areEqual(it.next(), 101) || !(item instanceof AppItem)) {
+            if (!Intrinsics.areEqual(it.next(), 101) || !(item instanceof AppItem)) {
                 super.onBindViewHolder(holder, i, list);
             } else {
                 boolean contains = this.selectedItems.contains(((AppItem) item).info);

@@ -27,7 +27,7 @@ import imageloader.ImageLoaders;
 import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one AppItem showing its name, icon, size and checkbox.
@@ -45,18 +45,18 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
         // Checked exceptions from getApplicationInfo are rethrown unchanged, for example
         // NameNotFoundException for a package that is no longer installed.
         try {
-            KotlinIntrinsics.checkNotNullParameter(callback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(callback, "adapterCallback");
             // Items that are not AppItem are left unbound.
             if (item instanceof AppItem) {
                 ItemAppBinding itemAppBinding = this.binding;
                 AppItem appItem = (AppItem) item;
                 itemAppBinding.textAppName.setText(appItem.info.name);
                 QMUIRadiusImageView qMUIRadiusImageView = itemAppBinding.image;
-                KotlinIntrinsics.checkNotNullExpression(qMUIRadiusImageView, "image");
+                Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "image");
                 // The icon comes from the installed package, so this throws if the package was
                 // removed after the list was built.
                 PackageItemInfo applicationInfo = packageManager.getApplicationInfo(appItem.info.packageName, 0);
-                KotlinIntrinsics.checkNotNullExpression(applicationInfo, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                 Drawable drawable = applicationInfo.loadIcon(packageManager);
                 ImageLoader imageLoader = ImageLoaders.get(qMUIRadiusImageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());
@@ -72,7 +72,7 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
                 ((ImageLoaderImpl) imageLoader).enqueue(request);
                 bindCheckbox(item, isSelected, callback);
                 View view = itemAppBinding.root;
-                KotlinIntrinsics.checkNotNullExpression(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 ViewUtils.setSafeClickListener(view, new CallbackDispatcher(this, 3));
                 // tv_size is not part of the binding, so it is found by ID, and a missing view is
                 // tolerated.
@@ -90,8 +90,8 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
 
     @Override
     public void bindCheckbox(ChangeListItem item, boolean isSelected, TransferAppHolder callback) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
-        KotlinIntrinsics.checkNotNullParameter(callback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(callback, "adapterCallback");
         // The listener is cleared before setChecked, so restoring state on a recycled row is not
         // reported as a user change.
         this.binding.checkbox.setOnCheckedChangeListener(null);

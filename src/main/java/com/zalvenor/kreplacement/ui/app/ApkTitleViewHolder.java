@@ -9,7 +9,7 @@ import appitems.ChangeListItemFile;
 
 import com.zalvenor.kreplacement.databinding.ItemAppTitleBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Letter header row showing the letter and its item count, for example "(12)".
@@ -24,7 +24,7 @@ public final class ApkTitleViewHolder extends ApkAdapter.BaseApkInfoViewHolder {
 
     @Override
     public void bind(ChangeListItem item, PackageManager manager, boolean isSelected, TransferAppHolder callback) {
-        KotlinIntrinsics.checkNotNullParameter(callback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(callback, "adapterCallback");
         if (item instanceof ChangeListItemFile) {
             ItemAppTitleBinding itemAppTitleBinding = this.binding;
             ChangeListItemFile changeListItemFile = (ChangeListItemFile) item;
@@ -36,7 +36,7 @@ public final class ApkTitleViewHolder extends ApkAdapter.BaseApkInfoViewHolder {
 
     @Override
     public void bindCheckbox(ChangeListItem item, boolean isSelected, TransferAppHolder callback) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
-        KotlinIntrinsics.checkNotNullParameter(callback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(callback, "adapterCallback");
     }
 }

@@ -18,9 +18,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.j_2;
+import kotlin.Lazy;
 
 /**
  * 音频item
@@ -46,27 +46,27 @@ public final class AudioChildViewHolder extends ChangeImageExpendAdapter.BaseExp
 
     @Override
     public final void bind(final ChangeMediaAdapterCallback adapterCallback, final FileItemView data, boolean checked) {
-        d0_2.j(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemAudioBinding binding = this.binding;
         TextView nameText = binding.textName;
         FileItem fileItem = data.data;
-        d0_2.g(fileItem);
+        Intrinsics.checkNotNull(fileItem);
         nameText.setText(fileItem.displayName);
         // Date expects milliseconds and the file time is in seconds, so it is scaled by 1000; for
         // example, 90 s becomes 90000 ms.
         long modifiedMillis = fileItem.lastModifiedInSeconds * 1000;
         String text;
-        j_2 dateFormat = DateConstants.defaultFormat;
+        Lazy dateFormat = DateConstants.defaultFormat;
 
         // This creates a new formatter on every bind, using the device default locale. The pattern
         // gives a zero-padded year/month/day and a 24-hour time.
         text = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(modifiedMillis));
-        d0_2.i(text, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
         binding.textTime.setText(text);
         text = com.bumptech.glide.c.u(fileItem.size);
         binding.textSize.setText(text);
         QMUIConstraintLayout root = binding.getRoot();
-        d0_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setSafeClickListener(root, new CallbackDispatcher(this, 4));
         // A full bind ends with the same checkbox path as a payload-only rebind, so both set the
         // checkbox state the same way.
@@ -75,7 +75,7 @@ public final class AudioChildViewHolder extends ChangeImageExpendAdapter.BaseExp
 
     @Override
     public final void onPayloadBind(ChangeMediaAdapterCallback adapterCallback, final FileItemView data, boolean isChecked) {
-        d0_2.j(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemAudioBinding binding = this.binding;
         // Detach the old listener before setChecked. Otherwise, restoring a recycled row's state
         // would report a toggle for the item this holder showed before.

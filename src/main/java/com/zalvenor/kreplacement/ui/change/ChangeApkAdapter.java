@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用列表 adapter
@@ -72,8 +72,8 @@ public final class ChangeApkAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ApkInfoViewHolder apkHolder = (ApkInfoViewHolder) holder;
-        d0_2.j(apkHolder, "holder");
-        d0_2.j(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(apkHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(apkHolder, position, payloads);
         } else {
@@ -82,7 +82,7 @@ public final class ChangeApkAdapter extends ListAdapter {
 
             while (iterator.hasNext()) {
                 Object payload = iterator.next();
-                if (d0_2.c(payload, PAYLOAD_SELECTION_CHANGED)) {
+                if (Intrinsics.areEqual(payload, PAYLOAD_SELECTION_CHANGED)) {
                     if (listItem instanceof AppItem) {
                         apkHolder.bind(listItem, this.selectedItems.contains(((AppItem) listItem).apkInfo), this.adapterCallback);
                     } else {
@@ -108,7 +108,7 @@ public final class ChangeApkAdapter extends ListAdapter {
             boolean selected = false;
 
             ApkInfoViewHolder apkInfoViewHolder = (ApkInfoViewHolder) holder;
-            d0_2.j(apkInfoViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(apkInfoViewHolder, "holder");
             ChangeListItem listItem = (ChangeListItem) getItem(position);
             if (listItem instanceof AppItem) {
                 // Selection is read from the adapter's set rather than stored on the item. This
@@ -117,10 +117,10 @@ public final class ChangeApkAdapter extends ListAdapter {
             }
 
             Object rawItem = this.getItem(position);
-            d0_2.i(rawItem, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(rawItem, "getItem(...)");
             ChangeListItem fileItem = (ChangeListItem) rawItem;
             PackageManager pm = context.getPackageManager();
-            d0_2.i(pm, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
 
             if (fileItem instanceof AppItem) {
                 ApkInfo info = ((AppItem) fileItem).apkInfo;
@@ -130,11 +130,11 @@ public final class ChangeApkAdapter extends ListAdapter {
 
                 QMUIRadiusImageView imageView = radioButton.image;
 
-                d0_2.i(imageView, "image");
+                Intrinsics.checkNotNullExpressionValue(imageView, "image");
 
                 String packageName = info.packageName;
                 PackageItemInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
-                d0_2.i(applicationInfo, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                 // The icon is loaded here, on the binding thread, before it is handed to the image
                 // loader.
                 Drawable icon = applicationInfo.loadIcon(pm);
@@ -155,7 +155,7 @@ public final class ChangeApkAdapter extends ListAdapter {
                 apkInfoViewHolder.bind(fileItem, selected, adapterCallback);
 
                 ConstraintLayout root = radioButton.getRoot();
-                d0_2.i(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The row's click listener is replaced on every full bind, so it always refers to
                 // this holder.
                 ViewUtils.setSafeClickListener(root, new ApkItemClickListener(apkInfoViewHolder));
@@ -168,9 +168,9 @@ public final class ChangeApkAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d0_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        d0_2.i(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         return new ApkInfoViewHolder(ItemApkBinding.inflate(inflater, parent, false));
     }
 
@@ -203,8 +203,8 @@ public final class ChangeApkAdapter extends ListAdapter {
          * fire the previous item's listener.
          */
         public final void bind(ChangeListItem item, boolean checked, ApkAdapterCallback adapterCallback) {
-            d0_2.j(item, "item");
-            d0_2.j(adapterCallback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
             ItemApkBinding binding = this.binding;
             AppCompatCheckBox checkBox = binding.checkbox;
             checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
@@ -223,14 +223,14 @@ public final class ChangeApkAdapter extends ListAdapter {
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             ChangeListItem oldItem2 = (ChangeListItem) oldItem;
             ChangeListItem newItem2 = (ChangeListItem) newItem;
-            d0_2.j(oldItem2, "oldItem");
-            d0_2.j(newItem2, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem2, "newItem");
             if (oldItem2 instanceof ChangeListItemFile && newItem2 instanceof ChangeListItemFile) {
-                if (d0_2.c(((ChangeListItemFile) oldItem2).id, ((ChangeListItemFile) newItem2).id)) {
+                if (Intrinsics.areEqual(((ChangeListItemFile) oldItem2).id, ((ChangeListItemFile) newItem2).id)) {
                     return true;
                 }
             }
-            return oldItem2 instanceof AppItem && newItem2 instanceof AppItem && d0_2.c(((AppItem) oldItem2).apkInfo.packageName, ((AppItem) newItem2).apkInfo.packageName);
+            return oldItem2 instanceof AppItem && newItem2 instanceof AppItem && Intrinsics.areEqual(((AppItem) oldItem2).apkInfo.packageName, ((AppItem) newItem2).apkInfo.packageName);
         }
 
         // File rows with equal ids count as unchanged contents. App rows are unchanged only when
@@ -240,16 +240,16 @@ public final class ChangeApkAdapter extends ListAdapter {
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             ChangeListItem oldItem2 = (ChangeListItem) oldItem;
             ChangeListItem newItem2 = (ChangeListItem) newItem;
-            d0_2.j(oldItem2, "oldItem");
-            d0_2.j(newItem2, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem2, "newItem");
             if (oldItem2 instanceof ChangeListItemFile && newItem2 instanceof ChangeListItemFile) {
-                if (d0_2.c(((ChangeListItemFile) oldItem2).id, ((ChangeListItemFile) newItem2).id)) {
+                if (Intrinsics.areEqual(((ChangeListItemFile) oldItem2).id, ((ChangeListItemFile) newItem2).id)) {
                     return true;
                 }
             }
 
             if (oldItem2 instanceof AppItem && newItem2 instanceof AppItem) {
-                if (d0_2.c(((AppItem) oldItem2).apkInfo, ((AppItem) newItem2).apkInfo)) {
+                if (Intrinsics.areEqual(((AppItem) oldItem2).apkInfo, ((AppItem) newItem2).apkInfo)) {
                     return true;
                 }
             }

@@ -36,21 +36,21 @@ import g.o_2;
 
 import java.util.List;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发送/接收 fragment
  */
 public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
 
-    public final z6.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
 
     public ChangeFragment() {
         super();
         FragmentArgs ownerProducer = new FragmentArgs(this, 7);
-        this.viewModel = i8.b.f0(z6.e_2.NONE, new FragmentViewModelFactory(this, ownerProducer, 7));
-        i8.b.f0(z6.e_2.SYNCHRONIZED, new ViewModelInitializer(this, 16));
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 7));
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 16));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         ViewBinding binding = FragmentChangeBinding.inflate(inflater, container, false);
 
-        d0_2.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -75,12 +75,12 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
         ViewBinding binding = this.binding;
         // initViews requires the view binding to exist, so it must run between view creation and
         // view destruction.
-        d0_2.g(binding);
+        Intrinsics.checkNotNull(binding);
 
         View layoutContent = ((FragmentChangeBinding) binding).layoutContent;
-        d0_2.i(layoutContent, "layoutContent");
+        Intrinsics.checkNotNullExpressionValue(layoutContent, "layoutContent");
         Context requireContext = requireContext();
-        d0_2.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Only the top padding is replaced with the default spacing. The left, right and bottom
         // padding are kept as inflated.
         int spacing = ViewUtils.getDefaultSpacing(requireContext);
@@ -89,24 +89,24 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
         int paddingBottom = layoutContent.getPaddingBottom();
         layoutContent.setPadding(paddingLeft, spacing, paddingRight, paddingBottom);
         ViewBinding currentBinding = this.binding;
-        d0_2.g(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         ConstraintLayout button = ((FragmentChangeBinding) currentBinding).btnReceive;
-        d0_2.i(button, "btnReceive");
+        Intrinsics.checkNotNullExpressionValue(button, "btnReceive");
 
         // Receive and send are wired through different throttled-click helpers, each with its own
         // action and permission callback mode.
         BaseFragment.setThrottledClick(this, button, new ChangeFragmentAction(this, 5), true, new PermissionCallback(this, 7));
         currentBinding = this.binding;
-        d0_2.g(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
 
         button = ((FragmentChangeBinding) currentBinding).btnSend;
-        d0_2.i(button, "btnSend");
+        Intrinsics.checkNotNullExpressionValue(button, "btnSend");
 
         BaseFragment.setThrottledLayoutClick(this, button, new ChangeFragmentAction(this, 6), true, new PermissionCallback(this, 8));
         currentBinding = this.binding;
-        d0_2.g(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
 
         // The banner is optional. When the layout has no R.id.banner, the whole banner setup is
@@ -114,7 +114,7 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
         Banner banner = (Banner) ((FragmentChangeBinding) currentBinding).getRoot().findViewById(R.id.banner);
         if (banner != null) {
             // The three banner images are shown in this order.
-            List images = i8.b.i0(
+            List images = kotlin.collections.CollectionsKt.listOf(
                 new Integer[]{
                         R.drawable.ic_banner_1,
                         R.drawable.ic_banner_2,
@@ -130,9 +130,9 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
                     BannerImageHolder bannerHolder = (BannerImageHolder) holder;
                     // Each banner item is a drawable resource id, boxed as a Number.
                     int drawableRes = ((Number) data).intValue();
-                    d0_2.j(bannerHolder, "holder");
+                    Intrinsics.checkNotNullParameter(bannerHolder, "holder");
                     ImageView imageView = bannerHolder.imageView;
-                    d0_2.i(imageView, "imageView");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     Integer imageData = drawableRes;
                     i_2 imageLoader = g.a_2.a(imageView.getContext());
                     p.f requestBuilder = new p.f(imageView.getContext());
@@ -147,7 +147,7 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
             // when the view is destroyed.
             banner.addBannerLifecycleObserver(getViewLifecycleOwner());
             currentBinding = this.binding;
-            d0_2.g(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
 
 
             // This looks up the indicator by id as well. It is null if the layout lacks it.
@@ -156,7 +156,7 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
         }
 
         currentBinding = this.binding;
-        d0_2.g(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         // The transfer shortcuts are optional views. Each one is wired only if it exists in the
         // layout.
@@ -167,7 +167,7 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
         }
 
         currentBinding = this.binding;
-        d0_2.g(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         transferView = ((FragmentChangeBinding) currentBinding).getRoot().findViewById(R.id.iv_transfer_receive);
         if (transferView != null) {
@@ -181,19 +181,19 @@ public final class ChangeFragment extends BaseFragment<FragmentChangeBinding> {
     @Override
     public final void onFirstResume() {
         FragmentActivity requireActivity = requireActivity();
-        d0_2.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.binding;
-        d0_2.g(binding);
+        Intrinsics.checkNotNull(binding);
 
         CardView adContainer = ((FragmentChangeBinding) binding).adContainer;
-        d0_2.i(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdLoader.loadInto(requireActivity, adContainer);
     }
 
     @Override
     public final void initData() {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        d0_2.i(lifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Loading runs in the view lifecycle scope, so it ends with the view rather than with the
         // fragment.

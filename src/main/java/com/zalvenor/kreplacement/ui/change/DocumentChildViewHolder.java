@@ -27,9 +27,9 @@ import java.util.Locale;
 
 import p.h_2;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.j_2;
+import kotlin.Lazy;
 
 /**
  * 文档item
@@ -55,15 +55,15 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
 
     @Override
     public final void bind(final ChangeMediaAdapterCallback adapterCallback, final FileItemView data, boolean checked) {
-        d0_2.j(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemAudioBinding binding = this.binding;
         TextView nameText = binding.textName;
         FileItem fileItem = data.data;
-        d0_2.g(fileItem);
+        Intrinsics.checkNotNull(fileItem);
         nameText.setText(fileItem.displayName);
 
         ImageView cover = this.binding.cover;
-        d0_2.i(cover, "cover");
+        Intrinsics.checkNotNullExpressionValue(cover, "cover");
 
         LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
 
@@ -83,15 +83,15 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
         // The file time is in seconds and Date expects milliseconds; for example, 90 s becomes
         // 90000 ms.
         long modifiedMillis = fileItem.lastModifiedInSeconds * 1000;
-        j_2 dateFormat = DateConstants.defaultFormat;
+        Lazy dateFormat = DateConstants.defaultFormat;
         String text = (new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())).format(new Date(modifiedMillis));
-        d0_2.i(text, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
 
         binding.textTime.setText(text);
         text = com.bumptech.glide.c.u(fileItem.size);
         binding.textSize.setText(text);
         QMUIConstraintLayout root = binding.getRoot();
-        d0_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // This passes mode 6 to the row click dispatcher, where the audio holder passes 4.
         ViewUtils.setSafeClickListener(root, (new CallbackDispatcher(this, 6)));
         // The checkbox state is bound through the payload path, so full binds and payload-only
@@ -101,7 +101,7 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
 
     @Override
     public final void onPayloadBind(ChangeMediaAdapterCallback adapterCallback, final FileItemView data, boolean isChecked) {
-        d0_2.j(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemAudioBinding binding = this.binding;
         // Detach the listener before setChecked, so restoring state on a recycled row does not
         // report a toggle for the previous item.

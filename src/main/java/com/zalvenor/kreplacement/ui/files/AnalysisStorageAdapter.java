@@ -34,12 +34,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows AnalysisItem rows in one of two layouts. The choice is made once per adapter by

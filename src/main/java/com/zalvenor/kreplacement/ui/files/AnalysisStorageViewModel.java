@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.ui.files;
 
-import flowops.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.Environment;
 
@@ -21,23 +21,23 @@ import filemanage.StorageSource;
 
 import java.util.ArrayList;
 
-import runtime.CoroutineScope;
-import runtime.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import flow.CombinedFlow;
 import flow.FragmentScopeProvider;
 import flow.ImportDetailStateFlow;
-import flow.MutableStateFlow;
-import flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.SharingStartedFactory;
 import flow.StorageFlow;
 
 import kotlinutil.KotlinUtils;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dependency.DependencyScope;
 
@@ -89,7 +89,7 @@ public final class AnalysisStorageViewModel extends ViewModel implements Depende
         // so an older result never replaces a newer one. flowOn DEFAULT keeps the loading off the
         // main thread.
         Flow flow2 = KotlinUtils.mapLatest(visible2, new CategoryLoader(null, this, 0));
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         ImportDetailStateFlow importDetailStateFlow = KotlinUtils.flowOn(flow2, dispatcher);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         SharingStarted policy2 = SharingStartedFactory.whileSubscribed(5000L);

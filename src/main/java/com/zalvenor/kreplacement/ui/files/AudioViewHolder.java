@@ -16,7 +16,7 @@ import app.ui.CallbackDispatcher;
 
 import timeutil.DateConstants;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds ContentItem rows in the audio layout. Other FileListItem kinds leave the views unchanged,

@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.ui.files;
 
-import collections.TransferAppSyncCoroutine;
+import kotlin.collections.MapsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,18 +29,18 @@ import com.csszy.swapout.R;
 import com.ralterix.android.filemanager.model.FileItem;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.ResourceIds;
 
-import lang.MimeIcon;
+import kotlin.Pair;
 
 public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, BaseFileItemAdapter.BaseFileItemViewHolder> {
 
@@ -63,11 +63,11 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
     static {
         // Several MIME types share one drawable. For example, Word, PDF, PowerPoint and Excel each
         // get their own icon, while the text-like types all use icon_txt.
-        MimeIcon[] icons = new MimeIcon[]{new MimeIcon("audio/aac", Integer.valueOf(R.drawable.icon_music)), new MimeIcon("audio/mpeg", Integer.valueOf(R.drawable.icon_music)), new MimeIcon("audio/wav", Integer.valueOf(R.drawable.icon_music)), new MimeIcon("text/csv", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("application/msword", Integer.valueOf(R.drawable.icon_word)), new MimeIcon("application/vnd.openxmlformats-officedocument.wordprocessingml.document", Integer.valueOf(R.drawable.icon_word)), new MimeIcon("application/pdf", Integer.valueOf(R.drawable.icon_pdf)), new MimeIcon("application/vnd.ms-powerpoint", Integer.valueOf(R.drawable.icon_ppt)), new MimeIcon("application/vnd.openxmlformats-officedocument.presentationml.presentation", Integer.valueOf(R.drawable.icon_ppt)), new MimeIcon("application/rtf", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("text/plain", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("application/vnd.ms-excel", Integer.valueOf(R.drawable.icon_excel)), new MimeIcon("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", Integer.valueOf(R.drawable.icon_excel)), new MimeIcon("application/xml", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("text/xml", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("application/atom+xml", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("text/html", Integer.valueOf(R.drawable.icon_txt)), new MimeIcon("application/json", Integer.valueOf(R.drawable.icon_txt))};
+        Pair[] icons = new Pair[]{new Pair("audio/aac", Integer.valueOf(R.drawable.icon_music)), new Pair("audio/mpeg", Integer.valueOf(R.drawable.icon_music)), new Pair("audio/wav", Integer.valueOf(R.drawable.icon_music)), new Pair("text/csv", Integer.valueOf(R.drawable.icon_txt)), new Pair("application/msword", Integer.valueOf(R.drawable.icon_word)), new Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.document", Integer.valueOf(R.drawable.icon_word)), new Pair("application/pdf", Integer.valueOf(R.drawable.icon_pdf)), new Pair("application/vnd.ms-powerpoint", Integer.valueOf(R.drawable.icon_ppt)), new Pair("application/vnd.openxmlformats-officedocument.presentationml.presentation", Integer.valueOf(R.drawable.icon_ppt)), new Pair("application/rtf", Integer.valueOf(R.drawable.icon_txt)), new Pair("text/plain", Integer.valueOf(R.drawable.icon_txt)), new Pair("application/vnd.ms-excel", Integer.valueOf(R.drawable.icon_excel)), new Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", Integer.valueOf(R.drawable.icon_excel)), new Pair("application/xml", Integer.valueOf(R.drawable.icon_txt)), new Pair("text/xml", Integer.valueOf(R.drawable.icon_txt)), new Pair("application/atom+xml", Integer.valueOf(R.drawable.icon_txt)), new Pair("text/html", Integer.valueOf(R.drawable.icon_txt)), new Pair("application/json", Integer.valueOf(R.drawable.icon_txt))};
         // The capacity is sized for the 18 pairs above, and a LinkedHashMap keeps them in the
         // order listed.
-        LinkedHashMap<String, Integer> map = new LinkedHashMap<>(KotlinIntrinsics.mapCapacity(18));
-        TransferAppSyncCoroutine.putPairs(map, icons);
+        LinkedHashMap<String, Integer> map = new LinkedHashMap<>(MapsKt.mapCapacity(18));
+        MapsKt.putAll(map, icons);
         mimeIcons = map;
     }
 
@@ -76,16 +76,16 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
         public final boolean areContentsTheSame(FileListItem fileListItem, FileListItem fileListItem2) {
             FileListItem oldItem = fileListItem;
             FileListItem newItem = fileListItem2;
-            KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-            KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Two headers with the same title have equal contents, so a header only redraws when
             // its title changes.
-            if ((oldItem instanceof GroupItem) && (newItem instanceof GroupItem) && KotlinIntrinsics.areEqual(((GroupItem) oldItem).title, ((GroupItem) newItem).title)) {
+            if ((oldItem instanceof GroupItem) && (newItem instanceof GroupItem) && Intrinsics.areEqual(((GroupItem) oldItem).title, ((GroupItem) newItem).title)) {
                 return true;
             }
             // File rows compare the whole FileItem by equality, so any field change redraws the
             // row, while the id check below keeps its position.
-            if ((oldItem instanceof ContentItem) && (newItem instanceof ContentItem) && KotlinIntrinsics.areEqual(((ContentItem) oldItem).item, ((ContentItem) newItem).item)) {
+            if ((oldItem instanceof ContentItem) && (newItem instanceof ContentItem) && Intrinsics.areEqual(((ContentItem) oldItem).item, ((ContentItem) newItem).item)) {
                 return true;
             }
             return false;
@@ -95,9 +95,9 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
         public final boolean areItemsTheSame(FileListItem fileListItem, FileListItem fileListItem2) {
             FileListItem oldItem = fileListItem;
             FileListItem newItem = fileListItem2;
-            KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-            KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-            if ((oldItem instanceof GroupItem) && (newItem instanceof GroupItem) && KotlinIntrinsics.areEqual(((GroupItem) oldItem).title, ((GroupItem) newItem).title)) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            if ((oldItem instanceof GroupItem) && (newItem instanceof GroupItem) && Intrinsics.areEqual(((GroupItem) oldItem).title, ((GroupItem) newItem).title)) {
                 return true;
             }
             // Files count as the same row when their ids match, even if other fields changed. A
@@ -108,12 +108,12 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
 
     public BaseFileItemAdapter(AdapterCallback adapterCallback) {
         super(diffCallback);
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         this.adapterCallback = adapterCallback;
     }
 
     public static FileViewHolder createFileViewHolder(ViewGroup parent) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
         int i = R.id.checkbox;
         // i always holds the id being looked up, so the exception names the first required child
@@ -142,7 +142,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
     }
 
     public BaseFileItemViewHolder createImageViewHolder(ViewGroup parent) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ImageViewHolder(ItemImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -154,8 +154,8 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
         public abstract void bind(FileListItem fileListItem, boolean z, AdapterCallback adapterCallback);
 
         public void updateSelection(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
-            KotlinIntrinsics.checkNotNullParameter(item, "item");
-            KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         }
     }
 
@@ -177,18 +177,18 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
             }
             int resourceId = ResourceIds.DEFAULT;
             String mimeType = coroutineContext.mimeType;
-            KotlinIntrinsics.checkNotNullParameter(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             // This uses a wildcard match, so any audio subtype, not only those listed in
             // mimeIcons, gets the audio row.
             return MimeTypeFilter.matches(mimeType, "audio/*") ? 13 : 14;
         }
-        throw new NoBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
     public final void onBindViewHolder(BaseFileItemViewHolder baseFileItemViewHolder, int i) {
         BaseFileItemViewHolder holder = baseFileItemViewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FileListItem fileListItem = (FileListItem) getItem(i);
         if (fileListItem instanceof ContentItem) {
             holder.bind(
@@ -203,7 +203,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             FileListItem coroutineContext2 = (FileListItem) getItem(i);
             AdapterCallback adapterCallback = this.adapterCallback;
-            KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
             if (coroutineContext2 instanceof GroupItem) {
                 AppCompatTextView appCompatTextView = titleViewHolder.binding.textTitle;
                 GroupItem groupItem = (GroupItem) coroutineContext2;
@@ -217,7 +217,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
 
     @Override
     public final BaseFileItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 10) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false);
             int i = R.id.checkbox;
@@ -245,8 +245,8 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
     @Override
     public final void onBindViewHolder(BaseFileItemViewHolder baseFileItemViewHolder, int i, List list) {
         BaseFileItemViewHolder holder = baseFileItemViewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // With no payloads the default handling does a full bind through the two-argument
         // onBindViewHolder.
         if (list.isEmpty()) {
@@ -256,7 +256,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
         FileListItem item = (FileListItem) getItem(i);
         for (Object obj : list) {
             // Payload 101 marks a change of the selection state
-            if (KotlinIntrinsics.areEqual(obj, Integer.valueOf(101)) && (item instanceof ContentItem)) {
+            if (Intrinsics.areEqual(obj, Integer.valueOf(101)) && (item instanceof ContentItem)) {
                 // A selection change on a file row only updates the selection state and skips a
                 // full bind. The base updateSelection only checks its arguments, so view holders
                 // that show selection must override it.
@@ -265,7 +265,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
                         selectedItems.contains(((ContentItem) item).item),
                         adapterCallback
                 );
-            } else if (!KotlinIntrinsics.areEqual(obj, Integer.valueOf(101)) || !(item instanceof GroupItem)) {
+            } else if (!Intrinsics.areEqual(obj, Integer.valueOf(101)) || !(item instanceof GroupItem)) {
                 // Any other payload, or 101 on an item that is neither kind, falls back to the
                 // adapter's default handling. This runs once for each such payload in the list, so
                 // a list holding two of them binds twice.

@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.ui.files;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptySet;
 
 import flowops.TransformedFlow;
 
@@ -29,34 +29,34 @@ import inject.Injector;
 
 import flowutil.CoroutineUtils;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 
-import runtime.DispatcherPool;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.AppPrefs;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import state.FragmentScopeProvider;
 import state.ImportDetailStateFlow;
-import state.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import state.ReadOnlyFlow;
 import state.StorageFlow;
 
 public final class EditModeViewModel extends ViewModel implements DependencyScope {
-    public final AppPrefs lazyDependency = CoroutineUtils.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, 23));
+    public final Lazy lazyDependency = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 23));
 
-    public final MutableValueFlow files;
+    public final MutableStateFlow files;
 
-    public final MutableValueFlow allItems;
-    public final MutableValueFlow imageItems;
-    public final MutableValueFlow videoItems;
-    public final MutableValueFlow audioItems;
-    public final MutableValueFlow documentItems;
-    public final MutableValueFlow selectionCount;
-    public final MutableValueFlow refreshCount;
+    public final MutableStateFlow allItems;
+    public final MutableStateFlow imageItems;
+    public final MutableStateFlow videoItems;
+    public final MutableStateFlow audioItems;
+    public final MutableStateFlow documentItems;
+    public final MutableStateFlow selectionCount;
+    public final MutableStateFlow refreshCount;
     public final SparseBooleanArray selectedPositions;
     public final ImportDetailStateFlow selectedCountFlow;
     public final ImportDetailStateFlow refreshFlow;
@@ -64,7 +64,7 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
 
     public EditModeViewModel() {
         // Every item list starts out holding the same shared empty instance.
-        EmptyItems emptySet = EmptyItems.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.files = FragmentScopeProvider.createState(emptySet);
         this.allItems = FragmentScopeProvider.createState(emptySet);
         this.imageItems = FragmentScopeProvider.createState(emptySet);
@@ -80,7 +80,7 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
         // Both derived flows come from refreshCount through RefreshMapper, using modes 0 and 1,
         // and are collected on the IO dispatcher.
         TransformedFlow selectedCountSource = CoroutineUtils.mapLatest(this.refreshCount, new RefreshMapper(0, this, null));
-        TaskDispatcher dispatcher = DispatcherPool.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.selectedCountFlow = CoroutineUtils.stateIn(selectedCountSource, dispatcher);
         this.refreshFlow = CoroutineUtils.stateIn(
                 CoroutineUtils.mapLatest(this.refreshCount, new RefreshMapper(1, this, null)),
@@ -113,14 +113,14 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
         if (this.selectedPositions.get(selectedKey, false)) {
             com.bumptech.glide.e_2.x(
                     ViewModelKt.getViewModelScope(this),
-                    DispatcherPool.IO, null,
+                    Dispatchers.getIO(), null,
                     new CopySelectedContinuation(selectedKey, this, null),
                     2
             );
         } else {
             com.bumptech.glide.e_2.x(
                     ViewModelKt.getViewModelScope(this),
-                    DispatcherPool.IO, null,
+                    Dispatchers.getIO(), null,
                     new SelectItemsContinuation(this, selectedKey, keys, null),
                     2
             );
@@ -133,14 +133,14 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
         if (this.selectedPositions.get(selectedKey, false)) {
             com.bumptech.glide.e_2.x(
                     ViewModelKt.getViewModelScope(this),
-                    DispatcherPool.IO, null,
+                    Dispatchers.getIO(), null,
                     new DeleteSelectedContinuation(selectedKey, this, null),
                     2
             );
         } else {
             com.bumptech.glide.e_2.x(
                     ViewModelKt.getViewModelScope(this),
-                    DispatcherPool.IO, null,
+                    Dispatchers.getIO(), null,
                     new SelectFoldersContinuation(this, selectedKey, keys, null),
                     2
             );
@@ -153,22 +153,22 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
         if (this.selectedPositions.get(selectedKey, false)) {
             com.bumptech.glide.e_2.x(
                     ViewModelKt.getViewModelScope(this),
-                    DispatcherPool.IO, null,
+                    Dispatchers.getIO(), null,
                     new MoveSelectedContinuation(selectedKey, this, null),
                     2
             );
         } else {
             com.bumptech.glide.e_2.x(
                     ViewModelKt.getViewModelScope(this),
-                    DispatcherPool.IO, null,
+                    Dispatchers.getIO(), null,
                     new SelectGroupsContinuation(this, selectedKey, keys, null),
                     2
             );
         }
     }
 
-    public final MutableValueFlow stateFor(int selectedKey) {
-        MutableValueFlow stateFlow;
+    public final MutableStateFlow stateFor(int selectedKey) {
+        MutableStateFlow stateFlow;
         // Key 2 maps to images and 3 to videos. Key 1 and every other key, including negatives,
         // fall back to allItems.
         switch (selectedKey) {
@@ -219,20 +219,20 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
     }
 
     public final void renameItem(FileItem fileItem, int position) {
-        KotlinIntrinsics.checkNotNullParameter(fileItem, "entity");
+        Intrinsics.checkNotNullParameter(fileItem, "entity");
         com.bumptech.glide.e_2.x(
                 ViewModelKt.getViewModelScope(this),
-                DispatcherPool.IO, null,
+                Dispatchers.getIO(), null,
                 new SelectedItemRemover(this, position, fileItem, null),
                 2
         );
     }
 
     public final void processItem(FileItem fileItem, int position) {
-        KotlinIntrinsics.checkNotNullParameter(fileItem, "entity");
+        Intrinsics.checkNotNullParameter(fileItem, "entity");
         com.bumptech.glide.e_2.x(
                 ViewModelKt.getViewModelScope(this),
-                DispatcherPool.IO, null,
+                Dispatchers.getIO(), null,
                 new ProcessItemContinuation(this, position, fileItem, null),
                 2
         );

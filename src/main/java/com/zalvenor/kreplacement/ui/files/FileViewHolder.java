@@ -32,7 +32,7 @@ import timeformat.DateConstants;
 import imagerequest.ImageRequest;
 import imagerequest.RequestBuilder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ViewUtils;
 
@@ -56,7 +56,7 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
     @Override
     public final void bind(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
         ImageRequest imageRequest;
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         if (!(item instanceof ContentItem)) {
             return;
         }
@@ -72,13 +72,13 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
             if (data.isApk()) {
                 View itemView = this.itemView;
                 Context context = itemView.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The int cast below truncates. For example, density 2.75 gives 13.75, so the
                 // radius is 13 px.
                 float dpToPx = 5 * context.getResources().getDisplayMetrics().density;
                 QMUIRadiusImageView ivCover2 = itemBinding.cover;
                 ivCover2.setCornerRadius((int) dpToPx);
-                KotlinIntrinsics.checkNotNullExpressionValue(ivCover2, "cover");
+                Intrinsics.checkNotNullExpressionValue(ivCover2, "cover");
                 ImageLoader imageLoader = ImageLoaderProvider.get(ivCover2.getContext());
                 RequestBuilder builder = new RequestBuilder(ivCover2.getContext());
                 builder.data = data;
@@ -93,7 +93,7 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
                 // Only the icon resource is requested, so these rows never show file content.
                 int resId = BrowserLauncher.getIconRes(data);
                 QMUIRadiusImageView ivCover3 = itemBinding.cover;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivCover3, "cover");
+                Intrinsics.checkNotNullExpressionValue(ivCover3, "cover");
                 Integer resource = Integer.valueOf(resId);
                 ImageLoader imageLoader2 = ImageLoaderProvider.get(ivCover3.getContext());
                 RequestBuilder builder2 = new RequestBuilder(ivCover3.getContext());
@@ -105,11 +105,11 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
         } else {
             View itemView2 = this.itemView;
             Context context2 = itemView2.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             float dpToPx2 = 5 * context2.getResources().getDisplayMetrics().density;
             QMUIRadiusImageView ivCover4 = itemBinding.cover;
             ivCover4.setCornerRadius((int) dpToPx2);
-            KotlinIntrinsics.checkNotNullExpressionValue(ivCover4, "cover");
+            Intrinsics.checkNotNullExpressionValue(ivCover4, "cover");
             ImageLoader imageLoader3 = ImageLoaderProvider.get(ivCover4.getContext());
             RequestBuilder builder3 = new RequestBuilder(ivCover4.getContext());
             builder3.data = data;
@@ -129,10 +129,10 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
         Date date = new Date(data.lastModifiedInSeconds * 1000L);
         Object value = DateConstants.dateFormat.getValue();
         String dateFormatted = ((SimpleDateFormat) value).format(date);
-        KotlinIntrinsics.checkNotNullExpressionValue(dateFormatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(dateFormatted, "format(...)");
         itemBinding.tvDate.setText(dateFormatted);
         ConstraintLayout root = itemBinding.rootView;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setSafeClickListener(root, new CallbackDispatcher(this, 16));
         // Selection is applied last, through the same path used for selection-only updates.
         updateSelection(item, isSelected, adapterCallback);
@@ -140,8 +140,8 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
 
     @Override
     public final void updateSelection(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemFileBinding itemBinding = binding;
         // The old listener is removed first so that setChecked on a recycled row does not report a
         // change for the item it showed before. The new listener is then bound to the current

@@ -21,7 +21,7 @@ import app.ui.CallbackDispatcher;
 import imagerequest.ImageRequest;
 import imagerequest.RequestBuilder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.FileUtils;
 import app.common.ViewUtils;
@@ -44,7 +44,7 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
      */
     @Override
     public final void bind(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         if (!(item instanceof ContentItem)) {
             return;
         }
@@ -55,7 +55,7 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         root.aspectRatio = 1 / (float) 1;
         root.requestLayout();
         QMUIRadiusImageView ivImage = itemBinding.image;
-        KotlinIntrinsics.checkNotNullExpressionValue(ivImage, "image");
+        Intrinsics.checkNotNullExpressionValue(ivImage, "image");
         ContentItem contentItem = (ContentItem) item;
         ImageLoader imageLoader = ImageLoaderProvider.get(ivImage.getContext());
         // The FileItem itself is the request data. bg_error is shown both while loading and if
@@ -69,7 +69,7 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         ImageRequest imageRequest = builder.build();
         ((RealImageLoader) imageLoader).enqueue(imageRequest);
         ConstraintLayout root3 = itemBinding.rootView;
-        KotlinIntrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
         ViewUtils.setSafeClickListener(root3, new CallbackDispatcher(this, 17));
         // Selection is applied last, through the same path as selection-only updates.
         updateSelection(item, isSelected, adapterCallback);
@@ -77,8 +77,8 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
 
     @Override
     public final void updateSelection(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemImageBinding itemBinding = binding;
         // The listener is cleared before setChecked so that restoring state on a recycled cell
         // does not report a change against the previous item.

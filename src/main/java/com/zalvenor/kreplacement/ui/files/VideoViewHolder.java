@@ -24,7 +24,7 @@ import timeformat.DateConstants;
 import imagerequest.ImageRequest;
 import imagerequest.RequestBuilder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.FileUtils;
 import app.common.ViewUtils;
@@ -47,7 +47,7 @@ public final class VideoViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
      */
     @Override
     public final void bind(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         if (!(item instanceof ContentItem)) {
             return;
         }
@@ -60,7 +60,7 @@ public final class VideoViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         root.requestLayout();
 
         AppCompatImageView ivImage = itemBinding.image;
-        KotlinIntrinsics.checkNotNullExpressionValue(ivImage, "image");
+        Intrinsics.checkNotNullExpressionValue(ivImage, "image");
         ImageLoader imageLoader = ImageLoaderProvider.get(ivImage.getContext());
         // The FileItem is the request data. bg_error serves as both the placeholder and the error
         // image.
@@ -82,15 +82,15 @@ public final class VideoViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         itemBinding.tvDuration.setText(readableDuration);
 
         ConstraintLayout root3 = itemBinding.rootView;
-        KotlinIntrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
         ViewUtils.setSafeClickListener(root3, new CallbackDispatcher(this, 18));
         updateSelection(item, isSelected, adapterCallback);
     }
 
     @Override
     public final void updateSelection(FileListItem item, boolean isSelected, AdapterCallback adapterCallback) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
-        KotlinIntrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
         ItemVideoBinding itemBinding = binding;
         // The listener is cleared before setChecked so restoring state on a recycled cell does not
         // report a change for the old item. The new listener is bound to the current item.

@@ -32,7 +32,7 @@ import rom.RomVersion;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EventDispatcher;
 import events.HandlerMethod;
@@ -42,7 +42,7 @@ import events.OnEvent;
 
 import dialogs.Dialog2;
 
-import functional.Callback;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineUtils;
 
@@ -98,7 +98,7 @@ public class BaseActivity extends QMUIActivity {
     }
 
     public void handleMessage(Message msg) {
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
@@ -329,7 +329,7 @@ public class BaseActivity extends QMUIActivity {
         super.onDestroy();
     }
 
-    public final void requestPermission(Callback callback) {
+    public final void requestPermission(Function0 callback) {
         TransferAppSyncCoroutine.request(2, this, new CallbackWrapper(callback, 0), new CallbackDispatcher(callback, 19));
     }
 }

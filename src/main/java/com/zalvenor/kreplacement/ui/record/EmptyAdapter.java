@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvenor.kreplacement.databinding.ItemEmptyBinding;
 import com.csszy.swapout.R;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with exactly one row showing a fixed placeholder message. getItemCount always returns 1,
@@ -33,13 +33,13 @@ public final class EmptyAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmptyAdViewHolder holder = (EmptyAdViewHolder) viewHolder;
-        d0_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.binding.emptyTitle.setText("暂无文件传输记录");
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d0_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_empty, viewGroup, false);
         // missingId always holds the id currently being looked up, so the exception below names
         // the first view absent from item_empty.

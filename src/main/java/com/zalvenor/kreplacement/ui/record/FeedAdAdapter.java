@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvenor.kreplacement.databinding.ItemAdContainerBinding;
 import com.csszy.swapout.R;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with exactly one row that hosts an ad inside a CardView. The count is fixed at 1, so the
@@ -41,11 +41,11 @@ public final class FeedAdAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FeedAdViewHolder holder = (FeedAdViewHolder) viewHolder;
-        d0_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Activity activity = this.activity;
-        d0_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CardView adContainer = holder.binding.adContainer;
-        d0_2.i(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         // This runs on every bind, so each rebind of the row, for example after it scrolls back
         // into view, calls AdLoader.loadAd again with the same container.
         AdLoader.loadAd(activity, adContainer);
@@ -53,7 +53,7 @@ public final class FeedAdAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d0_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ad_container, viewGroup, false);
         // If ad_container is missing from item_ad_container, the exception reports this id.
         int missingId = R.id.ad_container;

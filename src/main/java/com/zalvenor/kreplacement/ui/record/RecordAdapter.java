@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.ui.record;
 
-import a7.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.record.RecordActionCallback;
 
@@ -47,7 +47,7 @@ import time.DateConstants;
 import app.common.FileUtils;
 import app.common.ViewUtils;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists RecordEntity rows. Selection is held in selectedItems and inSelectionMode, not in the
@@ -63,17 +63,17 @@ public final class RecordAdapter extends ListAdapter {
         public final boolean areContentsTheSame(Object oldObject, Object newObject) {
             RecordEntity oldItem = (RecordEntity) oldObject;
             RecordEntity newItem = (RecordEntity) newObject;
-            d0_2.j(oldItem, "oldItem");
-            d0_2.j(newItem, "newItem");
-            return d0_2.c(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public final boolean areItemsTheSame(Object oldObject, Object newObject) {
             RecordEntity oldItem = (RecordEntity) oldObject;
             RecordEntity newItem = (RecordEntity) newObject;
-            d0_2.j(oldItem, "oldItem");
-            d0_2.j(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -105,16 +105,16 @@ public final class RecordAdapter extends ListAdapter {
          * pass.
          */
         public final void bind(RecordEntity entity, boolean selectionMode, boolean checked, RecordActionCallback adapterCallback) {
-            d0_2.j(adapterCallback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(adapterCallback, "adapterCallback");
             FileTransfer data = entity.getData();
             ItemRecordBinding binding = this.binding;
             AppCompatTextView textFail = binding.textFail;
-            d0_2.i(textFail, "textFail");
+            Intrinsics.checkNotNullExpressionValue(textFail, "textFail");
             // The failure label shows only for items whose transfer has not completed, and never
             // in selection mode.
             ViewUtils.setVisibleIf(textFail, (data.transferState || selectionMode) ? false : true);
             QMUIRoundButton btnInstall = binding.btnInstall;
-            d0_2.i(btnInstall, "btnInstall");
+            Intrinsics.checkNotNullExpressionValue(btnInstall, "btnInstall");
             // The install button needs all four conditions: transfer done, item received rather
             // than sent, type TYPE_NORMAL, and not in selection mode.
             ViewUtils.setVisibleIf(btnInstall, data.transferState && !entity.isSend() && data.type == TYPE_NORMAL && !selectionMode);
@@ -123,14 +123,14 @@ public final class RecordAdapter extends ListAdapter {
             // received ones show the install button instead. Other types show it for any finished
             // transfer.
             if (data.type == TYPE_NORMAL) {
-                d0_2.i(finishView, "finishView");
+                Intrinsics.checkNotNullExpressionValue(finishView, "finishView");
                 ViewUtils.setVisibleIf(finishView, (!data.transferState || selectionMode || !entity.isSend()) ? false : true);
             } else {
-                d0_2.i(finishView, "finishView");
+                Intrinsics.checkNotNullExpressionValue(finishView, "finishView");
                 ViewUtils.setVisibleIf(finishView, (!data.transferState || selectionMode) ? false : true);
             }
             AppCompatCheckBox appCompatCheckBox = binding.checkbox;
-            d0_2.i(appCompatCheckBox, "checkbox");
+            Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "checkbox");
             ViewUtils.setVisibleIf(appCompatCheckBox, selectionMode);
             // The listener is cleared before setChecked on a recycled row. Otherwise restoring the
             // state would fire the listener bound to the entity this view showed earlier.
@@ -141,14 +141,14 @@ public final class RecordAdapter extends ListAdapter {
             // action from replacing that listener.
             if (selectionMode) {
                 ConstraintLayout root = binding.root;
-                d0_2.i(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 SelectionToggleAction selectionToggleAction = new SelectionToggleAction(this);
                 ViewUtils.setSafeClickListener(root, selectionToggleAction);
                 return;
             }
 
             ConstraintLayout root2 = binding.root;
-            d0_2.i(root2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             RecordItemClickAction recordItemClickAction = new RecordItemClickAction(adapterCallback, entity);
             ViewUtils.setSafeClickListener(root2, recordItemClickAction);
         }
@@ -160,32 +160,32 @@ public final class RecordAdapter extends ListAdapter {
      */
     public RecordAdapter(RecordActionCallback recordActionCallback) {
         super(diffCallback);
-        d0_2.j(recordActionCallback, "adapterCallback");
+        Intrinsics.checkNotNullParameter(recordActionCallback, "adapterCallback");
         callback = recordActionCallback;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecordItemViewHolder holder = (RecordItemViewHolder) viewHolder;
-        d0_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RecordEntity item = (RecordEntity) getItem(position);
         if (item != null) {
             Object item2 = getItem(position);
-            d0_2.i(item2, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
             RecordEntity recordEntity = (RecordEntity) item2;
             boolean selectionMode = inSelectionMode;
             boolean contains = selectedItems.contains(item);
             RecordActionCallback recordActionCallback = callback;
-            d0_2.j(recordActionCallback, "adapterCallback");
+            Intrinsics.checkNotNullParameter(recordActionCallback, "adapterCallback");
             FileTransfer data = recordEntity.getData();
             ItemRecordBinding itemRecordBinding = holder.binding;
             AppCompatTextView textTip = itemRecordBinding.textTip;
-            d0_2.i(textTip, "textTip");
+            Intrinsics.checkNotNullExpressionValue(textTip, "textTip");
             // textTip is hidden first, and only types 0, 2 and 3 show it again. Recycled rows of
             // other types therefore never keep a label from an earlier item.
             ViewUtils.setGone(textTip);
             AppCompatImageView viewVideo = itemRecordBinding.viewVideo;
-            d0_2.i(viewVideo, "viewVideo");
+            Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
             // The video badge shows for type 2 only.
             ViewUtils.setVisibleIf(viewVideo, data.type == 2);
             String path = data.path;
@@ -202,8 +202,8 @@ public final class RecordAdapter extends ListAdapter {
                     // Type 0 cover has three cases. Empty content gets the apk icon. An unfinished
                     // received item also gets the apk icon. Otherwise content is decoded as a
                     // Base64 image.
-                    if (d0_2.c(content, "")) {
-                        d0_2.i(cover, "cover");
+                    if (Intrinsics.areEqual(content, "")) {
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
                         Integer icon = R.drawable.icon_apk;
                         i_2 requestManager = g.a_2.a(cover.getContext());
                         f requestBuilder = new f(cover.getContext());
@@ -215,7 +215,7 @@ public final class RecordAdapter extends ListAdapter {
                         h_2 imageRequest = requestBuilder.a();
                         ((o_2) requestManager).b(imageRequest);
                     } else if (!data.transferState && !recordEntity.isSend()) {
-                        d0_2.i(cover, "cover");
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
                         Integer icon = R.drawable.icon_apk;
                         i_2 requestManager = g.a_2.a(cover.getContext());
                         f requestBuilder = new f(cover.getContext());
@@ -224,25 +224,25 @@ public final class RecordAdapter extends ListAdapter {
                         h_2 imageRequest = requestBuilder.a();
                         ((o_2) requestManager).b(imageRequest);
                     } else {
-                        d0_2.i(cover, "cover");
-                        d0_2.j(content, "content");
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
+                        Intrinsics.checkNotNullParameter(content, "content");
                         String[] separators = {","};
                         byte[] bytes;
                         // the encoded data may be preceded by a prefix separated with a comma
-                        if (v7.h_2.J0(content, ",", false)) {
+                        if (kotlin.text.StringsKt.contains(content, ",", false)) {
                             // Content containing a comma is split on it, and only one piece is
                             // decoded. Content without a comma is decoded whole below.
-                            bytes = Base64.decode((String) r_2.V0(v7.h_2.g1(content, separators)), 0);
-                            d0_2.g(bytes);
+                            bytes = Base64.decode((String) CollectionsKt.last(kotlin.text.StringsKt.split(content, separators, false, 0)), 0);
+                            Intrinsics.checkNotNull(bytes);
                         } else {
                             // Base64.decode throws IllegalArgumentException on malformed input, so
                             // content must be valid Base64 once the transfer is done or the item
                             // was sent.
                             bytes = Base64.decode(content, 0);
-                            d0_2.g(bytes);
+                            Intrinsics.checkNotNull(bytes);
                         }
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                        d0_2.i(bitmap, "decodeByteArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(...)");
                         i_2 requestManager = g.a_2.a(cover.getContext());
                         f requestBuilder = new f(cover.getContext());
                         requestBuilder.c = bitmap;
@@ -250,7 +250,7 @@ public final class RecordAdapter extends ListAdapter {
                         h_2 imageRequest = requestBuilder.a();
                         ((o_2) requestManager).b(imageRequest);
                     }
-                    d0_2.i(textTip2, "textTip");
+                    Intrinsics.checkNotNullExpressionValue(textTip2, "textTip");
                     ViewUtils.setVisible(textTip2);
                     textTip2.setText("\u5e94\u7528\uff1a");
                     break;
@@ -258,7 +258,7 @@ public final class RecordAdapter extends ListAdapter {
                     // An unfinished received item shows the default file icon and does not load
                     // from path. Otherwise the cover is loaded from path.
                     if (!data.transferState && !recordEntity.isSend()) {
-                        d0_2.i(cover, "cover");
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
                         String basePath = FileUtils.BASE_PATH;
                         Integer icon = R.drawable.icon_file_defaut;
                         i_2 requestManager = g.a_2.a(cover.getContext());
@@ -268,7 +268,7 @@ public final class RecordAdapter extends ListAdapter {
                         h_2 imageRequest = requestBuilder.a();
                         ((o_2) requestManager).b(imageRequest);
                     } else {
-                        d0_2.i(cover, "cover");
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
                         i_2 requestManager = g.a_2.a(cover.getContext());
                         f requestBuilder = new f(cover.getContext());
                         requestBuilder.c = path;
@@ -283,7 +283,7 @@ public final class RecordAdapter extends ListAdapter {
                 case 2:
                     // Same cover rule as type 1. Type 2 also shows a duration label below.
                     if (!data.transferState && !recordEntity.isSend()) {
-                        d0_2.i(cover, "cover");
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
                         String basePath = FileUtils.BASE_PATH;
                         Integer icon = R.drawable.icon_file_defaut;
                         i_2 requestManager = g.a_2.a(cover.getContext());
@@ -293,7 +293,7 @@ public final class RecordAdapter extends ListAdapter {
                         h_2 imageRequest = requestBuilder.a();
                         ((o_2) requestManager).b(imageRequest);
                     } else {
-                        d0_2.i(cover, "cover");
+                        Intrinsics.checkNotNullExpressionValue(cover, "cover");
                         i_2 requestManager = g.a_2.a(cover.getContext());
                         f requestBuilder = new f(cover.getContext());
                         requestBuilder.c = path;
@@ -307,7 +307,7 @@ public final class RecordAdapter extends ListAdapter {
                     // durationInMills is formatted by DateConstants.formatDuration into textTip,
                     // which is made visible again here.
                     long videoDuration = data.durationInMills;
-                    d0_2.i(textTip2, "textTip");
+                    Intrinsics.checkNotNullExpressionValue(textTip2, "textTip");
                     ViewUtils.setVisible(textTip2);
                     textTip2.setText(DateConstants.formatDuration(videoDuration));
                     break;
@@ -316,9 +316,9 @@ public final class RecordAdapter extends ListAdapter {
                     // Unknown mime types fall back to icon_file_defaut through getOrDefault. This
                     // type also shows a duration label.
                     LinkedHashMap iconMap = BaseFileItemAdapter.mimeIcons;
-                    d0_2.j(mimeType, "type");
+                    Intrinsics.checkNotNullParameter(mimeType, "type");
                     int intValue = ((Number) BaseFileItemAdapter.mimeIcons.getOrDefault(mimeType, Integer.valueOf(R.drawable.icon_file_defaut))).intValue();
-                    d0_2.i(cover, "cover");
+                    Intrinsics.checkNotNullExpressionValue(cover, "cover");
                     Integer icon = intValue;
                     i_2 requestManager = g.a_2.a(cover.getContext());
                     f requestBuilder = new f(cover.getContext());
@@ -330,13 +330,13 @@ public final class RecordAdapter extends ListAdapter {
                     h_2 imageRequest = requestBuilder.a();
                     ((o_2) requestManager).b(imageRequest);
                     long fileDuration = data.durationInMills;
-                    d0_2.i(textTip2, "textTip");
+                    Intrinsics.checkNotNullExpressionValue(textTip2, "textTip");
                     ViewUtils.setVisible(textTip2);
                     textTip2.setText(DateConstants.formatDuration(fileDuration));
                     break;
                 }
                 case 4: {
-                    d0_2.i(cover, "cover");
+                    Intrinsics.checkNotNullExpressionValue(cover, "cover");
                     Integer icon = R.drawable.icon_contact;
                     i_2 requestManager = g.a_2.a(cover.getContext());
                     f requestBuilder = new f(cover.getContext());
@@ -356,9 +356,9 @@ public final class RecordAdapter extends ListAdapter {
                     // duration is shown.
                     String fileType = data.mimeType;
                     LinkedHashMap iconMap = BaseFileItemAdapter.mimeIcons;
-                    d0_2.j(fileType, "type");
+                    Intrinsics.checkNotNullParameter(fileType, "type");
                     int intValue2 = ((Number) BaseFileItemAdapter.mimeIcons.getOrDefault(fileType, Integer.valueOf(R.drawable.icon_file_defaut))).intValue();
-                    d0_2.i(cover, "cover");
+                    Intrinsics.checkNotNullExpressionValue(cover, "cover");
                     Integer icon = intValue2;
                     i_2 requestManager = g.a_2.a(cover.getContext());
                     f requestBuilder = new f(cover.getContext());
@@ -375,7 +375,7 @@ public final class RecordAdapter extends ListAdapter {
             // The install listener is set for every type. Whether the button is visible is decided
             // later in bind.
             QMUIRoundButton btnInstall = itemRecordBinding.btnInstall;
-            d0_2.i(btnInstall, "btnInstall");
+            Intrinsics.checkNotNullExpressionValue(btnInstall, "btnInstall");
             ViewUtils.setSafeClickListener(btnInstall, new RecordFileOpenAction(recordActionCallback, data));
             // bind runs last, so its visibility and click choices override anything set earlier in
             // this method.
@@ -385,7 +385,7 @@ public final class RecordAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d0_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record, viewGroup, false);
         // Each missingId assignment comes before its lookup, so the exception names the first
         // required view absent from item_record.
@@ -433,8 +433,8 @@ public final class RecordAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         RecordItemViewHolder holder = (RecordItemViewHolder) viewHolder;
-        d0_2.j(holder, "holder");
-        d0_2.j(list, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // RecyclerView's default three-argument bind delegates to onBindViewHolder(holder,
         // position), which does the full bind.
         if (list.isEmpty()) {
@@ -445,8 +445,8 @@ public final class RecordAdapter extends ListAdapter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // payload 101 only re-applies the selection state of the item
-            if (d0_2.c(it.next(), 101)) {
-                d0_2.g(item);
+            if (Intrinsics.areEqual(it.next(), 101)) {
+                Intrinsics.checkNotNull(item);
                 holder.bind(item, inSelectionMode, selectedItems.contains(item), callback);
             } else {
                 super.onBindViewHolder(holder, position, list);

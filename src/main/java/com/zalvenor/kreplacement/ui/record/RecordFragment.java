@@ -27,9 +27,9 @@ import app.common.ViewUtils;
 import app.permission.FragmentArgs;
 import app.permission.FragmentViewModelFactory;
 
-import w7.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen with send and receive buttons, a content area and an ad slot.
@@ -38,8 +38,8 @@ public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
 
     public RecordFragment() {
         FragmentArgs ownerProducer = new FragmentArgs(this, 14);
-        e_2 lazyMode = e_2.NONE;
-        i8.b.f0(lazyMode, new FragmentViewModelFactory(this, ownerProducer, 14));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        kotlin.LazyKt.lazy(lazyMode, new FragmentViewModelFactory(this, ownerProducer, 14));
     }
 
     /**
@@ -49,43 +49,43 @@ public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
     @Override
     public final void onFirstResume() {
         FragmentActivity activity = this.requireActivity();
-        d0_2.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentRecordBinding binding = (FragmentRecordBinding) this.viewBinding;
-        d0_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         FrameLayout adContainer = binding.adContainer;
-        d0_2.i(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdLoader.loadAd(activity, adContainer);
     }
 
     @Override
     public final void initViews() {
         FragmentRecordBinding binding = (FragmentRecordBinding) this.viewBinding;
-        d0_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         View layoutContent = binding.layoutContent;
-        d0_2.i(layoutContent, "layoutContent");
+        Intrinsics.checkNotNullExpressionValue(layoutContent, "layoutContent");
         Context context = this.requireContext();
-        d0_2.i(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Only the top padding is replaced, with the default spacing. Left, right and bottom keep
         // their layout values.
         int space = ViewUtils.getDefaultSpacing(context);
         layoutContent.setPadding(layoutContent.getPaddingLeft(), space, layoutContent.getPaddingRight(), layoutContent.getPaddingBottom());
         FragmentRecordBinding binding2 = (FragmentRecordBinding) this.viewBinding;
-        d0_2.g(binding2);
+        Intrinsics.checkNotNull(binding2);
         AppCompatImageView btnSend = binding2.btnSend;
-        d0_2.i(btnSend, "btnSend");
+        Intrinsics.checkNotNullExpressionValue(btnSend, "btnSend");
         // TransferClickAction gets selector 0 for send and 1 for receive. The two buttons differ
         // only in that value.
         ViewUtils.setSafeClickListener(btnSend, new TransferClickAction(this, 0));
         FragmentRecordBinding binding3 = (FragmentRecordBinding) this.viewBinding;
-        d0_2.g(binding3);
+        Intrinsics.checkNotNull(binding3);
         AppCompatImageView btnReceive = binding3.btnReceive;
-        d0_2.i(btnReceive, "btnReceive");
+        Intrinsics.checkNotNullExpressionValue(btnReceive, "btnReceive");
         ViewUtils.setSafeClickListener(btnReceive, new TransferClickAction(this, 1));
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        d0_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_record, viewGroup, false);
         // btn_back, text1 to text4, text_title and top_bar_layout are only checked for presence
         // and are not stored. Removing any of them from fragment_record still makes inflation

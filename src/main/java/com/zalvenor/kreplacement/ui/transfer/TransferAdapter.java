@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.AppDispatchers;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter of DownloadBean rows. Each row's done count comes from a shared slot in
@@ -46,14 +46,14 @@ public final class TransferAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             DownloadBean oldBean = (DownloadBean) oldItem;
             DownloadBean newBean = (DownloadBean) newItem;
-            return KotlinIntrinsics.areEqual(oldBean, newBean);
+            return Intrinsics.areEqual(oldBean, newBean);
         }
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             DownloadBean oldBean = (DownloadBean) oldItem;
             DownloadBean newBean = (DownloadBean) newItem;
-            return KotlinIntrinsics.areEqual(oldBean.name, newBean.name);
+            return Intrinsics.areEqual(oldBean.name, newBean.name);
         }
     };
     public final ArrayList itemList;
@@ -80,7 +80,7 @@ public final class TransferAdapter extends ListAdapter {
          * bean's type.
          */
         public final void bindItem(DownloadBean downloadBean, ArrayList progressList) {
-            KotlinIntrinsics.checkNotNullParameter(progressList, "progressList");
+            Intrinsics.checkNotNullParameter(progressList, "progressList");
             ArrayList progressValues = progressList;
             int type = downloadBean.type;
             // Types 8 and 4 keep their progress in slots 4 and 5.
@@ -99,7 +99,7 @@ public final class TransferAdapter extends ListAdapter {
             int total = downloadBean.total;
             countView.setText(done + "/" + total + "项");
             ProgressBar progressBar = itemTransferBinding.sbDownload;
-            KotlinIntrinsics.checkNotNullExpressionValue(progressBar, "sbDownload");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "sbDownload");
             // With total 0 the division is skipped and the bar stays at 0. For example, done 3 and
             // total 8 give (3/8)*100 = 37.5, truncated to 37 before e_2.f.
             boolean isEmpty = total == 0;
@@ -109,7 +109,7 @@ public final class TransferAdapter extends ListAdapter {
             }
             progressBar.setProgress(percent);
             AppCompatImageView finishView = itemTransferBinding.finishView;
-            KotlinIntrinsics.checkNotNullExpressionValue(finishView, "finishView");
+            Intrinsics.checkNotNullExpressionValue(finishView, "finishView");
             // done == total also holds for an empty category (0/0), so that row shows as finished.
             if (done == total) {
                 ViewUtils.setVisible(finishView);
@@ -120,14 +120,14 @@ public final class TransferAdapter extends ListAdapter {
             // Once complete, the bar and count are hidden and the same done/total text is shown in
             // tip instead.
             if (done == total) {
-                KotlinIntrinsics.checkNotNullExpressionValue(progressBar, "sbDownload");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "sbDownload");
                 ViewUtils.setGone(progressBar);
                 AppCompatTextView countView2 = itemTransferBinding.count;
-                KotlinIntrinsics.checkNotNullExpressionValue(countView2, "count");
+                Intrinsics.checkNotNullExpressionValue(countView2, "count");
                 ViewUtils.setGone(countView2);
                 itemTransferBinding.tip.setText(done + "/" + total + "项");
                 AppCompatTextView tipView = itemTransferBinding.tip;
-                KotlinIntrinsics.checkNotNullExpressionValue(tipView, "tip");
+                Intrinsics.checkNotNullExpressionValue(tipView, "tip");
                 ViewUtils.setVisible(tipView);
             }
         }
@@ -137,28 +137,28 @@ public final class TransferAdapter extends ListAdapter {
      * An empty list returns early and leaves the adapter unchanged.
      */
     public final void submitTotal(List totalList) {
-        KotlinIntrinsics.checkNotNullParameter(totalList, "totalList");
+        Intrinsics.checkNotNullParameter(totalList, "totalList");
         if (totalList.isEmpty()) {
             return;
         }
-        e_2.x(CoroutineUtils.getScope(AppDispatchers.ioDispatcher), null, null, new TransferCategoryUpdater(this, totalList, null), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new TransferCategoryUpdater(this, totalList, null), 3);
     }
 
     /**
      * Unlike submitTotal, there is no empty check here, and only progress is null-checked.
      */
     public final void submitProgress(List list, List progress) {
-        KotlinIntrinsics.checkNotNullParameter(progress, "progress");
-        e_2.x(CoroutineUtils.getScope(AppDispatchers.ioDispatcher), null, null, new AdapterListUpdater(this, list, progress, null), 3);
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new AdapterListUpdater(this, list, progress, null), 3);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // A null item is not bound, so the row keeps whatever it showed before.
         if (((DownloadBean) getItem(i)) != null) {
             Object item = getItem(i);
-            KotlinIntrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             DownloadBean downloadBean = (DownloadBean) item;
             TransferItemViewHolder transferItemViewHolder = (TransferItemViewHolder) viewHolder;
             ItemTransferBinding itemTransferBinding = transferItemViewHolder.binding;
@@ -171,8 +171,8 @@ public final class TransferAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // With no payloads the superclass does a full bind through the two-argument
         // onBindViewHolder.
         if (list.isEmpty()) {
@@ -183,10 +183,10 @@ public final class TransferAdapter extends ListAdapter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Payload 101 only refreshes the progress views.
-            if (KotlinIntrinsics.areEqual(it.next(), 101)) {
+            if (Intrinsics.areEqual(it.next(), 101)) {
                 TransferItemViewHolder transferItemViewHolder = (TransferItemViewHolder) viewHolder;
                 // A 101 payload needs a non-null item at i, because checkNotNull throws otherwise.
-                KotlinIntrinsics.checkNotNull(downloadBean);
+                Intrinsics.checkNotNull(downloadBean);
                 transferItemViewHolder.bindItem(downloadBean, this.progressList);
                 continue;
             }
@@ -197,7 +197,7 @@ public final class TransferAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transfer, viewGroup, false);
         // missingId always holds the ID looked up last, so the exception names the first view
         // missing from item_transfer. Keep each assignment ahead of its lookup.

@@ -25,12 +25,12 @@ import util.CoroutineUtils;
 
 import java.net.ServerSocket;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import runtime.AppDispatchers;
-import runtime.JobHandle;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.FragmentScopeProvider;
 
@@ -42,13 +42,13 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
 
     public static final SharedCompanion Companion = new SharedCompanion(10, 0);
     public int loadType;
-    public final LazyValue wifiManager;
-    public final LazyValue server;
+    public final Lazy wifiManager;
+    public final Lazy server;
 
     public TransferCodeActivity() {
         super(false);
-        CoroutineUtils.lazy(LazyMode.NONE, new ActivityViewModelFactory(this, 6));
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelFactory(this, 6));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // SYNCHRONIZED mode, so a first access from two threads still builds only one instance.
         this.wifiManager = CoroutineUtils.lazy(mode, new ServiceProvider(this, 1));
         this.server = CoroutineUtils.lazy(mode, new ServiceProvider(this, 2));
@@ -69,7 +69,7 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
         // A missing extra gives type 0. The value reaches the fragment through its delegate.
         this.loadType = getIntent().getIntExtra("loadType", 0);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         SharedCompanion companion = TransferCodeFragment.companion;
         int type = this.loadType;
         companion.getClass();
@@ -82,7 +82,7 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
         String rootDir = FileUtils.rootDir;
         ((WifiDirectManager) this.wifiManager.getValue()).registerReceiver();
         WifiDirectManager manager = (WifiDirectManager) this.wifiManager.getValue();
-        e_2.x(CoroutineUtils.getScope(AppDispatchers.defaultDispatcher), null, null, new CreateGroupTask(manager, null), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getDefault()), null, null, new CreateGroupTask(manager, null), 3);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
             if (serverSocket != null) {
                 serverSocket.close();
             }
-            JobHandle job = transferManager.job;
+            Job job = transferManager.job;
             if (job != null) {
                 job.cancel(null);
             }

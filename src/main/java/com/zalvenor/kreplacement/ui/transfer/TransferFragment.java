@@ -33,10 +33,10 @@ import com.csszy.swapout.R;
 
 import util.CoroutineUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry screen with receive, send and transfer-record buttons and an ad slot.
@@ -45,11 +45,11 @@ public final class TransferFragment extends BaseFragment<FragmentTransferBinding
     /**
      * Built on first use in NONE mode, unlike the SYNCHRONIZED providers in the activities.
      */
-    public final LazyValue viewModel = CoroutineUtils.lazy(LazyMode.NONE, new FragmentViewModelFactory(this, new FragmentArgs(this, 22), 22));
+    public final Lazy viewModel = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentArgs(this, 22), 22));
 
     @Override
     public final FragmentTransferBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_transfer, viewGroup, false);
         // i is reassigned before each lookup, so the exception names the first missing view in the
         // order checked below.
@@ -129,19 +129,19 @@ public final class TransferFragment extends BaseFragment<FragmentTransferBinding
         // Only the top padding of the scroll content is replaced, with the default spacing. Left,
         // right and bottom padding are kept.
         View layoutContent = ((FragmentTransferBinding) this.binding).layoutContent;
-        KotlinIntrinsics.checkNotNullExpressionValue(layoutContent, "layoutContent");
+        Intrinsics.checkNotNullExpressionValue(layoutContent, "layoutContent");
         Context context = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         int topPadding = ViewUtils.getDefaultSpacing(context);
         layoutContent.setPadding(layoutContent.getPaddingLeft(), topPadding, layoutContent.getPaddingRight(), layoutContent.getPaddingBottom());
         ShapeConstraintLayout btnReceive = ((FragmentTransferBinding) this.binding).btnReceive;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnReceive, "btnReceive");
+        Intrinsics.checkNotNullExpressionValue(btnReceive, "btnReceive");
         // Each button gets a tab lambda and a click lambda. Within each pair, only the numeric
         // argument differs between receive and send, so swapping the numbers swaps what the
         // buttons are wired to.
         BaseFragment.setThrottledClick(this, btnReceive, new TransferTabLambda(this, 0), false, new TransferClickLambda(this, 0));
         ShapeConstraintLayout btnSend = ((FragmentTransferBinding) this.binding).btnSend;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnSend, "btnSend");
+        Intrinsics.checkNotNullExpressionValue(btnSend, "btnSend");
         // Send goes through setThrottledLayoutClick, while receive goes through setThrottledClick.
         BaseFragment.setThrottledLayoutClick(this, btnSend, new TransferTabLambda(this, 1), false, new TransferClickLambda(this, 1));
         // The record button is not kept in the binding, so it is looked up from the root. If the
@@ -157,16 +157,16 @@ public final class TransferFragment extends BaseFragment<FragmentTransferBinding
         // Uses the view lifecycle rather than the fragment's own, so the collector's scope ends
         // when the view is destroyed.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         e_2.x(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new TransferFragmentLifecycleCollector(this, null), 3);
     }
 
     @Override
     public final void onFirstResume() {
         FragmentActivity requireActivity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         CardView cardView = ((FragmentTransferBinding) this.binding).adContainer;
-        KotlinIntrinsics.checkNotNullExpressionValue(cardView, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(cardView, "adContainer");
         // The ad is loaded into adContainer and needs the host activity.
         AdLoader.load(requireActivity, cardView);
     }

@@ -18,13 +18,13 @@ import inject.DependencyScope;
 import container.DependencyContainer;
 import util.CoroutineUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.FragmentScopeProvider;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Hosts TransferReceiveFragment. Stopping here only raises a flag on TransferViewModel.
@@ -36,11 +36,11 @@ public final class TransferReceiveActivity extends BaseActivity implements Depen
     /**
      * The view model is built on the first getValue, in NONE mode.
      */
-    public final LazyValue viewModel = CoroutineUtils.lazy(LazyMode.NONE, new ActivityViewModelFactory(this, 7));
+    public final Lazy viewModel = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelFactory(this, 7));
 
     public TransferReceiveActivity() {
         super(false);
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         CoroutineUtils.lazy(mode, new ServiceProvider(this, 9));
         CoroutineUtils.lazy(mode, new ServiceProvider(this, 10));
     }
@@ -61,7 +61,7 @@ public final class TransferReceiveActivity extends BaseActivity implements Depen
         // the commit.
         this.loadType = getIntent().getIntExtra("loadType", 0);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         TransferReceiveFragment.companion.getClass();
         TransferReceiveFragment transferReceiveFragment = new TransferReceiveFragment();
         transferReceiveFragment.delegate.setValue(transferReceiveFragment, TransferReceiveFragment.propertyDelegates[0], Integer.valueOf(this.loadType));
@@ -75,7 +75,7 @@ public final class TransferReceiveActivity extends BaseActivity implements Depen
     @Override
     public final void stopTransfer() {
         TransferViewModel transferViewModel = (TransferViewModel) this.viewModel.getValue();
-        StateHolder stateHolder;
+        MutableStateFlow stateHolder;
         Object boxed;
         // Atomically set the stop flag to true.
         do {

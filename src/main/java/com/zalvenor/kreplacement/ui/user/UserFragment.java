@@ -16,7 +16,7 @@ import com.zalvenor.kreplacement.ui.main.BaseFragment;
 
 import app.ad.init.AdLoader;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ViewUtils;
 
@@ -25,8 +25,8 @@ import ui.user.handlers.UserFragmentCollector;
 
 import helpers.CoroutineUtils;
 
-import lazy.AppPrefs;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.transfer.tasks.FragmentActivityProvider;
 import app.transfer.tasks.ServiceProvider;
@@ -51,7 +51,7 @@ public final class UserFragment extends BaseFragment<FragmentUserBinding> {
      * fails the cast.
      */
     public UserFragment() {
-        AppPrefs settings = CoroutineUtils.lazy(
+        Lazy settings = CoroutineUtils.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ServiceProvider(this, 24)
         );
@@ -68,9 +68,9 @@ public final class UserFragment extends BaseFragment<FragmentUserBinding> {
     @Override
     public final void onFirstResume() {
         FragmentActivity activity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         CardView adContainer = getBinding().adContainer;
-        KotlinIntrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdLoader.loadAd(activity, adContainer);
     }
 
@@ -88,32 +88,32 @@ public final class UserFragment extends BaseFragment<FragmentUserBinding> {
     @Override
     public final void initViews() {
         ShapeTextView itemFeedBack = getBinding().itemFeedBack;
-        KotlinIntrinsics.checkNotNullExpressionValue(itemFeedBack, "itemFeedBack");
+        Intrinsics.checkNotNullExpressionValue(itemFeedBack, "itemFeedBack");
         ViewUtils.setSafeClickListener(
                 itemFeedBack, new UserFragmentClickListener(this, 0));
 
         ShapeTextView itemContactUs = getBinding().itemContactUs;
-        KotlinIntrinsics.checkNotNullExpressionValue(itemContactUs, "itemContactUs");
+        Intrinsics.checkNotNullExpressionValue(itemContactUs, "itemContactUs");
         ViewUtils.setSafeClickListener(
                 itemContactUs, new UserFragmentClickListener(this, 1));
 
         ShapeTextView itemCurrentVersion = getBinding().itemCurrentVersion;
-        KotlinIntrinsics.checkNotNullExpressionValue(itemCurrentVersion, "itemCurrentVersion");
+        Intrinsics.checkNotNullExpressionValue(itemCurrentVersion, "itemCurrentVersion");
         ViewUtils.setSafeClickListener(
                 itemCurrentVersion, new UserFragmentClickListener(this, 2));
 
         AppCompatTextView itemUserProtocol = getBinding().itemUserProtocol;
-        KotlinIntrinsics.checkNotNullExpressionValue(itemUserProtocol, "itemUserProtocol");
+        Intrinsics.checkNotNullExpressionValue(itemUserProtocol, "itemUserProtocol");
         ViewUtils.setSafeClickListener(
                 itemUserProtocol, new UserFragmentClickListener(this, 3));
 
         AppCompatTextView itemPrivacyProtocol = getBinding().itemPrivacyProtocol;
-        KotlinIntrinsics.checkNotNullExpressionValue(itemPrivacyProtocol, "itemPrivacyProtocol");
+        Intrinsics.checkNotNullExpressionValue(itemPrivacyProtocol, "itemPrivacyProtocol");
         ViewUtils.setSafeClickListener(
                 itemPrivacyProtocol, new UserFragmentClickListener(this, 4));
 
         ShapeTextView itemSave = getBinding().itemSave;
-        KotlinIntrinsics.checkNotNullExpressionValue(itemSave, "itemSave");
+        Intrinsics.checkNotNullExpressionValue(itemSave, "itemSave");
         ViewUtils.setSafeClickListener(itemSave, new UserFragmentClickListener(this, 5));
     }
 
@@ -122,7 +122,7 @@ public final class UserFragment extends BaseFragment<FragmentUserBinding> {
         // The collector runs in the view lifecycle owner's scope, so it is cancelled when the view
         // is destroyed, even if the fragment instance lives on.
         LifecycleOwner lifecycle = getViewLifecycleOwner();
-        KotlinIntrinsics.checkNotNullExpressionValue(lifecycle, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "getViewLifecycleOwner(...)");
         e_2.x(LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null, new UserFragmentCollector(this, null), 3);
     }
 }

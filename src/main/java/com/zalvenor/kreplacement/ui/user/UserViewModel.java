@@ -8,7 +8,7 @@ import di.DependencyScope;
 
 import helpers.CoroutineUtils;
 
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.transfer.tasks.ServiceProvider;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.documentfile.provider.DocumentFile;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 存储权限申请（Android/data目录）
@@ -20,8 +20,8 @@ public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResult
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "input");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         // EXTRA_INITIAL_URI is only set from API 26. Below that, the picker opens at its default
         // location.

@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearUtils$getStoragePermissions$1 extends ActivityResultContract {
     /**
@@ -17,8 +17,8 @@ public final class ClearUtils$getStoragePermissions$1 extends ActivityResultCont
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "input");
         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
         intent.setData(Uri.parse("package:" + str));
         return intent;

@@ -1,0 +1,41 @@
+package com.bumptech.glide;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Coroutine and range helpers the decompiled code calls from Java; each hands on to
+ * kotlinx.coroutines or the Kotlin standard library.
+ */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** launch with its defaults: a null context or start means the library default. */
+    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if (context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if (start == null) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** withContext(context, block). */
+    public static Object I(Function2 block, CoroutineContext context, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** coerceAtMost. */
+    public static int f(int value, int maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+}
