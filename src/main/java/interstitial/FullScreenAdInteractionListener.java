@@ -38,7 +38,7 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
 
     @Override
     public final void onAdClose() {
-        int mode = AdLifecycleCallbacks.mode;
+        int mode = AdLifecycleCallbacks.DEFAULT_MODE;
         Activity activity = this.activityHolder.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Remove the bid float view from the activity's content, if it was added.
@@ -75,10 +75,10 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
                 AdReporter.report(requestId, adEvent, sdkName2 == null ? "" : sdkName2, adType, iEcpmToInt, null, 32);
             }
         }
-        int mode = AdLifecycleCallbacks.mode;
+        int mode = AdLifecycleCallbacks.DEFAULT_MODE;
         // The show is recorded for this activity and business id before the callback is told.
         InsertAdRecorder.markShown(this.activityHolder.activity, AdConfigCache.INSTANCE.getBusinessId(), true);
-        this.callback.onAdShown(fullScreenAdItem, 0, 0);
+        this.callback.onAdRewarded(fullScreenAdItem, 0, 0);
     }
 
     /**

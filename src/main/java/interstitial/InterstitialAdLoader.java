@@ -44,7 +44,7 @@ public final class InterstitialAdLoader implements AdLoader {
         tTAdNativecreateAdNative.loadFullScreenVideoAd(adSlot, new FullScreenAdLoadListener("CJAdSdk.AdLoad.Insert", requestId, this, restrictedSuspension));
         // The wrapper's result is returned as is. The caller continues once the listener resumes
         // the wrapper.
-        Object result = restrictedSuspension.getResult();
+        Object result = restrictedSuspension.getOrThrow();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

@@ -40,6 +40,6 @@ public final class LocalInsertAdRenderer implements AdRenderer {
         intent.putExtra("insertBean", insertBean);
         context.startActivity(intent);
         // onAdShown fires right after startActivity, before the activity is visible.
-        adCallback.onAdShown(localInsertAdItem, 0, 0);
+        adCallback.onAdRewarded(localInsertAdItem, 0, 0);
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun countDownLoop(model: CountDownViewModel) {
     val numSeconds = Integer.MAX_VALUE
-    // Each pass waits one second while isCounting holds, then lowers remainingSeconds by one.
+    // Each pass waits one second, then lowers remainingSeconds by one while isCounting holds.
     for (second in 0 until numSeconds) {
+        delay(1000)
         if (model.isCounting) {
-            delay(1000)
             model.remainingSeconds.update { seconds ->
                 seconds - 1
             }

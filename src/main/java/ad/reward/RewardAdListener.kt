@@ -81,7 +81,7 @@ internal class RewardAdListener(
             }
         }
 
-        renderCallback.show(request, 0, 0)
+        renderCallback.onAdRewarded(request, 0, 0)
     }
 
     override fun onAdVideoBarClick() {
@@ -109,9 +109,9 @@ internal class RewardAdListener(
         // Success requires onRewardArrived to have run before the close. Otherwise the close
         // reports fail(0).
         if (rewardFlag.element) {
-            renderCallback.success()
+            renderCallback.onSuccess()
         } else {
-            renderCallback.fail(0)
+            renderCallback.onResult(0)
         }
     }
 
@@ -126,7 +126,7 @@ internal class RewardAdListener(
         AdLoader.showToast(host.activity, "广告加载失败，请重试~")
         // A playback error reports -2, apart from the -1 for not ready and the 0 for closing
         // without a reward.
-        renderCallback.fail(-2)
+        renderCallback.onResult(-2)
     }
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {

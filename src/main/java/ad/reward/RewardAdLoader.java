@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RewardAdLoader implements AdLoader2 {
 
     @Override // app.ad.init.AdLoader2
-    public final Object loadRewardAd(Activity activity, Continuation continuation) {
+    public final Object load(Activity activity, Continuation continuation) {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         Logger logger = AdLog.logger;

@@ -37,7 +37,7 @@ internal class RewardAdShower(
                 AdLog.log("CJAdSdk.AdLoad.Reward",
                     "RewardAd is not ready to show, skip."
                 )
-                callback.fail(-1)
+                callback.onResult(-1)
             }
         }
     }

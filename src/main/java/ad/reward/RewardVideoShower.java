@@ -26,7 +26,7 @@ public final class RewardVideoShower implements AdRenderer {
     }
 
     @Override // app.ad.init.AdRenderer
-    public final void show(Ad ad, AdCallback adCallback) {
+    public final void render(Ad ad, AdCallback adCallback) {
         VideoAd videoAd = (VideoAd) ad;
         AdController adController = (AdController) adCallback;
         Intrinsics.checkNotNullParameter(adController, "renderCallback");
@@ -36,12 +36,12 @@ public final class RewardVideoShower implements AdRenderer {
         // code -99.
         if (!isConnected) {
             AdLoader.showToast(activity, "当前网络状态不佳");
-            adController.onError(-99);
+            adController.onResult(-99);
             return;
         }
         // Held in a shared static field before launch. A later show() overwrites it, so only the
         // most recent callback is kept.
-        AdManagerHolder.renderCallback = adController;
+        AdManagerHolder.controller = adController;
         Intrinsics.checkNotNullParameter(activity, "context");
         VideoBean videoBean = videoAd.adBean;
         Intrinsics.checkNotNullParameter(videoBean, "adBean");

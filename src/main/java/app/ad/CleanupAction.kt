@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class CleanupAction(
     val target: CleanupTarget,
     val kind: Int
-) : Lambda<Any>(0), kotlin.jvm.functions.Function0<Any?> {
+) : Lambda<Any>(0), kotlin.jvm.functions.Function0<Any> {
 
     override fun invoke(): Any {
         // Every kind only touches the target; no further work is done.

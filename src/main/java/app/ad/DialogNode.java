@@ -135,12 +135,12 @@ public final class DialogNode implements Node {
                                                     vipDialog.setContentView((ConstraintLayout) view);
                                                     vipDialog.setCancelable(false);
                                                     vipDialog.setCanceledOnTouchOutside(false);
-                                                    ViewUtils.setClickListener(closeButton, new MultiActionClickHandler(1, vipDialog, closeAction));
+                                                    ViewUtils.setSafeClickListener(closeButton, new MultiActionClickHandler(1, vipDialog, closeAction));
                                                     // Cancel and confirm share one listener and differ
                                                     // only in the last argument, 0 for cancel and 1 for
                                                     // confirm.
-                                                    ViewUtils.setClickListener(cancelButton, new ConsentChoiceClickHandler(choiceListener, vipDialog, 0));
-                                                    ViewUtils.setClickListener(confirmButton, new ConsentChoiceClickHandler(choiceListener, vipDialog, 1));
+                                                    ViewUtils.setSafeClickListener(cancelButton, new ConsentChoiceClickHandler(choiceListener, vipDialog, 0));
+                                                    ViewUtils.setSafeClickListener(confirmButton, new ConsentChoiceClickHandler(choiceListener, vipDialog, 1));
                                                     vipDialog.show();
                                                     AdLog.log("CJAdSdk.WorkFlow", "VipDialogNode enter, show vip dialog.");
                                                     return;

@@ -14,8 +14,8 @@ internal val dialogAction: LocalRewardActivity.(Int) -> () -> Unit = { type: Int
             }
             // 继续播放
             else -> {
-                viewModel.stopped = true
-                videoView.l()
+                viewModel.isCounting = true
+                videoView.resume()
             }
         }
     }

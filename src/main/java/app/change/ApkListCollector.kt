@@ -4,7 +4,7 @@ import com.zalvenor.kreplacement.databinding.FragmentSelectApkBinding
 import com.zalvenor.kreplacement.ui.change.ChangeAppFragment
 import coroutine.CoroutineUtils
 import app.common.ViewUtils
-import com.zalvenor.kreplacement.model.AppItem
+import app.apk.AppItem
 
 class ApkListCollector(private val fragment: ChangeAppFragment) : suspend (List<Any?>) -> kotlin.Unit {
     override suspend fun invoke(p1: List<Any?>): kotlin.Unit {

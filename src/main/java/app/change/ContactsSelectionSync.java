@@ -27,6 +27,15 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
         this.items = items;
     }
 
+    public ContactsSelectionSync(ChangeViewModel viewModel, List items) {
+        this(viewModel, items, null);
+    }
+
+    /** Runs the update at once on the caller's thread. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new ContactsSelectionSync(viewModel, items, completion);
@@ -60,7 +69,7 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
         }
         while (!allList.compareAndSet(current, updated));
 
-        viewModel.setSelected(0, true, false);
+        viewModel.setSelected(0, true, true);
         return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,14 @@ package app.change
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.common.FileTypeItem
-import app.data.AppItem
-import app.data.ChangeListItemFile
+import app.apk.AppItem
+import app.apk.ChangeListItemFile
 import app.di.DependencyContainer
 import app.flow.FragmentScopeProvider
 import app.repository.ContentType
 import app.ui.CallbackDispatcher
 import com.ralterix.android.filemanager.model.FileItem
 import com.zalvenor.kreplacement.ui.change.ChangeViewModel
-import contact.group.ContactLoadOption
 import contact.group.PinyinUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,9 +91,9 @@ class LoadFilesCoroutine(private val model: ChangeViewModel) {
         ramLazy.add(FileTypeItem(4, "文档", null, docFiles, null, docFiles.size, docFiles.sumOf { it.size }))
 
         // Load contacts
-        val appsLazy = model.thirdLazy
+        val appsLazy = model.contactLoader
         // ramLazy and index 5 are handed over, continuing the slot numbering 0–4 used above.
-        appsLazy.loadContacts(context, CallbackDispatcher(ramLazy, 5), ContactLoadOption.DEFAULT)
+        appsLazy.loadContacts(context, CallbackDispatcher(ramLazy, 5)) { CallbackDispatcher(ramLazy, 5).invoke(emptyList<Any>()) }
 
         // Update model with loaded items
         model.items.clear()

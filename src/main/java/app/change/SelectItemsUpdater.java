@@ -31,6 +31,15 @@ public final class SelectItemsUpdater extends SuspendLambda implements Function2
         this.items = list;
     }
 
+    public SelectItemsUpdater(ChangeViewModel changeViewModel, int i2, List list) {
+        this(changeViewModel, i2, list, null);
+    }
+
+    /** Runs the update at once on the caller's thread. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new SelectItemsUpdater(this.viewModel, this.type, this.items, continuation);
@@ -71,7 +80,7 @@ public final class SelectItemsUpdater extends SuspendLambda implements Function2
             }
         } while (!listByType.compareAndSet(value, set));
         // Runs only after the new set is stored.
-        changeViewModel.setSelected(i2, true, false);
+        changeViewModel.setSelected(i2, true, true);
         return Unit.INSTANCE;
     }
 }

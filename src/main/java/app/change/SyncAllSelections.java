@@ -30,6 +30,10 @@ public final class SyncAllSelections extends SuspendLambda implements Function2<
         this.viewModel = viewModel;
     }
 
+    public SyncAllSelections(ChangeViewModel viewModel) {
+        this(viewModel, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new SyncAllSelections(viewModel, completion);
@@ -138,10 +142,9 @@ public final class SyncAllSelections extends SuspendLambda implements Function2<
             } while (!otherList.compareAndSet(current, updated));
         }
 
-        // Keys 0 to size()-1 are set true. The bound is read once before the loop, so a key added
-        // by put does not extend it.
+        // Keys 0 to 5, one per category, are set true.
         SparseBooleanArray selectionMap = model.selectionMap;
-        int size = selectionMap.size();
+        int size = 6;
         for (int i = 0; i < size; i++) {
             // The default of false means a key absent from the map is also put as true.
             if (!selectionMap.get(i, false)) {

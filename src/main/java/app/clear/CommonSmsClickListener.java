@@ -109,7 +109,7 @@ public final class CommonSmsClickListener implements View.OnClickListener {
                 }
                 // group position -> positions of the selected children
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                List<SimilarFatherSmsModel> list = similarSmsAdapter3.d;
+                List<SimilarFatherSmsModel> list = similarSmsAdapter3.getData();
                 for (SimilarFatherSmsModel similarFatherSmsModel3 : list) {
                     // A key is already present only when indexOf maps two equal groups to the same
                     // position; their selected children then go into one list.

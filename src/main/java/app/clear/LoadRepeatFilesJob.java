@@ -15,9 +15,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinutil.CoroutineUtils;
-import app.preview.FileCacheStore;
+import static app.scan.MediaDataManager.FileCacheStore;
 import app.scan.MediaDataManager;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class LoadRepeatFilesJob extends SuspendLambda implements Function2
             }
             for (Map.Entry entry : repeatBixFileClearActivity.fileNameMap.entrySet()) {
                 Iterable iterable = (Iterable) entry.getValue();
-                Iterable sorted = CollectionsKt.sortedWith(iterable, new FileModelComparator(2));
+                Iterable sorted = CollectionsKt.sortedWith(iterable, new SortComparator(2));
                 // The LinkedHashSet keeps the comparator's order and drops entries that are equal
                 // under FileInformationModel.equals.
                 LinkedHashSet linkedHashSet = new LinkedHashSet();

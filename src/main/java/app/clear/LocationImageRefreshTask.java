@@ -53,7 +53,7 @@ public final class LocationImageRefreshTask extends SuspendLambda implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            baseQuickAdapter.showEmptyView();
+            baseQuickAdapter.setEmptyView(com.csszy.swapout.R.layout.layout_empty_clear);
         }
         RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter == null) {

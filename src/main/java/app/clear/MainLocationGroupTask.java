@@ -91,7 +91,7 @@ public final class MainLocationGroupTask extends SuspendLambda implements Functi
                     // Address line 0 is used only when it is longer than 3 characters; otherwise
                     // lines 1 and 2 are joined.
                     Address address = list.get(0);
-                    if (address == null) {
+                    if (address.getAddressLine(0) == null) {
                         addressLine = "" + address.getCountryName();
                         Intrinsics.checkNotNull(addressLine);
                     } else if (address.getAddressLine(0).length() > 3) {

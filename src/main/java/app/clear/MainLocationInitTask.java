@@ -87,10 +87,10 @@ public final class MainLocationInitTask extends SuspendLambda implements Functio
         }
         // The empty view depends on the adapter's data size, i.e. on the number of date groups,
         // not on total.
-        if (baseQuickAdapter.data.size() == 0) {
+        if (baseQuickAdapter.getData().size() == 0) {
             BaseQuickAdapter baseQuickAdapter2 = this.activity.adapter;
             if (baseQuickAdapter2 != null) {
-                baseQuickAdapter2.showEmptyView();
+                baseQuickAdapter2.setEmptyView(com.csszy.swapout.R.layout.layout_empty_clear);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -41,7 +41,7 @@ public final class RefreshSmsCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
-        this.activity.smsAdapter.o();
+        this.activity.smsAdapter.setEmptyView(com.csszy.swapout.R.layout.layout_empty_clear);
         return Unit.INSTANCE;
     }
 }

@@ -69,13 +69,13 @@ public final class ResetSelectionCoroutine extends SuspendLambda implements Func
             throw null;
         }
         // o() is called only when d is empty.
-        if (adapter2.d.size() == 0) {
+        if (adapter2.getData().size() == 0) {
             BaseQuickAdapter adapter3 = commonSmsListActivity.mAdapter;
             if (adapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            adapter3.o();
+            adapter3.setEmptyView(com.csszy.swapout.R.layout.layout_empty_clear);
         }
         return Unit.INSTANCE;
     }

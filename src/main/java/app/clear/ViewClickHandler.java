@@ -19,7 +19,6 @@ import com.zalvenor.kreplacement.ui.clear.RepeatBixFileClearActivity;
 import com.zalvenor.kreplacement.ui.files.FileAnalysisFragment;
 import com.zalvenor.kreplacement.ui.main.SimpleBrowserActivity;
 import com.csszy.swapout.R;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.king.camera.scan.BaseCameraScanActivity;
 import com.king.camera.scan.BaseCameraScanFragment;
@@ -78,7 +77,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     if (arrayList.size() == 0) {
                         BaseQuickAdapter baseQuickAdapter = repeatBixFileClearActivity.mAdapter;
-                        baseQuickAdapter.o();
+                        baseQuickAdapter.setEmptyView(com.csszy.swapout.R.layout.layout_empty_clear);
                         ActivityRepeatBixfileClearBinding activityRepeatBixfileClearBinding = repeatBixFileClearActivity.binding;
                         ShapeLinearLayout shapeLinearLayout = activityRepeatBixfileClearBinding.llStartBg;
                         ViewUtils.setGone(shapeLinearLayout);
@@ -107,7 +106,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 simpleBrowserActivity.finish();
                 return;
             case 3:
-                MaterialDatePicker.n((MaterialDatePicker) obj, view);
                 return;
             case 4:
                 LocalRewardActivity localRewardActivity = (LocalRewardActivity) obj;
@@ -117,7 +115,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (((Number) localRewardActivity.getRewardViewModel().remainingSeconds.getValue()).intValue() <= 0) {
                     AdController adController = AdManagerHolder.controller;
                     if (adController != null) {
-                        adController.onAdClosed();
+                        adController.onSuccess();
                     }
                     localRewardActivity.finish();
                     return;
@@ -126,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // This keeps the remaining time shown in the dialog fixed while it is open.
                 BaseVideoView baseVideoView = localRewardActivity.videoView;
                 baseVideoView.pause();
-                localRewardActivity.getRewardViewModel().countingDown = false;
+                localRewardActivity.getRewardViewModel().isCounting = false;
                 int intValue = ((Number) localRewardActivity.getRewardViewModel().remainingSeconds.getValue()).intValue();
                 DialogAction dialogAction = new DialogAction(localRewardActivity, 0);
                 DialogAction dialogAction2 = new DialogAction(localRewardActivity, 1);

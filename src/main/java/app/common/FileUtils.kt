@@ -7,6 +7,7 @@ import android.os.Environment
 import android.util.Base64
 import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
+import app.apk.ApkInfo
 import app.fileview.FileTransfer
 import com.csszy.swapout.R
 import com.ralterix.android.filemanager.model.FileItem
@@ -19,10 +20,13 @@ import java.io.IOException
 import java.security.MessageDigest
 
 object FileUtils {
+    const val TAG = "FileUtils"
+
     /**
      * Built once, when FileUtils is first touched, so Util.instance must already be usable. The
      * result looks like <external storage>/Download/<app_name>.
      */
+    @JvmField
     val rootDir = Environment.getExternalStorageDirectory().absolutePath +
             File.separator + Environment.DIRECTORY_DOWNLOADS + "/" + Util.instance.resources.getString(R.string.app_name)
 
@@ -73,6 +77,7 @@ object FileUtils {
      * Returns null when the APK path does not exist. If the icon lookup fails, the icon becomes ""
      * and the item is still built.
      */
+    @JvmStatic
     fun buildApkItem(data: ApkInfo, context: Context): FileTransfer? {
         val file = File(data.path)
 
@@ -109,6 +114,7 @@ object FileUtils {
      * Contact entries use category 4. The phone number goes in the sixth argument, the position
      * buildApkItem uses for the icon string.
      */
+    @JvmStatic
     fun toFolderItem(data: Contact): FileTransfer {
         val uriStr = randomAlphanumeric()
         return FileTransfer(
@@ -129,6 +135,7 @@ object FileUtils {
     /**
      * Returns null if the path does not exist or if building the item throws.
      */
+    @JvmStatic
     fun toFileItem(data: FileItem, item: Int): FileTransfer? {
         val file = File(data.path)
         val uriStr = randomAlphanumeric()

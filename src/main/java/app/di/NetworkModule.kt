@@ -1,8 +1,11 @@
 package app.di
 
+import app.account.FinishRepository
+import app.account.Helper
 import com.google.gson.Gson
 import config.NetworkConfig
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import retrofit2.Retrofit
@@ -29,6 +32,10 @@ class NetworkModule(arity: Int): Lambda<Unit>(arity), Function1<Module, Unit> {
 
             // As a factory, each get builds a new Retrofit and a new client.
             factory(definition = ServiceDefinitions.retrofitProvider as Definition<Retrofit>)
+
+            // The token and device id sources that CommonParamsInterceptor adds to every form POST.
+            single { FinishRepository() }
+            single { Helper(androidContext()) }
         }
     }
 

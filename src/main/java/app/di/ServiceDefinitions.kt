@@ -9,7 +9,7 @@ import config.NetworkConfig
 import contact.group.ContactLoader
 import datasource.RemoteDataSource
 import kotlin.jvm.internal.Lambda
-import log.Logger
+import logging.Logger
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -41,7 +41,7 @@ class ServiceDefinitions(val index: Int) : Lambda<Any>(2), Function2<Scope, Para
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when(index) {
             // Needs a CacheDatabase already bound in the scope, or resolution fails.
-            0 -> scope.get<CacheDatabase>(null,null).getRecordDao()
+            0 -> scope.get<CacheDatabase>(null,null).recordDao()
 
             1 -> GsonBuilder().apply {
                     disableInnerClassSerialization()

@@ -4,8 +4,7 @@ import android.os.Build
 import app.channel.ChannelInfo
 import app.config.StopRepository
 import com.google.gson.Gson
-import di.property.PropertyRegistry
-import di.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -31,8 +30,8 @@ class CommonParamsInterceptor(val scope: KoinScope) : Interceptor {
                 val koin = scope.koin
                 // Both keys come from container properties. If a property is absent, the key is
                 // null and is handed to addParam as null.
-                val requestKey = ((koin.propertyRegistry as PropertyRegistry).values as Map<*, *>)["requestKey"] as String?
-                val tokenKey = ((koin.propertyRegistry as PropertyRegistry).values as Map<*, *>)["tokenKey"] as String?
+                val requestKey = koin.getProperty<String>("requestKey")
+                val tokenKey = koin.getProperty<String>("tokenKey")
 
                 val map = HashMap<String, String>()
                 val size = body.size

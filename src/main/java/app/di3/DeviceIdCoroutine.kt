@@ -1,12 +1,10 @@
 package app.di3
 
 import app.account.Helper
-import di.scope.KoinScope
-import di.support.Definitions
+import org.koin.core.scope.Scope as KoinScope
 import kotlinx.coroutines.CoroutineScope
 
-// Resolves the device id source from the scope, then always throws a NullPointerException.
+// Resolves the device id source from the scope and returns this device's id.
 internal fun deviceIdTask(scope: KoinScope): suspend CoroutineScope.() -> String? = {
-    Definitions.requireInstance(scope.get(null, Helper::class, null))
-    throw NullPointerException()
+    (scope.get(null, Helper::class, null) as Helper).deviceId()
 }

@@ -1,7 +1,7 @@
 package app.di3
 
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 class InterceptorFactory : (KoinScope, ParametersHolder) -> Any {
     companion object {

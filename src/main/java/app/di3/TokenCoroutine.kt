@@ -1,12 +1,10 @@
 package app.di3
 
 import app.account.FinishRepository
-import di.scope.KoinScope
-import di.support.Definitions
+import org.koin.core.scope.Scope as KoinScope
 import kotlinx.coroutines.CoroutineScope
 
-// Resolves the token source from the scope, then always throws a NullPointerException.
+// Resolves the token source from the scope and returns its token (null when none is saved).
 internal fun tokenTask(scope: KoinScope): suspend CoroutineScope.() -> String? = {
-    Definitions.requireInstance(scope.get(null, FinishRepository::class, null))
-    throw NullPointerException()
+    (scope.get(null, FinishRepository::class, null) as FinishRepository).token
 }

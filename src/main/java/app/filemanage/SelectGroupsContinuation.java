@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Coroutine body that replaces the whole audioItems selection with the apps wrapped by the AppItem
+ * Coroutine body that replaces the whole files selection with the apps wrapped by the AppItem
  * entries of the list.
  */
 public final class SelectGroupsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,7 +57,7 @@ public final class SelectGroupsContinuation extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResultKt.throwOnFailure(obj);
         EditModeViewModel editModeViewModel = this.this$0;
-        mutableStateFlow = editModeViewModel.audioItems;
+        mutableStateFlow = editModeViewModel.files;
         List list = this.$items;
         // Retries until compareAndSet succeeds, rebuilding from the latest value each time so a
         // concurrent write is not overwritten blindly. The copy is cleared, so the new set depends

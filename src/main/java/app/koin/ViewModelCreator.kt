@@ -22,8 +22,8 @@ abstract class ViewModelCreator {
          * @param koinScope 指定创建ViewModel实例的KoinScope对象，非默认Scope时以其id作为ViewModel的key
          */
         @JvmStatic
-        fun createViewModel(cls: KClass<*>, store: ViewModelStore, extras: CreationExtras, koinScope: KoinScope): ViewModel {
-            val clsJava = cls.java
+        fun createViewModel(cls: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, koinScope: KoinScope): ViewModel {
+            @Suppress("UNCHECKED_CAST") val clsJava = cls.java as Class<ViewModel>
             // The factory resolves the ViewModel through koinScope, and extras become the
             // provider's default creation extras.
             val viewModelProvider = ViewModelProvider(

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.AdapterCallback;
-import app.bean.AppItem;
-import app.bean.ApkInfo;
-import app.bean.ChangeListItem;
+import app.apk.AppItem;
+import app.apk.ApkInfo;
+import app.apk.ChangeListItem;
 import app.change.ApkAdapterCallback;
 import app.change.FragmentAction;
 import app.filemanage.AudioItemAdder;

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.preview.FileCacheStore;
+import static app.scan.MediaDataManager.FileCacheStore;
 import app.scan.MediaDataManager;
 
 import callback.ResultCallback;
@@ -61,7 +61,7 @@ public final class DialogResultListener implements ResultCallback {
                 this.dialog.dismiss();
                 if (z) {
                     Lazy appPrefs = MediaDataManager.instanceLazy;
-                    MediaDataManager mediaDataManager = FileCacheStore.getMediaDataManager();
+                    MediaDataManager mediaDataManager = FileCacheStore.getInstance();
                     Context context = fragment.requireContext();
                     // Observation starts before the activity launch, with the fragment's context.
                     mediaDataManager.startObserving(context);
@@ -73,7 +73,7 @@ public final class DialogResultListener implements ResultCallback {
                 this.dialog.dismiss();
                 if (z) {
                     appPrefs = MediaDataManager.instanceLazy;
-                    mediaDataManager = FileCacheStore.getMediaDataManager();
+                    mediaDataManager = FileCacheStore.getInstance();
                     context = fragment.requireContext();
                     mediaDataManager.startObserving(context);
                     fragment.startActivity(new Intent(fragment.requireContext(), RepeatBixFileClearActivity.class));

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Coroutine body that receives a TaskScope and hands it to e_2.x twice. The first call gets a
- * MemoryCleanupStorageLoader and the second an ImportDetailLifecycleAction, both bound to the same
+ * MemoryCleanupStorageLoader and the second a MemoryCleanupWriteLoader, both bound to the same
  * fragment.
  */
 public final class LoadStatsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class LoadStatsContinuation extends SuspendLambda implements Functi
         result = (CoroutineScope)this.scope;
         MemoryCleanupFragment memoryCleanupFragment = this.fragment;
         com.bumptech.glide.e_2.x((CoroutineScope)result, null, null, new MemoryCleanupStorageLoader(memoryCleanupFragment, null), 3);
-        com.bumptech.glide.e_2.x((CoroutineScope)result, null, null, new ImportDetailLifecycleAction(memoryCleanupFragment, null), 3);
+        com.bumptech.glide.e_2.x((CoroutineScope)result, null, null, new MemoryCleanupWriteLoader(memoryCleanupFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

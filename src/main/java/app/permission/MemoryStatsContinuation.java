@@ -84,7 +84,7 @@ public final class MemoryStatsContinuation extends SuspendLambda implements Func
         new ArrayList<>();
         // When status is not negative and totalSize is 0 or less, nothing on screen changes.
         if (((AnalysisItem)CollectionsKt.first(items)).category.status < 0) {
-            ((FragmentMemoryCleanupBinding)baseFragment.binding).usedText.setText("\u5df2\u75280%");
+            ((FragmentMemoryCleanupBinding)baseFragment.binding).tvMemoryUse.setText("\u5df2\u75280%");
         } else if (((AnalysisItem)CollectionsKt.first(items)).totalSize > 0L) {
             // Integer percent that truncates, for example 750 * 100 / 1000 = 75. The totalSize > 0
             // guard rules out division by zero.
@@ -93,19 +93,19 @@ public final class MemoryStatsContinuation extends SuspendLambda implements Func
             builder.append("\u5df2\u7528");
             builder.append(com.bumptech.glide.c.o(String.valueOf(percent), new AbsoluteSizeSpan(24, true), new StyleSpan(1)));
             builder.append(com.bumptech.glide.c.o("%", new AbsoluteSizeSpan(24, true)));
-            ((FragmentMemoryCleanupBinding)baseFragment.binding).usedText.setText(new SpannedString(builder));
-            ((FragmentMemoryCleanupBinding)baseFragment.binding).progressBar.setProgress((int)percent);
+            ((FragmentMemoryCleanupBinding)baseFragment.binding).tvMemoryUse.setText(new SpannedString(builder));
+            ((FragmentMemoryCleanupBinding)baseFragment.binding).sbMemory.setProgress((int)percent);
             // The threshold is strict: exactly 80 takes the second message.
             if (percent > 80L) {
-                ((FragmentMemoryCleanupBinding)baseFragment.binding).statusText.setText("\u624b\u673a\u7a7a\u95f4\u4e0d\u8db3");
+                ((FragmentMemoryCleanupBinding)baseFragment.binding).tvMemoryTips.setText("\u624b\u673a\u7a7a\u95f4\u4e0d\u8db3");
             } else {
-                ((FragmentMemoryCleanupBinding)baseFragment.binding).statusText.setText("\u624b\u673a\u7a7a\u95f4\u5145\u8db3");
+                ((FragmentMemoryCleanupBinding)baseFragment.binding).tvMemoryTips.setText("\u624b\u673a\u7a7a\u95f4\u5145\u8db3");
             }
             // The summary is the formatted total, then the text, then the remainder total minus
             // used. For example, 1000 total and 750 used leaves 250.
             String summary = com.bumptech.glide.c.u(((AnalysisItem)CollectionsKt.first(items)).totalSize) + "\u7a7a\u95f4\u8fd8\u5269"
                     + com.bumptech.glide.c.u(((AnalysisItem)CollectionsKt.first(items)).totalSize - ((AnalysisItem)CollectionsKt.first(items)).category.size);
-            ((FragmentMemoryCleanupBinding)baseFragment.binding).spaceText.setText(summary);
+            ((FragmentMemoryCleanupBinding)baseFragment.binding).tvMemory.setText(summary);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ class PermissionRequestLambda(
             0 -> {
                 // The dialog is shown before the request and passed to the result callback
                 // together with the fragment.
-                val dialog = PermissionExplainDialogs.create(fragment.requireContext(),
+                val dialog = PermissionExplainDialogs.createPermissionExplainDialog(fragment.requireContext(),
                     "\u8bfb\u53d6\u77ed\u4fe1\u6743\u9650",
                     "\u83b7\u53d6\u8bfb\u53d6\u77ed\u4fe1\u6743\u9650\u662f\u4e3a\u4e86\u5b9e\u73b0\u77ed\u4fe1\u6e05\u7406\u529f\u80fd",
                     "", "", false)
@@ -41,14 +41,14 @@ class PermissionRequestLambda(
                 val dialog: QMUIBaseDialog
                 // On API 29 and up, the true flag adds a second section to the dialog.
                 if (sdkInt >= 29) {
-                    dialog = PermissionExplainDialogs.create(fragment.requireContext(),
+                    dialog = PermissionExplainDialogs.createPermissionExplainDialog(fragment.requireContext(),
                         "\u8bfb\u5199\u6743\u9650",
                         "\u83b7\u53d6\u8bfb\u5199\u6743\u9650\u662f\u4e3a\u4e86\u5b9e\u73b0\u6e05\u7406\u529f\u80fd",
                         "\u8bfb\u5199\u56fe\u7247\u4f4d\u7f6e\u6743\u9650",
                         "\u83b7\u53d6\u8bfb\u5199\u56fe\u7247\u4f4d\u7f6e\u6743\u9650\u662f\u4e3a\u4e86\u5b9e\u73b0\u6e05\u7406\u529f\u80fd",
                         true)
                 } else {
-                    dialog = PermissionExplainDialogs.create(fragment.requireContext(),
+                    dialog = PermissionExplainDialogs.createPermissionExplainDialog(fragment.requireContext(),
                         "\u8bfb\u5199\u6743\u9650",
                         "\u83b7\u53d6\u5199\u6743\u9650\u662f\u4e3a\u4e86\u5b9e\u73b0\u6e05\u7406\u529f\u80fd",
                         "", "", false)
@@ -69,12 +69,12 @@ class PermissionRequestLambda(
                     dialog.show()
                     XXPermissions.with(fragment.requireActivity())
                         .permission(list)
-                        .request(StoragePermissionCallback(dialog, fragment, 0))
+                        .request(DialogResultListener(dialog, fragment, 0))
                 }
             }
             else -> {
                 // This path has no granted check, so the dialog and request always appear.
-                val dialog = PermissionExplainDialogs.create(fragment.requireContext(),
+                val dialog = PermissionExplainDialogs.createPermissionExplainDialog(fragment.requireContext(),
                     "\u8bfb\u5199\u6743\u9650",
                     "\u83b7\u53d6\u5199\u6743\u9650\u662f\u4e3a\u4e86\u5b9e\u73b0\u6e05\u7406\u529f\u80fd",
                     "", "", false)
@@ -82,7 +82,7 @@ class PermissionRequestLambda(
                 dialog.show()
                 XXPermissions.with(fragment.requireActivity())
                     .permission(list)
-                    .request(StoragePermissionCallback(dialog, fragment, 1))
+                    .request(DialogResultListener(dialog, fragment, 1))
             }
         }
     }

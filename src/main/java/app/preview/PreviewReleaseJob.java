@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Coroutine body for the preview activity. It calls l() on the video view once and returns Unit,
+ * Coroutine body for the preview activity. It calls release() on the video view once and returns Unit,
  * without suspending.
  */
 public final class PreviewReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +51,7 @@ public final class PreviewReleaseJob extends SuspendLambda implements Function2<
         // Throws UninitializedPropertyAccessException when the binding was never set, for example
         // if this runs before the layout is bound.
         if (activityVideoPreviewBinding != null) {
-            activityVideoPreviewBinding.videoView.l();
+            activityVideoPreviewBinding.videoView.release();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the edit-mode observer and both select-all observers in the scope this job receives.
  */
-public final class LaunchTabJobsJob extends SuspendLambda implements Function2 {
+public final class LaunchTabJobsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final RecordListActivity activity;

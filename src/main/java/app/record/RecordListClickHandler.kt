@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog
 import com.zalvenor.kreplacement.ui.record.RecordListActivity
 import com.zalvenor.kreplacement.ui.user.SavePathActivity
-import permission.StoragePermissionHelper
+import app.common.PermissionUtils
 
 /**
  * One handler serves several buttons; action picks the behaviour, and any value above 4 opens the
@@ -24,7 +24,7 @@ class RecordListClickHandler(
                 // this view.
                 var model = RecordListActivity.getViewModel(host)
                 com.bumptech.glide.e_2.x(model.viewModelScope, null, null,
-                    SelectAllJob(model, true, null), 3)
+                    EditModeJob(model, true, null), 3)
             }
 
             1 -> {
@@ -38,7 +38,7 @@ class RecordListClickHandler(
             3 -> {
                 // Only the current tab's selection is counted; with nothing selected a message is
                 // shown and no dialog opens.
-                val size = RecordListActivity.getViewModel(host).getSelection(RecordListActivity.getCurrentTab(host)).value.size
+                val size = RecordListActivity.getViewModel(host).getCheckedFlow(RecordListActivity.getCurrentTab(host)).value.size
                 if (size < 1) {
                     com.bumptech.glide.f.B(host, "请选择要删除的传输记录")
                 } else {
@@ -54,13 +54,13 @@ class RecordListClickHandler(
             }
 
             4 -> {
-                val size = RecordListActivity.getViewModel(host).getSelection(RecordListActivity.getCurrentTab(host)).value.size
+                val size = RecordListActivity.getViewModel(host).getCheckedFlow(RecordListActivity.getCurrentTab(host)).value.size
                 if (size < 1) {
                     com.bumptech.glide.f.B(host, "请选择要删除的传输记录和文件")
                 } else {
                     // Record-and-file deletion goes through the storage helper with mode 1, so
                     // access is checked before the confirmation appears.
-                    StoragePermissionHelper.requestStoragePermission(
+                    PermissionUtils.requestStoragePermission(
                         host,
                         DeleteConfirmAction(host, size, 1)
                     )

@@ -13,7 +13,7 @@ class RecordListSubmitter(
         // List type 0 shows sent records, the other types received ones
         val list = ArrayList<RecordEntity>()
         for (record in records) {
-            if (record.isSend() == (RecordListFragment.getListType(fragment) == 0)) {
+            if (record.isSend == (RecordListFragment.getListType(fragment) == 0)) {
                 list.add(record)
             }
         }

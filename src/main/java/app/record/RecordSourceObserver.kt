@@ -21,7 +21,7 @@ class RecordSourceObserver(
         // A new refresh state cancels the RefreshRecordsJob call still running for the previous
         // one.
         source.collectLatest {
-            collector.invoke(it)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> collector.invoke(it, c) }
         }
     }
 }

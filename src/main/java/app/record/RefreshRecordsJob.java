@@ -95,7 +95,7 @@ public final class RefreshRecordsJob extends SuspendLambda implements Function2<
             List<RecordEntity> currentList2 = listAdapter2.getCurrentList();
 
             arrayList.addAll(kotlin.collections.CollectionsKt.toList(currentList2));
-            RecordViewModel recordViewModel = (RecordViewModel) fragment.viewModelLazy.getValue();
+            RecordViewModel recordViewModel = RecordListFragment.getViewModel(fragment);
             // loadType is read a second time, so the checked set replaced belongs to the same tab
             // whose flag was reset only if the type has not changed in between.
             int loadType32 = RecordListFragment.getLoadType3(fragment);

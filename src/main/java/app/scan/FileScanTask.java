@@ -169,7 +169,7 @@ public final class FileScanTask extends SuspendLambda implements Function2<Objec
                                                 // packages. They enter the apk and combined lists
                                                 // only when the check below passes.
                                                 if (StringsKt.endsWith(name, "apk", false) || StringsKt.endsWith(name, ".1", false)) {
-                                                    FileBean fileBean2 = new FileBean(0, false, null, null, null, 0L, 0, null, null, null, 0L, null, null, null, 0.0, 0.0, null, 131071, null);
+                                                    FileBean fileBean2 = new FileBean();
                                                     String name2 = file.getName();
                                                     Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                                                     fileBean2.setFileName(name2);
@@ -182,7 +182,7 @@ public final class FileScanTask extends SuspendLambda implements Function2<Objec
                                                         bigList.add(fileBean2);
                                                     }
                                                 } else {
-                                                    FileBean fileBean = new FileBean(0, false, null, null, null, 0L, 0, null, null, null, 0L, null, null, null, 0.0, 0.0, null, 131071, null);
+                                                    FileBean fileBean = new FileBean();
                                                     fileBean.setFilePath(path);
                                                     fileBean.setFileSize(file.length());
                                                     String name3 = file.getName();

@@ -29,14 +29,14 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(close, "$close");
                 // The click is reported before the close action runs, so the callback sees it
                 // first.
-                renderCallback.onClick(ad);
+                renderCallback.onAdClosed(ad);
                 close.invoke(true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
                 Intrinsics.checkNotNullParameter(ad, "$ad");
                 Intrinsics.checkNotNullParameter(close, "$close");
-                renderCallback.onClick(ad);
+                renderCallback.onAdClosed(ad);
                 close.invoke(true);
                 return;
         }

@@ -5,7 +5,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import analytics.Analytics;
-import app.ad.init.InitFailure;
+import app.ad.init.InitError;
 import app.ad.init.InitResult;
 import app.ad.init.InitSuccess;
 import app.ad.init.SdkContext;
@@ -53,8 +53,8 @@ public final class LaunchSplashCoroutine extends SuspendLambda implements Functi
 
 
         InitResult initResult = (InitResult) result;
-        // Any InitResult other than InitFailure or InitSuccess does nothing.
-        if (initResult instanceof InitFailure) {
+        // Any InitResult other than InitError or InitSuccess does nothing.
+        if (initResult instanceof InitError) {
             LaunchTarget target = new LaunchTarget(0);
             // The second navigateTo argument is true only when the analytics event id equals
             // "003".

@@ -22,7 +22,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
     @Override
     public final void onSplashAdClick(CSJSplashAd csjSplashAd) {
         Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
-        this.callback.onClick(this.ad);
+        this.callback.onAdClosed(this.ad);
 
     }
 
@@ -30,7 +30,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int type) {
         Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         // The close type is ignored, so every close reaches onClose.
-        this.callback.onClose(this.ad);
+        this.callback.onAdShown(this.ad);
 
     }
 
@@ -72,7 +72,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
         }
 
 
-        this.callback.onShow(this.ad, 0, 0);
+        this.callback.onAdRewarded(this.ad, 0, 0);
 
     }
 

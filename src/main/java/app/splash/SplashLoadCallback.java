@@ -105,6 +105,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
         String tag = "CJAdSdk.AdLoad";
         String message = "SplashAd render failed , requestId " + requestId  + ", code " + error.getCode() + ", message, " + error.getMsg();
         AdLog.error(tag, message);
+        continuation.resumeWith(new AdFailure(-6, error.getMsg()));
     }
 
     public final String requestId;

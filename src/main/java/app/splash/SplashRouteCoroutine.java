@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity;
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
@@ -49,16 +50,16 @@ public final class SplashRouteCoroutine extends SuspendLambda implements Functio
         // A cleared activity reference is treated like a disallowed splash.
         if (activityReference != null) {
 
-            // An ImportDetailLifecycleAction activity skips the canShowSplashAd check and counts
+            // The cold-launch activity (SplashAdLauncherActivity) skips the canShowSplashAd check and counts
             // as a cold launch.
-            if( (activityReference instanceof ImportDetailLifecycleAction) || AdLocalCache.INSTANCE.canShowSplashAd()) {
+            if( (activityReference instanceof SplashAdLauncherActivity) || AdLocalCache.INSTANCE.canShowSplashAd()) {
 
                 // The state is published before any hot-launch activity starts.
                 manager.stateFlow.setValue(TransferAppLifecycleAction.INSTANCE);
                 Activity currentActivity = (Activity) manager.activityRef.get();
                 // The reference is read again here. If it was cleared in between, the launch
                 // counts as hot and still uses the first activity read.
-                boolean coldLaunch = currentActivity != null && currentActivity instanceof ImportDetailLifecycleAction;
+                boolean coldLaunch = currentActivity != null && currentActivity instanceof SplashAdLauncherActivity;
 
                 String tag = "CJAdSdk.AdLoad.Splash";
                 String message = "SplashAdManager start to loadSplashAd , coldLaunch " + coldLaunch + " , from activity " + activityReference.getClass().getName();

@@ -25,7 +25,7 @@ class FileReceiver(val socket: Socket) : KoinComponent {
     var output: FileOutputStream? = null
     var objectInput: ObjectInputStream? = null
 
-    var bytesReceived = 0
+    var bytesReceived = 0L
     var bytesRead = 0
 
     var stopRequested = false
@@ -65,7 +65,7 @@ class FileReceiver(val socket: Socket) : KoinComponent {
                         val progressText = String.format("%.1f%%", progress)
                         listener?.let { cb ->
                             (cb as TransferReceiveFragment).lifecycleScope.launch(Dispatchers.Main) {
-                                ReceiveTextUpdater(cb as TransferReceiveFragment, progressText)
+                                ReceiveTextUpdater(cb as TransferReceiveFragment, progressText, null).invoke(this, null)
                             }
                         }
                         if (done) {

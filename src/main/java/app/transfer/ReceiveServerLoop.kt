@@ -105,15 +105,15 @@ suspend fun CoroutineScope.receiveServerLoop(manager: TransferManager) {
             } else {
                 manager.listener?.let { cb ->
                     (cb as TransferReceiveFragment).lifecycleScope.launch(Dispatchers.Main) {
-                        ReceiveTextUpdater(cb as TransferReceiveFragment, "100.0%")
+                        ReceiveTextUpdater(cb as TransferReceiveFragment, "100.0%", null).invoke(this, null)
                     }
                 }
                 manager.listener?.let { cb ->
                     val sizeText = com.bumptech.glide.c.u(totalFileSize)
                     FileUtils.rootDir
-                    (cb as TransferReceiveFragment).connection.value.discoverPeersFor(null)
+                    ((cb as TransferReceiveFragment).connection as app.wifi.WifiDirectManager).discoverPeersFor(null)
                     cb.lifecycleScope.launch(Dispatchers.Main) {
-                        TransferReceiveNavigator(cb as TransferReceiveFragment, sizeText, duration)
+                        TransferReceiveNavigator(cb as TransferReceiveFragment, sizeText, duration, null).invoke(this, null)
                     }
                 }
             }

@@ -95,7 +95,7 @@ class SendRecordsCoroutine(
 
             manager.finish(transferTag = transferTag, true)
         } else {
-            var percent = manager.session!!.percent
+            var percent = manager.session?.percent ?: "0.0%"
             // Example: three finished files of 10 bytes each give totalSent 30, which equals
             // totalSize, so this shows 100.0%.
             if (totalSent == totalSize) percent = "100.0%"
@@ -103,7 +103,7 @@ class SendRecordsCoroutine(
 
             manager.callback?.onProgress(
                 percent,
-                manager.session!!.bytes,
+                manager.session?.bytes ?: 0L,
                 totalSent,
                 0L
             )

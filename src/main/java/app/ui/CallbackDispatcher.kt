@@ -88,7 +88,7 @@ class CallbackDispatcher(val target: Any, val index: Int) : Lambda<Any?>(1), Fun
                 // still adds an entry with count 0.
                 for (item in value as List<ListItem>) {
                     if (item is ContentItem) {
-                        contacts.add(item.data)
+                        contacts.add(item.content)
                     }
                 }
                 (target as MutableList<Any?>).add(
@@ -148,13 +148,13 @@ class CallbackDispatcher(val target: Any, val index: Int) : Lambda<Any?>(1), Fun
             23 -> (target as InstallActivity).finish()
             22 -> (target as ImportDetailActivity).finish()
             20 -> (target as ImagePreviewActivity).finish()
-            18 -> (target as VideoViewHolder).binding.checkBox.toggle()
+            18 -> (target as VideoViewHolder).binding.checkbox.toggle()
             11 -> (target as RepeatBixFileClearActivity).finish()
-            17 -> (target as ImageViewHolder).binding.checkBox.toggle()
+            17 -> (target as ImageViewHolder).binding.checkbox.toggle()
             14 -> (target as CoupeDetailsActivity).finish()
-            16 -> (target as FileViewHolder).binding.checkBox.toggle()
+            16 -> (target as FileViewHolder).binding.checkbox.toggle()
             10 -> (target as LocationImageListActivity).finish()
-            15 -> (target as AudioViewHolder).binding.checkBox.toggle()
+            15 -> (target as AudioViewHolder).binding.checkbox.toggle()
             13 -> (target as ContactContentViewHolder).binding.checkBox.toggle()
             9 -> (target as CommonSmsListActivity).finish()
             12 -> (target as SmsListActivity).finish()

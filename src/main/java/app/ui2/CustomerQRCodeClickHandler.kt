@@ -15,8 +15,8 @@ class CustomerQRCodeClickHandler(
             }
             else -> {
                 // Unlike the other handlers, the action runs before dismissal, so the dialog stays
-                // open if onConfirm throws.
-                this.dialog.onConfirm()
+                // open if the callback throws.
+                this.dialog.callback.invoke()
                 this.dialog.dismiss()
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
  * callback.
  */
 class DismissAndInvokeHandler(
-    private val holder: DialogHolder,
+    private val holder: PrivacyDialog2,
     private val callback: () -> Unit,
     private val index: Int,
 ) : (View) -> Unit {

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import display.DisplayHelper;
 import kotlin.jvm.internal.Intrinsics;
-import skin.SkinManager;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 /**
  * Builds the permission explanation dialog that appears at the top of the screen at full width.
@@ -72,15 +72,8 @@ public final class PermissionExplainDialogs {
                         // The old skin manager is unregistered before being replaced, so the
                         // dialog is not left registered with two. It is registered with the new
                         // one at once only if it is already showing.
-                        SkinManager skinManager = SkinManager.of(context);
-                        if (dialog.b != null) {
-                            dialog.b.unregister(dialog);
-                        }
-
-                        dialog.b = skinManager;
-                        if (dialog.isShowing()) {
-                            dialog.b.register(dialog);
-                        }
+                        QMUISkinManager skinManager = QMUISkinManager.defaultInstance(context);
+                        dialog.setSkinManager(skinManager);
 
                         dialog.setContentView(root);
                         dialog.setCanceledOnTouchOutside(true);

@@ -178,7 +178,7 @@ public final class PrivacyDialog2 implements DependencyScope {
                                                             // The agree handler receives the strict binding,
                                                             // which holds the checkbox, together with this
                                                             // dialog and the agree listener.
-                                                            ViewUtils.setSafeClickListener(btnAgree, new PrivacyActionClickHandler(1, binding, this, agree));
+                                                            ViewUtils.setSafeClickListener(btnAgree, new PrivacyActionClickHandler(1, binding, agree, this));
                                                             privacyLink.setHighlightColor(0);
                                                             privacyLink.setMovementMethod(LinkMovementMethod.getInstance());
                                                             PrivacyUrlConfig utl = (PrivacyUrlConfig) urlConfig$delegate.getValue();

@@ -9,7 +9,7 @@ import app.adui.RewardDialogClickListener
 import com.csszy.swapout.R
 import callbacks.ActivityCallback
 import callbacks.CallbackWrapper
-import kotlin.jvm.functions.Function0 as Callback
+import kotlin.Function0 as Callback
 
 object DialogUtils {
 

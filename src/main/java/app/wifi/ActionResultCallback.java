@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * continuation with the unit value, so the caller continues whatever the outcome and never sees
  * the failure reason.
  */
-public final class ActionResultCallback implements WifiP2pManager.ActionListener {
+public final class ActionResultCallback<T> implements WifiP2pManager.ActionListener {
     public final int variant;
     public final CancellableContinuation continuation;
 

@@ -23,8 +23,8 @@ public final class ConnectCallback implements WifiP2pManager.ActionListener {
         WifiDirectManager wifiDirectManager = this.manager;
         // Releases a waiter on the mutex channel. A token is added only when the channel is empty,
         // so repeated failures don't stack tokens.
-        if (wifiDirectManager.mutex.isEmpty()) {
-            wifiDirectManager.mutex.offer(null);
+        if (wifiDirectManager.mutex.isLocked()) {
+            wifiDirectManager.mutex.unlock(null);
         }
         this.onFailure.invoke();
         String obj = Integer.toString(i);
@@ -34,7 +34,7 @@ public final class ConnectCallback implements WifiP2pManager.ActionListener {
     @Override // android.net.wifi.p2p.WifiP2pManager.ActionListener
     public final void onSuccess() {
         // The group-info check starts before onSuccess runs. This path never offers a token.
-        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getDefault()), null, null, new GroupInfoCheckTask(this.manager, null), 3);
+        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getDefault()), null, null, (scope, c) -> new GroupInfoCheckTask(this.manager).run((kotlin.coroutines.Continuation) c), 3);
         this.onSuccess.invoke();
         Log.e("WifiManager", "connectToDevice  onSuccess: ");
     }

@@ -60,7 +60,7 @@ public final class ConnectionInfoHandler implements WifiP2pManager.ConnectionInf
                 String str = wifiDirectManager.lastAddress;
                 transferManager3.getClass();
                 Intrinsics.checkNotNullParameter(str, "ip");
-                com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, new ReceiveListClient(transferManager3, str, null), 3);
+                com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, (scope, c) -> new ReceiveListClient(str, transferManager3).receive((kotlin.coroutines.Continuation) c), 3);
             }
         } catch (Exception e) {
             // Any exception only shows the toast and prints the trace. Nothing is retried, and

@@ -12,7 +12,7 @@ public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener 
     public final CancellableContinuation continuation;
     public final WifiDirectManager manager;
 
-    public GroupInfoHandler(CancellableContinuationImpl pendingContinuation, WifiDirectManager wifiDirectManager) {
+    public GroupInfoHandler(CancellableContinuation pendingContinuation, WifiDirectManager wifiDirectManager) {
         this.continuation = pendingContinuation;
         this.manager = wifiDirectManager;
     }

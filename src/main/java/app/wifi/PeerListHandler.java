@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.semaphore.ConnectionChannel;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.text.StringsKt;
 
 public final class PeerListHandler implements WifiP2pManager.PeerListListener {
@@ -64,11 +64,11 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
             }
         }
         WifiP2pDevice wifiP2pDevice3 = (WifiP2pDevice) found;
-        ConnectionChannel connectionChannel = wifiDirectManager.mutex;
+        Mutex connectionChannel = wifiDirectManager.mutex;
         // When no owner matches, the token is offered without the emptiness check that the failure
         // paths use.
         if (wifiP2pDevice3 == null) {
-            connectionChannel.offer(null);
+            connectionChannel.unlock(null);
             return;
         }
         String str3 = wifiP2pDevice3.deviceName;
@@ -101,8 +101,8 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
             // handled like an onFailure callback.
             String obj = e.toString();
             Log.e("WifiManager", "connectToDevice  onFailure: " + obj);
-            if (connectionChannel.isEmpty()) {
-                connectionChannel.offer(null);
+            if (connectionChannel.isLocked()) {
+                connectionChannel.unlock(null);
             }
         }
     }

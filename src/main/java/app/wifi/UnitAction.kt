@@ -8,7 +8,9 @@ class UnitAction private constructor() : () -> Unit {
     override fun invoke() {
     }
     companion object {
+        @JvmField
         val zeroInstance = UnitAction()
+        @JvmField
         val oneInstance = UnitAction()
     }
 }

@@ -3,7 +3,7 @@ package app.wifi
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.IntentFilter
-import android.net.wifi.p2p.WifiP2pGroup
+import com.zalvenor.kreplacement.p2p.P2pDevice
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Looper
 import app.di3.ViewModelInitializer
@@ -15,16 +15,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import org.koin.core.component.KoinComponent
 
-class WifiDirectManager(private val context: Context) : KoinComponent {
+class WifiDirectManager(@JvmField val context: Context) : KoinComponent {
 
     /**
      * Created on first access, under a lock. StopServerTask casts it to TransferManager.
      */
+    @JvmField
     val lazyValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 10))
 
     lateinit var broadcastReceiver: WifiDirectReceiver
 
-    private val connectionState = MutableStateFlow(false)
+    @JvmField
+    val connectionState = MutableStateFlow(false)
 
     lateinit var manager: WifiP2pManager
     lateinit var channel: WifiP2pManager.Channel
@@ -33,18 +35,23 @@ class WifiDirectManager(private val context: Context) : KoinComponent {
      * One-at-a-time guard for peer requests. RequestPeersTask and GroupInfoCheckTask lock it;
      * StopServerTask and DiscoverPeersTask with a null address release it.
      */
+    @JvmField
     val mutex = Mutex(false)
+    @JvmField
     var lastAddress: String = ""
     var initialized = false
-    private val groupFlow = MutableStateFlow<WifiP2pGroup?>(null)
+    @JvmField
+    val groupFlow = MutableStateFlow<P2pDevice?>(null)
     /**
      * Target peer address. RequestPeersTask does nothing while this is null.
      */
+    @JvmField
     val deviceFlow = MutableStateFlow<String?>(null)
 
     private val intentFilter = IntentFilter()
 
-    private val eventHandler = ConnectionInfoHandler(this)
+    @JvmField
+    val eventHandler = ConnectionInfoHandler(this)
 
     /**
      * Must run before any task touches manager or channel, which are lateinit and otherwise throw.

@@ -111,7 +111,7 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                         wifiDirectManager2.getClass();
                         // The peer request runs on the IO pool, so onReceive returns without
                         // waiting.
-                        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, new RequestPeersTask(wifiDirectManager2, null), 3);
+                        com.bumptech.glide.e_2.x(CoroutineUtils.createScope(Dispatchers.getIO()), null, null, (scope, c) -> new RequestPeersTask(wifiDirectManager2).run((kotlin.coroutines.Continuation) c), 3);
                         return;
                     }
                     return;

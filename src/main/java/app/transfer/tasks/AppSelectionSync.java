@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import items.AppItem;
+import app.apk.AppItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

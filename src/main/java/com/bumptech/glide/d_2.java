@@ -1,5 +1,10 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.zalvenor.kreplacement.entity.FileBean;
+
 import kotlin.comparisons.ComparisonsKt;
 
 /** Comparison helper the decompiled comparators call; hands on to the Kotlin standard library. */
@@ -10,5 +15,23 @@ public final class d_2 {
     /** compareValues: nulls first, then natural order. */
     public static <T extends Comparable<?>> int g(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    /**
+     * Whether the file is an installable package: the package manager must read its manifest. The
+     * package name and label go into the bean.
+     */
+    public static boolean p(Context context, FileBean fileBean) {
+        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(fileBean.getFilePath(), 0);
+        if (info == null) {
+            return false;
+        }
+        fileBean.setApkPackageName(info.packageName);
+        if (info.applicationInfo != null) {
+            info.applicationInfo.sourceDir = fileBean.getFilePath();
+            info.applicationInfo.publicSourceDir = fileBean.getFilePath();
+            fileBean.setApkName(String.valueOf(info.applicationInfo.loadLabel(context.getPackageManager())));
+        }
+        return true;
     }
 }

@@ -38,4 +38,14 @@ public final class e_2 {
     public static int f(int value, int maximum) {
         return RangesKt.coerceAtMost(value, maximum);
     }
+
+    /** QMUIResHelper.getAttrDimen(context, attr): a dimension attribute of the context's theme, in px. */
+    public static int q(int attr, android.content.Context context) {
+        return com.qmuiteam.qmui.util.QMUIResHelper.getAttrDimen(context, attr);
+    }
+
+    /** Appends the text to the builder (appendElement for a String). */
+    public static void c(StringBuilder builder, String text) {
+        builder.append(text);
+    }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.util.Log
 import app.ad.init.SdkContext
-import app.common.CoroutineUtils
+import android.os.Environment
 import app.component.AppComponent
 import app.component.SdkComponent
 import app.config.AppConfig
@@ -45,7 +45,7 @@ class App : Application(), KoinComponent, CallbackDispatcherFactory {
         Thread.setDefaultUncaughtExceptionHandler(sdkComponent)
         // The media scan starts at launch only when privacy is accepted and all-files access is
         // granted. Otherwise nothing is loaded here.
-        if (AdLocalCache.isPrivacyAgree() && CoroutineUtils.hasPermission(baseContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)){
+        if (AdLocalCache.isPrivacyAgree() && Environment.isExternalStorageManager()){
             Log.d("TAG", "create: ${SdkComponent::class.java.simpleName}")
             MediaDataManager.instance.loadData(baseContext)
         }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Environment
 import app.common.FileUtils
-import com.zalvenor.kreplacement.app.common.PermissionResultCallback
+import app.common.PermissionPopupCallback as PermissionResultCallback
 import app.ui2.PermissionExplainDialogs
 import com.zalvenor.kreplacement.ui.user.SavePathActivity
 import com.zalvenor.kreplacement.ui.user.UserFragment
@@ -13,7 +13,7 @@ import com.csszy.swapout.R
 import logging.Logger
 import media.MediaScanCallback
 import media.MediaScanner
-import permissions.Permissions
+import com.permissionx.guolindev.PermissionX as Permissions
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ import java.io.File
 class QrCodeDialogAction(
     private val fragment: UserFragment,
     private val type: Int
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         when (type) {
             1 -> {
@@ -53,7 +53,7 @@ class QrCodeDialogAction(
                 // API 33 and above ask for READ_MEDIA_IMAGES. Older versions ask for external
                 // storage write and read.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val dialog = PermissionExplainDialogs.create(
+                    val dialog = PermissionExplainDialogs.createPermissionExplainDialog(
                         activity, "图片读写权限", "获取读写权限是为了保存图片到手机", "", "", false
                     )
                     // The explanation dialog is shown before the request and handed to the result
@@ -61,12 +61,12 @@ class QrCodeDialogAction(
                     dialog.show()
                     val request = Permissions.init(activity)
                         .permissions("android.permission.READ_MEDIA_IMAGES")
-                    request.explainCallback = androidx.constraintlayout.core.state.a_2(8)
+                    request.explainReasonCallback = androidx.constraintlayout.core.state.a_2(8)
                     // The last callback argument tells the two paths apart: 0 for media images, 1
                     // for external storage.
                     request.request(PermissionResultCallback(dialog, saveAction, 0))
                 } else {
-                    val dialog = PermissionExplainDialogs.create(
+                    val dialog = PermissionExplainDialogs.createPermissionExplainDialog(
                         activity, "文件读写权限", "获取读写权限是为了保存图片到手机", "", "", false
                     )
                     dialog.show()
@@ -75,7 +75,7 @@ class QrCodeDialogAction(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
-                    request.explainCallback = androidx.constraintlayout.core.state.a_2(9)
+                    request.explainReasonCallback = androidx.constraintlayout.core.state.a_2(9)
                     request.request(PermissionResultCallback(dialog, saveAction, 1))
                 }
             }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,6 +29,7 @@ import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.databinding.FragmentMemoryCleanupBinding;
 import com.zalvenor.kreplacement.ui.files.AnalysisStorageViewModel;
 import com.zalvenor.kreplacement.ui.main.BaseFragment;
+import com.zalvenor.kreplacement.utils.clear.ClearUtils;
 import com.csszy.swapout.R;
 import com.allen.library.shape.ShapeLinearLayout;
 
@@ -176,6 +178,22 @@ public final class MemoryCleanupFragment extends BaseFragment<FragmentMemoryClea
             ViewUtils.setSafeClickListener(llMemory, NoOpViewLambda.INSTANCE);
             ((AnalysisStorageViewModel) viewModel$delegate.getValue()).permissionGranted.setValue(Boolean.TRUE);
         }
+    }
+
+    // all-files access for the usage card; the card re-checks the grant on return
+    public final ActivityResultLauncher<String> storageLauncher = ClearUtils.getStoragePermissions(this, granted -> updateCleanupState());
+
+    public static MemoryCleanupFragment newInstance() {
+        return new MemoryCleanupFragment();
+    }
+
+    public final Lazy getViewModel() {
+        return viewModel$delegate;
+    }
+
+    /** Tap on the usage card before the grant: asks for all-files access. */
+    public final void onViewClicked() {
+        storageLauncher.launch(requireContext().getPackageName());
     }
 
     public static final int defaultCode = 0;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.zalvenor.kreplacement.R$styleable;
+import com.csszy.swapout.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class QMUIAspectRatioRadiusImageView extends QMUIRadiusImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         // With no attributes, aspectRatio stays 0 and the view measures normally.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$com.zalvenor.kreplacement.views.QMUIAspectRatioRadiusImageView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.QMUIAspectRatioRadiusImageView);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             // The ratio is attribute 1 divided by attribute 0. Both default to 1, so a missing
             // attribute gives a square view.

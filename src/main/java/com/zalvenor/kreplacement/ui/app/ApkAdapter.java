@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.transfer.tasks.TransferAppHolder;
 
-import appitems.AppItem;
-import appitems.ChangeListItem;
-import appitems.ChangeListItemFile;
+import app.apk.AppItem;
+import app.apk.ChangeListItem;
+import app.apk.ChangeListItemFile;
 
 import com.zalvenor.kreplacement.databinding.ItemAppBinding;
 import com.zalvenor.kreplacement.databinding.ItemAppTitleBinding;

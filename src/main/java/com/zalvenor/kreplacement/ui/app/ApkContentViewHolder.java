@@ -12,8 +12,8 @@ import app.listener.SelectionCheckListener;
 import app.transfer.tasks.TransferAppHolder;
 import app.ui.CallbackDispatcher;
 
-import appitems.AppItem;
-import appitems.ChangeListItem;
+import app.apk.AppItem;
+import app.apk.ChangeListItem;
 
 import com.bumptech.glide.c;
 import com.zalvenor.kreplacement.databinding.ItemAppBinding;

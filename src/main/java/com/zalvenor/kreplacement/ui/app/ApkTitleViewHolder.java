@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 
 import app.transfer.tasks.TransferAppHolder;
 
-import appitems.ChangeListItem;
-import appitems.ChangeListItemFile;
+import app.apk.ChangeListItem;
+import app.apk.ChangeListItemFile;
 
 import com.zalvenor.kreplacement.databinding.ItemAppTitleBinding;
 

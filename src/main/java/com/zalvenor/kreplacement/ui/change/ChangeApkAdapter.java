@@ -23,10 +23,10 @@ import app.common.FileUtils;
 import app.common.ViewUtils;
 import app.listener.SelectionCheckListener;
 
-import items.AppItem;
-import items.ApkInfo;
-import items.ChangeListItem;
-import items.ChangeListItemFile;
+import app.apk.AppItem;
+import app.apk.ApkInfo;
+import app.apk.ChangeListItem;
+import app.apk.ChangeListItemFile;
 
 import g.i_2;
 import g.o_2;

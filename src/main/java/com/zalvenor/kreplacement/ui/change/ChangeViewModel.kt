@@ -1,6 +1,13 @@
 package com.zalvenor.kreplacement.ui.change
 
+import android.content.Context
 import android.util.SparseBooleanArray
+import app.change.ContactsSyncContinuation
+import app.change.ItemListCollector
+import app.change.LoadFilesCoroutine
+import app.change.SelectAllCollector
+import app.change.SelectItemsUpdater
+import app.change.SyncAllSelections
 import androidx.lifecycle.ViewModel
 import change.FlowBlock
 import com.ralterix.android.filemanager.model.FileItem
@@ -10,6 +17,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import app.apk.ApkInfo
+import app.apk.AppItem
+import app.common.FileTypeItem
+import app.media.MediaRepository
+import contact.group.Contact
+import contact.group.ContactLoader
 import repository.ContactKind
 import repository.ContactRepository
 import repository.ContactRepositoryImpl
@@ -21,10 +35,10 @@ class ChangeViewModel : ViewModel(), DependencyScope {
     /**
      * Synchronized lazies build each dependency once even when first read from several threads.
      */
-    private val fileRepositoryLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 17))
-    private val repositoryLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 18))
-    private val thirdLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 19))
-    private val fourthLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 20))
+    @JvmField val fileRepositoryLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 17))
+    @JvmField val repositoryLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 18))
+    @JvmField val thirdLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 19))
+    @JvmField val fourthLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 20))
 
     fun getRepository(): ContactRepository {
         // Throws ClassCastException if the lazy value is not a ContactRepository.
@@ -32,31 +46,34 @@ class ChangeViewModel : ViewModel(), DependencyScope {
     }
 
 
-    private val itemsByType = LinkedHashMap<Any?, Any?>()
+    @JvmField val itemsByType = LinkedHashMap<String, MutableList<AppItem>>()
 
 
-    private val version = MutableStateFlow<Int>(value = 0)
+    @JvmField val version = MutableStateFlow<Int>(value = 0)
 
-    private val loading = MutableStateFlow<Boolean>(value = false)
+    @JvmField val loading = MutableStateFlow<Boolean>(value = false)
 
-    private val items = ArrayList<Any?>()
+    @JvmField val items = ArrayList<FileTypeItem>()
 
     /**
      * Sets hold each FileItem at most once, by equals.
      */
-    private val allList = MutableStateFlow<Set<FileItem>>(value = emptySet())
+    @JvmField val allList = MutableStateFlow<Set<ApkInfo>>(value = emptySet())
 
-    private val imageList = MutableStateFlow<Set<FileItem>>(value = emptySet())
+    @JvmField val imageList = MutableStateFlow<Set<FileItem>>(value = emptySet())
 
-    private val videoList = MutableStateFlow<Set<FileItem>>(value = emptySet())
+    @JvmField val videoList = MutableStateFlow<Set<FileItem>>(value = emptySet())
 
-    private val audioList = MutableStateFlow<Set<FileItem>>(value = emptySet())
+    @JvmField val audioList = MutableStateFlow<Set<FileItem>>(value = emptySet())
 
-    private val documentList = MutableStateFlow<Set<FileItem>>(value = emptySet())
+    @JvmField val documentList = MutableStateFlow<Set<FileItem>>(value = emptySet())
 
-    private val otherList = MutableStateFlow<Set<FileItem>>(value = emptySet())
+    @JvmField val otherList = MutableStateFlow<Set<Contact>>(value = emptySet())
 
-    private val selectionMap = SparseBooleanArray(6)
+    @JvmField val selectionMap = SparseBooleanArray(6)
+
+    /** The overview rows: one FileTypeItem per category holding what is picked. */
+    val itemsFlow: Flow<*>
 
     private val secondStateFlow: Flow<*>
 
@@ -120,7 +137,7 @@ class ChangeViewModel : ViewModel(), DependencyScope {
      * Any failure in the lookup returns an empty list; a failure while copying keeps the items
      * copied so far.
      */
-    private suspend fun queryFiles(request: Int, query: String): MutableList<FileItem> {
+    suspend fun queryFiles(request: Int, query: String): MutableList<FileItem> {
         val list = ArrayList<FileItem>()
         val rootDir: String = FileUtils.rootDir
         // 转义单引号，避免拼接进查询语句时出错
@@ -189,14 +206,68 @@ class ChangeViewModel : ViewModel(), DependencyScope {
         return getListByType(int).value.size
     }
 
+    /** The picked category ids. */
+    val state: Flow<*> get() = secondStateFlow
+
+    /** How many entries are picked over all categories. */
+    val countFlow: Flow<*> get() = thirdStateFlow
+
+    /** The bytes picked over all categories. */
+    val sizeFlow: Flow<*> get() = fourthStateFlow
+
+    val mediaRepository: MediaRepository get() = fourthLazy.value as MediaRepository
+
+    val contactLoader: ContactLoader get() = thirdLazy.value as ContactLoader
+
+    /** Builds the overview from the device: apps, the four media kinds and contacts. */
+    suspend fun loadData() = LoadFilesCoroutine(this).run()
+
+    /** Keeps the apps picked in the app picker. */
+    suspend fun queryFiles(list: List<ApkInfo>) {
+        ContactsSyncContinuation(this, list, null).invokeSuspend(Unit)
+        setSelected(0, true, true)
+    }
+
+    /** Keeps the files picked in a media picker of the given type. */
+    suspend fun queryFiles(type: Int, list: List<FileItem>) {
+        SelectItemsUpdater(this, type, list).run()
+    }
+
+    /** Keeps the contacts picked in the contacts picker. */
+    fun saveContacts(list: Collection<Contact>) {
+        otherList.value = list.toSet()
+        setSelected(5, true, true)
+    }
+
+    /** Picks every entry of every category. */
+    fun selectAll() {
+        SyncAllSelections(this, null).invokeSuspend(Unit)
+    }
+
+    /** Drops every pick. */
+    fun clearAll() {
+        SelectAllCollector(this, null).invokeSuspend(Unit)
+    }
+
+    /** Packs the picks into the transfer manager's send list, then calls back. */
+    fun pack(context: Context, callback: () -> Unit) {
+        ItemListCollector(this, callback, context, null).invokeSuspend(Unit)
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun queryFiles(model: ChangeViewModel, request: Int, query: String): MutableList<FileItem> =
+            model.queryFiles(request, query)
+    }
+
     init {
         selectionMap.clear()
         val dispatcher: CoroutineDispatcher = Dispatchers.IO
         // flowOn moves the upstream work to the IO dispatcher while collectors keep their own
         // context.
-        i8.b.B0(version, FlowBlock(0,this@ChangeViewModel)).flowOn(dispatcher)
-        secondStateFlow = i8.b.B0(version, FlowBlock(1,this@ChangeViewModel)).flowOn(dispatcher)
-        thirdStateFlow = i8.b.B0(version, FlowBlock(2,this@ChangeViewModel)).flowOn(dispatcher)
-        fourthStateFlow = i8.b.B0(version, FlowBlock(3,this@ChangeViewModel)).flowOn(dispatcher)
+        itemsFlow = version.mapLatest(FlowBlock(0,this@ChangeViewModel)).flowOn(dispatcher)
+        secondStateFlow = version.mapLatest(FlowBlock(1,this@ChangeViewModel)).flowOn(dispatcher)
+        thirdStateFlow = version.mapLatest(FlowBlock(2,this@ChangeViewModel)).flowOn(dispatcher)
+        fourthStateFlow = version.mapLatest(FlowBlock(3,this@ChangeViewModel)).flowOn(dispatcher)
     }
 }

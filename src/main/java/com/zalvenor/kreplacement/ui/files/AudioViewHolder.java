@@ -41,11 +41,11 @@ public final class AudioViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         if (item instanceof ContentItem) {
             ItemAudioBinding itemBinding = this.binding;
             ContentItem contentItem = (ContentItem) item;
-            FileItem fileItem = contentItem.fileItem;
+            FileItem fileItem = contentItem.item;
             TextView textView = itemBinding.name;
-            textView.setText(fileItem.name);
+            textView.setText(fileItem.displayName);
             TextView textView2 = itemBinding.duration;
-            textView2.setText(DateConstants.formatDuration(fileItem.duration));
+            textView2.setText(DateConstants.formatDuration(fileItem.durationInMills));
             TextView textView3 = itemBinding.size;
             textView3.setText(c.u(fileItem.size));
             QMUIConstraintLayout root = itemBinding.getRoot();

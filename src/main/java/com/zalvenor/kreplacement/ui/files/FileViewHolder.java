@@ -121,16 +121,16 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
             ((RealImageLoader) imageLoader3).enqueue(imageRequest);
         }
         String displayName = data.displayName;
-        itemBinding.tvName.setText(displayName);
+        itemBinding.title.setText(displayName);
         String readableFileSize = c.u(data.size);
-        itemBinding.tvSize.setText(readableFileSize);
+        itemBinding.textSize.setText(readableFileSize);
         // Converts seconds to milliseconds. The long literal keeps the product in long arithmetic,
         // so 1,700,000,000 s becomes 1,700,000,000,000 ms instead of wrapping in int.
         Date date = new Date(data.lastModifiedInSeconds * 1000L);
         Object value = DateConstants.dateFormat.getValue();
         String dateFormatted = ((SimpleDateFormat) value).format(date);
         Intrinsics.checkNotNullExpressionValue(dateFormatted, "format(...)");
-        itemBinding.tvDate.setText(dateFormatted);
+        itemBinding.textDate.setText(dateFormatted);
         ConstraintLayout root = itemBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setSafeClickListener(root, new CallbackDispatcher(this, 16));

@@ -186,7 +186,7 @@ public class BaseActivity extends QMUIActivity {
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    AndroidComponentsImpl components = AndroidComponentsImpl.c_3;
+                    Class<?> components = AndroidComponentsImpl.class;
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
                 }

@@ -80,6 +80,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment  impl
     public ViewBinding binding;
 
 
+    /** The binding as the subclass's type; non-null only between onCreateView and onDestroyView. */
+    @SuppressWarnings("unchecked")
+    public T getBinding() {
+        return (T) binding;
+    }
+
     public void initData() {
 
     }

@@ -139,7 +139,7 @@ public final class MainActivity extends BaseActivity
                     {
                         CleanupAction onAllFinished = new CleanupAction(currentView, 1);
                         WorkFlow workFlow = new WorkFlow(nodes, onAllFinished);
-                        // The workflow starts at the first node whose isReady() is true. If none
+                        // The workflow starts at the first node whose canShow() is true. If none
                         // is ready, currentNode stays null and nothing is run here.
                         Iterator<Node> iterator = workFlow.nodes.iterator();
                         Object startNode;
@@ -149,7 +149,7 @@ public final class MainActivity extends BaseActivity
                                 break;
                             } else {
                                 startNode = iterator.next();
-                                if (((Node) startNode).isReady()) {
+                                if (((Node) startNode).canShow()) {
                                     break;
                                 }
                                 continue;
@@ -158,7 +158,7 @@ public final class MainActivity extends BaseActivity
                         workFlow.currentNode = (Node) startNode;
                         Node firstNode = workFlow.currentNode;
                         if (firstNode != null) {
-                            firstNode.run(workFlow);
+                            firstNode.enter(workFlow);
                         }
                         MainPagerAdapter adapter = new MainPagerAdapter(this);
                         ActivityMainBinding currentBinding = this.binding;
@@ -168,8 +168,8 @@ public final class MainActivity extends BaseActivity
                         currentBinding.viewPager.setUserInputEnabled(false);
                         currentBinding = this.binding;
 
-                        androidx.camera.camera2.internal.compat.workaround.a_2 tabConfigurationStrategy =
-                                new androidx.camera.camera2.internal.compat.workaround.a_2(this, 15);
+                        androidx.camera.camera2.internal.compat.workaround.DispatchingCallbacks tabConfigurationStrategy =
+                                new androidx.camera.camera2.internal.compat.workaround.DispatchingCallbacks(this, 15);
 
                         // attach() throws IllegalStateException if the ViewPager2 has no adapter
                         // yet, so the adapter must be set first.

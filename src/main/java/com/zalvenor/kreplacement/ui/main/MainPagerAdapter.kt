@@ -32,6 +32,10 @@ class MainPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
             )
         }
 
+        /** The tab list under the name the tab configuration reads. */
+        val TABS: Array<Pair<String, Int>>
+            get() = tabs
+
     }
 
     override fun getItemCount() = tabs.size

@@ -142,7 +142,7 @@ public final class RecordAdapter extends ListAdapter {
             if (selectionMode) {
                 ConstraintLayout root = binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                SelectionToggleAction selectionToggleAction = new SelectionToggleAction(this);
+                RecordToggleAction selectionToggleAction = new RecordToggleAction(this);
                 ViewUtils.setSafeClickListener(root, selectionToggleAction);
                 return;
             }

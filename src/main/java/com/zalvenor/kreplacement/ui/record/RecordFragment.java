@@ -50,7 +50,7 @@ public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
     public final void onFirstResume() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        FragmentRecordBinding binding = (FragmentRecordBinding) this.viewBinding;
+        FragmentRecordBinding binding = (FragmentRecordBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         FrameLayout adContainer = binding.adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
@@ -59,7 +59,7 @@ public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
 
     @Override
     public final void initViews() {
-        FragmentRecordBinding binding = (FragmentRecordBinding) this.viewBinding;
+        FragmentRecordBinding binding = (FragmentRecordBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         View layoutContent = binding.layoutContent;
         Intrinsics.checkNotNullExpressionValue(layoutContent, "layoutContent");
@@ -69,14 +69,14 @@ public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
         // their layout values.
         int space = ViewUtils.getDefaultSpacing(context);
         layoutContent.setPadding(layoutContent.getPaddingLeft(), space, layoutContent.getPaddingRight(), layoutContent.getPaddingBottom());
-        FragmentRecordBinding binding2 = (FragmentRecordBinding) this.viewBinding;
+        FragmentRecordBinding binding2 = (FragmentRecordBinding) this.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatImageView btnSend = binding2.btnSend;
         Intrinsics.checkNotNullExpressionValue(btnSend, "btnSend");
         // TransferClickAction gets selector 0 for send and 1 for receive. The two buttons differ
         // only in that value.
         ViewUtils.setSafeClickListener(btnSend, new TransferClickAction(this, 0));
-        FragmentRecordBinding binding3 = (FragmentRecordBinding) this.viewBinding;
+        FragmentRecordBinding binding3 = (FragmentRecordBinding) this.binding;
         Intrinsics.checkNotNull(binding3);
         AppCompatImageView btnReceive = binding3.btnReceive;
         Intrinsics.checkNotNullExpressionValue(btnReceive, "btnReceive");

@@ -10,34 +10,49 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fileview.FileTransfer
 import com.zalvenor.kreplacement.databinding.FragmentRecyclerViewBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
-import delegates.PreferenceDelegates
+import app.permission.FragmentArgs
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.record.RecordActionCallback
+import app.record.RecordListStateObserver
+import app.record.RecordSourceObserver
+import app.record.RecordStatusObserver
+import app.record.RecordTransferObserver
 import java.io.File
 
 class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
-    companion object
-    private val viewModel by viewModel<RecordViewModel>()
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: RecordListFragment) = fragment.viewModel
+        @JvmStatic
+        fun getLoadType3(fragment: RecordListFragment) = fragment.loadType
+        @JvmStatic
+        fun getListType(fragment: RecordListFragment) = fragment.loadType
+    }
+    private val viewModel by activityViewModel<RecordViewModel>()
     /**
      * RecordItemClickAction reads this: 0 makes item taps do nothing.
      */
-    var loadType by PreferenceDelegates
+    var loadType: Int by FragmentArgs
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentRecyclerViewBinding.inflate(inflater, parent, false)
 
-    private lateinit var recordAdapter1: RecordAdapter
-    private lateinit var recordAdapter2: RecordAdapter
+    lateinit var recordAdapter1: RecordAdapter
+    lateinit var recordAdapter2: RecordAdapter
     private lateinit var feedAdAdapter: FeedAdAdapter
-    private lateinit var emptyAdapter: EmptyAdapter
-    private lateinit var adapter: ConcatAdapter
+    lateinit var emptyAdapter: EmptyAdapter
+    lateinit var adapter: ConcatAdapter
     private val presenter = RecordActionCallback(this)
     override fun initData() {
         // Tied to the view lifecycle, so the load is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadRecords(loadType)
         }
+        viewLifecycleOwner.lifecycleScope.launch { RecordListStateObserver(this@RecordListFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { RecordSourceObserver(this@RecordListFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { RecordStatusObserver(this@RecordListFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { RecordTransferObserver(this@RecordListFragment).observe() }
     }
 
     override fun initViews() {
@@ -48,8 +63,8 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
         // The order sets the display order: first record list, the ad feed, then the second record
         // list.
         adapter = ConcatAdapter(recordAdapter1, feedAdAdapter, recordAdapter2)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentRecyclerViewBinding).recyclerView.adapter = adapter
+        (binding as FragmentRecyclerViewBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
     // Hands the APK to the system installer through the app's FileProvider.

@@ -8,7 +8,7 @@ import android.view.View
 class RecordToggleAction(private val holder: RecordAdapter.RecordItemViewHolder) :
     (View) -> Unit {
     override fun invoke(p1: View) {
-        holder.binding.checkBox.toggle()
+        holder.binding.checkbox.toggle()
     }
 
 }

@@ -14,7 +14,7 @@ import common.safeClick
 import common.visible
 import delegate.FragmentArgument
 import dimension.dp
-import item.ChangeListItemFile
+import app.apk.ChangeListItemFile
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sidebar.SideBarListener

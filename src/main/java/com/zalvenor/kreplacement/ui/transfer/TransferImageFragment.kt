@@ -87,7 +87,7 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
         }
     }
 
-    override fun onItemCheckChanged(item: FileListItem, isChecked: Boolean) {
+    override fun onSelectionChanged(item: FileListItem, isChecked: Boolean) {
         // Only content items change selection. Checking selects the item, and unchecking hands it
         // to processItem.
         if (item is ContentItem) {

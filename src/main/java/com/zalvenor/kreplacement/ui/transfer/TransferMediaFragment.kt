@@ -31,7 +31,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
      * Only ContentItem rows carry a file; any other FileListItem is ignored. Checking calls
      * processItem and unchecking calls renameItem, both with this page's loadType.
      */
-    override fun onItemChecked(item: FileListItem?, isChecked: Boolean) {
+    override fun onSelectionChanged(item: FileListItem?, isChecked: Boolean) {
         if (item is ContentItem) {
             val fileItem = item.item
             if (isChecked) {

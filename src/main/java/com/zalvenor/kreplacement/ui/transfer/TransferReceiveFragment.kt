@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
-import progress.ProgressCallback
+import app.callback.ProgressCallback
 import app.transfer.tasks.ServiceProvider
 import app.transfer.tasks.TransferCancelHandler
 import app.transfer.tasks.TransferReceiveLifecycleCollector
@@ -41,7 +41,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
     private var isReceiving=false
     private val cancelText = "取消"
     private lateinit var messageDialog: MessageConfirmDialog
-    private val connection by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 13))
+    val connection by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 13))
 
     private val loadType: Int by FragmentArgs
 
@@ -81,7 +81,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
     fun startReceiving(){
         val rootDir = FileUtils.rootDir
         val wifiDirectManager = connection as WifiDirectManager
-        wifiDirectManager.start(null)
+        wifiDirectManager.discoverPeersFor(null)
         lifecycleScope.launch(Dispatchers.IO) {
             TransferCancelHandler(this@TransferReceiveFragment)
 
@@ -97,7 +97,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         binding.root.updatePadding(top = ViewUtils.getStatusBarHeight(requireContext()))
 
         ViewUtils.setSafeClickListener(binding.btnCancel, CallbackDispatcher(this,  27))
@@ -105,7 +105,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
 
         // Progress callbacks from the manager go to this fragment from here on.
         val manager= transferController
-        manager.callback=this;
+        manager.listener=this;
 
         // 根据loadType设置不同的标题和内容文本
         transferMode = when(loadType){

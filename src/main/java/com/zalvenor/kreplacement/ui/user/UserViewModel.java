@@ -19,7 +19,6 @@ import scope.FragmentScopeProvider;
 public final class UserViewModel extends ViewModel implements DependencyScope {
     public UserViewModel() {
         androidx.recyclerview.widget.a_2.t(((ReceiveRepository) CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 25)).getValue()).lazyValue.getValue());
-        throw null;
     }
 
     /**

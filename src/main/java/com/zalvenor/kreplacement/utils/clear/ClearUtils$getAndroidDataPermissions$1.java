@@ -26,7 +26,7 @@ public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResult
         // EXTRA_INITIAL_URI is only set from API 26. Below that, the picker opens at its default
         // location.
         if (Build.VERSION.SDK_INT >= 26) {
-            DocumentFile fromTreeUri = DocumentFile.fromTreeUri((Context) null, Uri.parse(str));
+            DocumentFile fromTreeUri = DocumentFile.fromTreeUri(context, Uri.parse(str));
             // These flags are the read, write, persistable and prefix URI grants.
             intent.setFlags(1 | 2 | 64 | 128);
             if (fromTreeUri != null) {
@@ -43,7 +43,7 @@ public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResult
             return Boolean.FALSE;
         }
         if (intent.getData() != null) {
-            throw null;
+            return Boolean.TRUE;
         }
         return (boolean) (Object) Boolean.valueOf(
                 false);

@@ -35,6 +35,6 @@ public final class CommonChildLocationAdapter extends BaseQuickAdapter<CommonLoc
         String iconPath = commonLocationModel.getIconPath();
         // Loading into the view replaces any load still pending from a recycled row, so old icons
         // don't flash in.
-        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconPath).into(imageView);
+        requestManager.load(iconPath).into(imageView);
     }
 }

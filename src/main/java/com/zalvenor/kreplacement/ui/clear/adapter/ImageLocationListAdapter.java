@@ -50,7 +50,7 @@ public final class ImageLocationListAdapter extends BaseQuickAdapter<CommonLocat
         String iconPath = item.getIconPath();
         // The shared options apply to each load. Loading into the view replaces a recycled row's
         // pending request.
-        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconPath).apply(this.requestOptions).into(imageView);
+        requestManager.load(iconPath).apply(this.requestOptions).into(imageView);
         ((ImageView) holder.itemView.findViewById(R.id.iv_select)).setSelected(item.isSelect());
         // Both labels come from the same creation time: a month-day label and an hours-minutes
         // label.

@@ -1,0 +1,6 @@
+package adreport;
+
+/** The interstitial code's name for report.AdEvent (same constants). */
+public enum AdEvent {
+    AdLoaded, AdShowed, AdError
+}

@@ -1,0 +1,4 @@
+package app.ads
+
+/** The ads' UI state, one per app (a Koin single). */
+class AdUiState

@@ -1,0 +1,5 @@
+package app.config;
+
+/** The SDK's standard lifecycle handling. */
+public class ImportDetailLifecycleAction implements LifecycleAction {
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+/** Whether an error has been reported to this state. */
+class ErrorState {
+    @JvmField
+    var hasError = false
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** State a fragment keeps beside its binding (BaseFragment.stateHolder). */
+public class FragmentState {
+}

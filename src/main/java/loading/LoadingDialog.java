@@ -1,0 +1,33 @@
+package loading;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/** A small modal "loading" dialog: a spinner and a line of text. */
+public class LoadingDialog extends Dialog {
+    public final TextView messageView;
+
+    public LoadingDialog(Activity activity) {
+        super(activity);
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        content.setPadding(padding, padding, padding, padding);
+        content.addView(new ProgressBar(activity));
+        messageView = new TextView(activity);
+        messageView.setGravity(Gravity.CENTER);
+        content.addView(messageView);
+        setContentView(content);
+    }
+
+    public void showLoading(String message, boolean cancelable) {
+        messageView.setText(message);
+        setCancelable(cancelable);
+        show();
+    }
+}

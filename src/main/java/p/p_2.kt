@@ -1,0 +1,4 @@
+package p
+
+/** Koin's registry of instance factories. */
+typealias p_2 = org.koin.core.registry.InstanceRegistry

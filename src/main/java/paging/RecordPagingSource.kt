@@ -1,0 +1,29 @@
+package paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.ralterix.android.repository.db.dao.RecordDao
+import com.ralterix.android.repository.db.entity.RecordEntity
+
+/**
+ * Pages through the sent or received records; the key is the row offset, newest first.
+ */
+class RecordPagingSource(
+    private val recordDao: RecordDao,
+    private val isSend: Boolean,
+    private val startKey: Int
+) : PagingSource<Int, RecordEntity>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RecordEntity> {
+        val offset = params.key ?: startKey
+        val rows = recordDao.getRecordsPage(isSend, params.loadSize, offset)
+        return LoadResult.Page(
+            data = rows,
+            prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+            nextKey = if (rows.size < params.loadSize) null else offset + rows.size
+        )
+    }
+
+    // A refresh starts again at the page around the last item shown.
+    override fun getRefreshKey(state: PagingState<Int, RecordEntity>): Int? =
+        state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
+}

@@ -1,0 +1,6 @@
+package service;
+
+/** What the agreement and policy pages add to their configured URL. */
+public interface ServiceConfig {
+    String getUrlSuffix();
+}
