@@ -41,7 +41,10 @@ public final class ClearSelectedAction implements Function0<Unit> {
             }
         }
         activity.dialog.dismiss();
-        activity.extraFlow.setValue(cleaned);
+        // every image cleaned on this screen stays out of the list
+        ArrayList<CommonLocationModel> excluded = new ArrayList<>(activity.extraFlow.getValue());
+        excluded.addAll(cleaned);
+        activity.extraFlow.setValue(excluded);
         activity.refresh();
         return Unit.INSTANCE;
     }

@@ -72,9 +72,9 @@ public final class DialogResultListener implements ResultCallback {
                 fragment = this.fragment;
                 this.dialog.dismiss();
                 if (z) {
-                    appPrefs = MediaDataManager.instanceLazy;
-                    mediaDataManager = FileCacheStore.getInstance();
-                    context = fragment.requireContext();
+                    Lazy appPrefs = MediaDataManager.instanceLazy;
+                    MediaDataManager mediaDataManager = FileCacheStore.getInstance();
+                    Context context = fragment.requireContext();
                     mediaDataManager.startObserving(context);
                     fragment.startActivity(new Intent(fragment.requireContext(), RepeatBixFileClearActivity.class));
                 }

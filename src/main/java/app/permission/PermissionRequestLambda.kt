@@ -2,6 +2,7 @@ package app.permission
 
 import android.content.Intent
 import android.os.Build
+import androidx.camera.camera2.interop.e_2
 import app.ui2.PermissionExplainDialogs
 import com.zalvenor.kreplacement.ui.MemoryCleanupFragment
 import com.zalvenor.kreplacement.ui.clear.MainLocationListActivity
@@ -34,7 +35,7 @@ class PermissionRequestLambda(
                 dialog.show()
                 val builder = PermissionX.init(fragment.requireActivity()).permissions("android.permission.READ_SMS")
                 builder.onForwardToSettings(androidx.constraintlayout.core.state.a_2(25))
-                builder.request(androidx.camera.camera2.interop.e_2(dialog, fragment))
+                builder.request(e_2(dialog, fragment))
             }
             1 -> {
                 val sdkInt = Build.VERSION.SDK_INT

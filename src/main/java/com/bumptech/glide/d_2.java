@@ -34,4 +34,11 @@ public final class d_2 {
         }
         return true;
     }
+
+    /** The MediaStore files the clause selects, ordered by the first column given. */
+    public static java.util.List<com.ralterix.android.filemanager.model.FileItem> B(
+            android.content.ContentResolver resolver, repository.ContactKind[] order,
+            kotlin.jvm.functions.Function1<Object, Object> where) {
+        return repository.ContactRepositoryImpl.query(resolver, order, where);
+    }
 }

@@ -48,4 +48,9 @@ public final class e_2 {
     public static void c(StringBuilder builder, String text) {
         builder.append(text);
     }
+
+    /** The SQL clause column = 'value'; the value comes with its single quotes already doubled. */
+    public static String l(String value, String column) {
+        return column + "='" + value + "'";
+    }
 }

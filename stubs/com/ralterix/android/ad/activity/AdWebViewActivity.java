@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Stand-in for the maker's ad web page activity: a bar with back and close, and a WebView that
  * loads the "url" extra. The project's pieces keep the page in the view and handle the bar
- * (AdActivityHosts.attachWeb).
+ * (app.adui.WebActivityHost).
  */
 public class AdWebViewActivity extends AppCompatActivity {
     public static int code;
@@ -36,7 +36,7 @@ public class AdWebViewActivity extends AppCompatActivity {
         webView = new WebView(this);
         root.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root, new ViewGroup.LayoutParams(-1, -1));
-        ProjectHosts.attach("attachWeb", new Class<?>[]{AdWebViewActivity.class}, this);
+        ProjectHosts.attach("WebActivityHost", AdWebViewActivity.class, this);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);

@@ -24,7 +24,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
  * Stand-in for the maker's local reward-video activity. It plays the video from the extras
  * (videoUrl, loop_player, is_mute) and holds the countdown (countdown_time seconds, default 10);
  * the project's pieces run the countdown, its text, the close button with its confirm dialog and
- * the back key (AdActivityHosts.attachReward).
+ * the back key (app.adui.RewardActivityHost).
  */
 public class LocalRewardActivity extends AppCompatActivity {
     public static int code;
@@ -72,7 +72,7 @@ public class LocalRewardActivity extends AppCompatActivity {
             videoView.setUrl(url);
             videoView.start();
         }
-        ProjectHosts.attach("attachReward", new Class<?>[]{LocalRewardActivity.class}, this);
+        ProjectHosts.attach("RewardActivityHost", LocalRewardActivity.class, this);
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import com.permissionx.guolindev.callback.RequestCallback;
-import com.zalvenor.kreplacement.ui.clear.MainSmsClearActivity;
 
 import java.util.List;
 
@@ -52,7 +51,8 @@ public final class e_2 implements ActivityResultCallback<ActivityResult>, Reques
     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         dialog.dismiss();
         if (allGranted) {
-            fragment.startActivity(new Intent(fragment.requireContext(), MainSmsClearActivity.class));
+            // by name, so the settings-page callback does not need the SMS screens to build
+            fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "com.zalvenor.kreplacement.ui.clear.MainSmsClearActivity"));
         }
     }
 }

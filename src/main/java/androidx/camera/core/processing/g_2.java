@@ -8,14 +8,14 @@ import com.zalvenor.kreplacement.entity.CommonSmsChildModel;
 import com.zalvenor.kreplacement.entity.FatherFileModel;
 import com.zalvenor.kreplacement.entity.FileInformationModel;
 import com.zalvenor.kreplacement.entity.SimilarFatherSmsModel;
-import com.zalvenor.kreplacement.ui.clear.adapter.SimilarSmsAdapter;
 
 import format.FileSizeFormatter;
 
 /**
  * Selection mark of a child row in a nested list. Kind 1: a file of a repeated-files group, whose
  * header then shows the size of its selected copies. Kind 2: a message of a sender group, whose
- * header then shows "N条" selected and is marked when all are; the screen's count follows.
+ * header then shows "N条" selected and is marked when all are (the screen recounts on the header's
+ * change).
  */
 public final class g_2 implements OnItemChildClickListener {
     public final int kind;
@@ -61,6 +61,5 @@ public final class g_2 implements OnItemChildClickListener {
         father.setSelected(selected == father.getMList().size());
         childAdapter.notifyItemChanged(position);
         parentAdapter.notifyItemChanged(parentPosition);
-        ((SimilarSmsAdapter) parentAdapter).activity.updateSelection();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.camera.camera2.internal.compat.workaround.DispatchingCallbacks;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.clear.CommonSmsClickListener;
 import app.clear.GroupSimilarSmsCoroutine;
@@ -60,6 +61,18 @@ public final class CommonSmsListActivity extends BaseActivity {
         mAdapter = new SimilarSmsAdapter(groupList, this);
         mAdapter.addChildClickViewIds(R.id.ll_select, R.id.phone, R.id.iv_switch);
         mAdapter.setOnItemChildClickListener(new DispatchingCallbacks(this, 10));
+        // a message selected inside a group redraws its header; the count follows
+        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                updateSelection();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                updateSelection();
+            }
+        });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(mAdapter);
         binding.tvSelectAll.setOnClickListener(new CommonSmsClickListener(this, 0));

@@ -3,10 +3,10 @@ package com.zalvenor.kreplacement.ui.main;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 import com.zalvenor.kreplacement.databinding.ActivitySimpleBrowserBinding;
 
 /**
@@ -38,7 +38,8 @@ public final class SimpleBrowserActivity extends AppCompatActivity {
         binding.title.setText(getIntent().getStringExtra(EXTRA_TITLE));
         binding.btnBack.setOnClickListener(v -> finish());
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.setWebViewClient(new WebViewClient());
+        // QMUIWebView takes only its own client: no safe-area insets, links open in place
+        binding.webView.setWebViewClient(new QMUIWebViewClient(false, false));
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {
             binding.webView.loadUrl(url);

@@ -1,0 +1,4 @@
+package app.filemanage
+
+/** The transfer services resolve the MediaStore repository under this name. */
+typealias ContactRepository = repository.ContactRepositoryImpl

@@ -1,0 +1,4 @@
+package mediastore
+
+/** The SQL clause builders read the MediaStore selections under this name. */
+typealias ContactRepository = repository.ContactRepositoryImpl
