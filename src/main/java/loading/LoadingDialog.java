@@ -30,4 +30,17 @@ public class LoadingDialog extends Dialog {
         setCancelable(cancelable);
         show();
     }
+
+    /** showLoading under the name the overview calls. */
+    public void show(String message, boolean cancelable) {
+        showLoading(message, cancelable);
+    }
+
+    /** A short prompt: the text with the icon above it in place of the spinner; code tells the caller's prompt kind. */
+    public void show(String message, int iconRes, int code) {
+        messageView.setText(message);
+        messageView.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
+        setCancelable(true);
+        show();
+    }
 }

@@ -5,6 +5,7 @@ import org.koin.core.context.GlobalContext;
 import container.DependencyContainer;
 import container.ScopeHolder;
 import inject.Container;
+import inject.Injector;
 
 /** Hands out the global Koin container (started by App) under the types its callers use. */
 public final class FragmentScopeProvider {
@@ -21,5 +22,9 @@ public final class FragmentScopeProvider {
 
     public static DependencyContainer getContainer() {
         return current();
+    }
+
+    public static Injector getKoin() {
+        return new Injector(GlobalContext.INSTANCE.get());
     }
 }

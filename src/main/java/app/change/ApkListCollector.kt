@@ -27,7 +27,7 @@ class ApkListCollector(private val fragment: ChangeAppFragment) : suspend (List<
         fragment.adapter.submitList(items)
 
         
-        val stateFlow = fragment.expendViewModel.flow
+        val stateFlow = fragment.expendViewModel.files
         val storageFlow = z7.b1_2(stateFlow)
         
         // Each storage emission is handled against this snapshot of items.

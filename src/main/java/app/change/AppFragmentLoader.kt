@@ -6,6 +6,9 @@ import coroutine.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 
 class AppFragmentLoader(private val fragment: ChangeAppFragment) : suspend (CoroutineScope) -> kotlin.Unit {
+    /** The form the Java observer starter builds it in (the completion is not needed). */
+    constructor(fragment: ChangeAppFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(p1: CoroutineScope): kotlin.Unit {
         // The cast requires viewModelLazy to hold a TransferViewModel, otherwise it throws. Each
         // importDetailState emission goes to ApkListCollector.

@@ -18,13 +18,13 @@ class ChangeAppClickListener(
         // 0 copies the shown list, 1 goes back, 2 submits, and any other value flips the sort
         // order.
         when (clickAction) {
-            0 -> fragment.getExpendViewModel().copyItems(0, fragment.getAdapter().currentList)
+            0 -> fragment.selectAll()
             1 -> fragment.requireActivity().supportFragmentManager.popBackStackImmediate()
             2 -> {
                 val changeViewModel = fragment.getChangeViewModel().value
                 // Copied into a list before launching, so later selection changes do not reach
                 // this query.
-                val selectedItems = fragment.getExpendViewModel().selectedPositions.value.toList()
+                val selectedItems = fragment.selectedApps()
                 changeViewModel.viewModelScope.launch(Dispatchers.IO) {
                     changeViewModel.queryFiles(selectedItems)
                 }

@@ -10,7 +10,7 @@ class ChangeAppCollector(private val fragment: ChangeAppFragment) {
         // Starts the observer each time the fragment reaches CREATED and cancels it when it drops
         // below.
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            ChangeAppObserverStarter(this, fragment).invoke()
+            ChangeAppObserverStarter(fragment, null).invoke(this, null)
         }
     }
 }

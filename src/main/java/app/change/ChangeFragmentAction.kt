@@ -6,7 +6,7 @@ import com.zalvenor.kreplacement.ui.change.FlashLightActivity
 import com.zalvenor.kreplacement.ui.change.ScreenLightActivity
 
 /**
- * Kind selects the action. Kind 0 and any unknown kind both set refreshRequested.
+ * Kind selects the action. Kind 0 and any unknown kind both mark the tab-switch ad as handled.
  */
 class ChangeFragmentAction(private val fragment: ChangeFragment, private val kind: Int) : Function0<Unit> {
 
@@ -17,7 +17,7 @@ class ChangeFragmentAction(private val fragment: ChangeFragment, private val kin
     fun perform() {
         val host = fragment
         when (kind) {
-            0 -> { host.viewModel.refreshRequested = true }
+            0 -> { ChangeFragment.viewModelOf(host).adHandled = true }
             1 -> {
                 val ctx = host.requireContext()
                 // the launcher's kind decides which light screen is opened
@@ -28,7 +28,7 @@ class ChangeFragmentAction(private val fragment: ChangeFragment, private val kin
                     else -> ctx.startActivity(Intent(ctx, ScreenLightActivity::class.java))
                 }
             }
-            else -> { host.viewModel.refreshRequested = true }
+            else -> { ChangeFragment.viewModelOf(host).adHandled = true }
         }
     }
 }

@@ -40,6 +40,10 @@ public final class MediaListUpdater extends SuspendLambda implements Function2<O
     public Object items;
     public final ChangeMediaFragment fragment;
 
+    public MediaListUpdater(ChangeMediaFragment changeMediaFragment) {
+        this(changeMediaFragment, null);
+    }
+
     public MediaListUpdater(ChangeMediaFragment changeMediaFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = changeMediaFragment;

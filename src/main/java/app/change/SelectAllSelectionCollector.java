@@ -36,6 +36,11 @@ public final class SelectAllSelectionCollector extends SuspendLambda implements 
         this.allItems = allItems;
     }
 
+    /** The collector as the app list hands it to the selection flow. */
+    public SelectAllSelectionCollector(ChangeAppFragment changeAppFragment, List allItems) {
+        this(changeAppFragment, allItems, null);
+    }
+
     @Override
     public final Continuation create(Object selectedItems, Continuation controller) {
         SelectAllSelectionCollector selectAllSelectionCollector = new SelectAllSelectionCollector(this.fragment, this.allItems, controller);

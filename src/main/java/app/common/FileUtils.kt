@@ -30,6 +30,10 @@ object FileUtils {
     val rootDir = Environment.getExternalStorageDirectory().absolutePath +
             File.separator + Environment.DIRECTORY_DOWNLOADS + "/" + Util.instance.resources.getString(R.string.app_name)
 
+    /** The folder received files are saved under; the same as rootDir. */
+    @JvmField
+    val BASE_PATH = rootDir
+
     val appDir = "$rootDir/app"
     val videoDir = "$rootDir/video"
     val imageDir = "$rootDir/image"

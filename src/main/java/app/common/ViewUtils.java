@@ -51,4 +51,9 @@ public abstract class ViewUtils {
         // fall back to 32dp when no height is reported
         return navigationBarHeight == 0 ? (int) (32 * context.getResources().getDisplayMetrics().density) : navigationBarHeight;
     }
+
+    /** The status bar's height in pixels. */
+    public static int getStatusBarHeight(Context context) {
+        return app.util.DisplayUtils.getStatusBarHeight(context);
+    }
 }

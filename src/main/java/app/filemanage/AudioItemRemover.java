@@ -2,7 +2,7 @@ package app.filemanage;
 
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
-import apk.ApkInfo;
+import app.apk.ApkInfo;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;

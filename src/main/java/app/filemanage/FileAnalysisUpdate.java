@@ -104,14 +104,14 @@ public final class FileAnalysisUpdate extends SuspendLambda implements Function2
             ViewBinding viewBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             ((FragmentFileAnalysisBinding) viewBinding2).tvUsage.setText("已用0%");
-        } else if (((AnalysisItem) CollectionsKt.first(list)).total > 0) {
+        } else if (((AnalysisItem) CollectionsKt.first(list)).totalSize > 0) {
             // StorageHelper.instance is created here on first use if it is still null.
             if (StorageHelper.instance == null) {
                 StorageHelper.instance = new StorageHelper();
             }
             Intrinsics.checkNotNull(StorageHelper.instance);
             Iterable<AnalysisItem> iterable = analysisData.items;
-            long totalSize = ((AnalysisItem) CollectionsKt.first(iterable)).total;
+            long totalSize = ((AnalysisItem) CollectionsKt.first(iterable)).totalSize;
             ArrayList colors = new ArrayList();
             Iterator itemIterator = iterable.iterator();
             while (itemIterator.hasNext()) {
@@ -119,7 +119,7 @@ public final class FileAnalysisUpdate extends SuspendLambda implements Function2
                 // Each share is taken against that item's own total. Shares at or below 1% are
                 // raised to 1%, so small categories still get a slice and the values can sum above
                 // 100. Example: size 3 of total 1000 gives 0.3, drawn as 1.0.
-                float percent = ((float) (analysisItem.stats.size * 100)) / analysisItem.total;
+                float percent = ((float) (analysisItem.stats.size * 100)) / analysisItem.totalSize;
                 if (percent <= 1.0f) {
                     percent = 1.0f;
                 }
@@ -143,7 +143,7 @@ public final class FileAnalysisUpdate extends SuspendLambda implements Function2
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(com.bumptech.glide.c.o("已用", new ForegroundColorSpan(Color.parseColor("#000000")), new AbsoluteSizeSpan(14, true)));
             // Whole-number percent from long division, truncated. Size 999 of total 1000 shows 99.
-            spannableStringBuilder.append(com.bumptech.glide.c.o(String.valueOf((((AnalysisItem) CollectionsKt.first(list)).stats.size * 100) / ((AnalysisItem) CollectionsKt.first(list)).total), new ForegroundColorSpan(Color.parseColor("#000000")), new AbsoluteSizeSpan(18, true), new StyleSpan(1)));
+            spannableStringBuilder.append(com.bumptech.glide.c.o(String.valueOf((((AnalysisItem) CollectionsKt.first(list)).stats.size * 100) / ((AnalysisItem) CollectionsKt.first(list)).totalSize), new ForegroundColorSpan(Color.parseColor("#000000")), new AbsoluteSizeSpan(18, true), new StyleSpan(1)));
             spannableStringBuilder.append(com.bumptech.glide.c.o("%", new ForegroundColorSpan(Color.parseColor("#000000")), new AbsoluteSizeSpan(14, true)));
             fragmentFileAnalysisBinding3.tvUsage.setText(new SpannedString(spannableStringBuilder));
         }

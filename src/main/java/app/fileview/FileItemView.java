@@ -102,4 +102,9 @@ public final class FileItemView {
    public FileItemView(String id, String name, int count, FileItem data, boolean isParent, List child, int defaultsMask) {
       this(id, name, count, (defaultsMask & 8) != 0 ? null : data, false, isParent, (defaultsMask & 64) != 0 ? new ArrayList() : child);
    }
+
+   /** A child row: no children of its own, unfolded; the marker and mask stand for the defaults. */
+   public FileItemView(String id, String name, int count, FileItem data, boolean isParent, Object marker, int mask) {
+      this(id, name, count, data, false, isParent, new ArrayList());
+   }
 }

@@ -136,4 +136,9 @@ public final class FileTransfer implements Serializable {
       builder.append(", id=");
       return androidx.activity.a_2.s(builder, this.id, ')');
    }
+
+   /** The type code, as the category counters name it. */
+   public final int getCategory() {
+      return this.type;
+   }
 }

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Koin's viewModel() for a fragment: resolves the view model class of kind in the store of the
  * owner that ownerProducer gives. Kind 0 is the memory tab's AnalysisStorageViewModel; 7 and 22
- * the tab-switch ad model of the change and transfer tabs.
+ * the tab-switch ad model of the change and transfer tabs; 25, 26 and 28 the transfer screens'
+ * TransferViewModel, 27 their EditModeViewModel.
  */
 public final class FragmentViewModelFactory implements Function0<ViewModel> {
     public final Fragment fragment;
@@ -39,6 +40,14 @@ public final class FragmentViewModelFactory implements Function0<ViewModel> {
             case 7:
             case 22:
                 type = TabSwitchInsertAdViewModel.class;
+                break;
+            case 25:
+            case 26:
+            case 28:
+                type = com.zalvenor.kreplacement.ui.transfer.TransferViewModel.class;
+                break;
+            case 27:
+                type = com.zalvenor.kreplacement.ui.files.EditModeViewModel.class;
                 break;
             default:
                 throw new IllegalStateException("no view model for kind " + kind);

@@ -5,7 +5,7 @@ import com.zalvenor.kreplacement.ui.files.AnalysisStorageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
-import app.filemanage.AnalysisBatch
+import app.filemanage.AnalysisData
 
 /**
  * Collects the storage view model's totals flow for the fragment.
@@ -21,6 +21,6 @@ class MemoryCleanupStorageLoader(
         val stats = (fragment.viewModel.value as AnalysisStorageViewModel).totals
         // collectLatest cancels work on an older value when a newer one arrives. It suspends until
         // the flow ends or the caller is cancelled.
-        stats.filterIsInstance<AnalysisBatch>().collectLatest(MemoryStatsContinuation(fragment, null) as suspend (Any?) -> Unit)
+        stats.filterIsInstance<AnalysisData>().collectLatest(MemoryStatsContinuation(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -31,6 +31,11 @@ public final class RefreshRecordsJob extends SuspendLambda implements Function2<
         this.fragment = recordListFragment;
     }
 
+    /** The collector form RecordSourceObserver builds: invoke(value, continuation) runs a fresh copy. */
+    public RefreshRecordsJob(RecordListFragment recordListFragment) {
+        this(recordListFragment, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         RefreshRecordsJob scope = new RefreshRecordsJob(this.fragment, continuation);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.camera2.interop.e_2
 import com.zalvenor.kreplacement.ui.record.RecordListActivity
 
 class StorageAccessRequester(
@@ -24,7 +25,7 @@ class StorageAccessRequester(
         activity.activityResultRegistry.register(
             "manage_all_files_access",
             ActivityResultContracts.StartActivityForResult(),
-            androidx.camera.camera2.interop.e_2(onGranted, activity)
+            e_2(onGranted, activity)
         ).launch(intent)
     }
 }

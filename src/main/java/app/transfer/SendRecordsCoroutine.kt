@@ -37,7 +37,7 @@ class SendRecordsCoroutine(
                 try {
                     record.md5 = FileUtils.fileMd5(record.path)
 
-                    val session = SendSession(transferTag, record).also { manager.session = it }
+                    val session = SendSession(transferTag, record, manager).also { manager.session = it }
                     session.start(manager.callback, startTime, totalSent, totalSize)
 
                     // Poll until the session finishes or is canceled, or the job stops

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -19,8 +20,9 @@ import org.koin.core.component.inject
  * serialized FileTransfer, then the file's raw bytes, then the connection closes (the receiver
  * reads to EOF). A record without a file sends the record alone.
  */
-class SendSession(val tag: String, val record: FileTransfer) : KoinComponent {
-    private val transferManager: TransferManager by inject()
+class SendSession(val tag: String, val record: FileTransfer, manager: TransferManager? = null) : KoinComponent {
+    /** The manager that sends; Koin's single unless one is given. */
+    private val transferManager: TransferManager by lazy { manager ?: get<TransferManager>() }
 
     var mSocket = Socket()
 
@@ -50,6 +52,10 @@ class SendSession(val tag: String, val record: FileTransfer) : KoinComponent {
      * Blocks until the record is sent (finished) or the connection broke (canceled). Progress goes
      * to listener every 200 ms meanwhile.
      */
+    /** start for the sending screen's callback. */
+    fun start(screen: callback.SendProgressCallback?, startTime: Long, offset: Long, total: Long) =
+        start(screen?.let { SendCallbackBridge(it) }, startTime, offset, total)
+
     fun start(listener: SendProgressCallback?, startTime: Long, offset: Long, total: Long) {
         val updater = CoroutineScope(Dispatchers.IO).launch {
             sendProgressUpdater(this@SendSession, offset, startTime, total, listener)

@@ -59,6 +59,17 @@ class TransferManager : KoinComponent {
     val knownTransfers: MutableList<FileTransfer>
         get() = pendingRecords
 
+    /** What was sent (the finish screen's outgoing list). */
+    val outgoingList: List<FileTransfer>
+        get() = records
+
+    /** What arrived (the finish screen's incoming list). */
+    val incomingList: List<FileTransfer>
+        get() = receivedRecords
+
+    /** Progress text of the last transfer; the finish screen clears it. */
+    val progress = MutableStateFlow<String?>(null)
+
     /** Per type counts of the records to send, in the screen's order 0, 1, 2, 3, 8, 4. */
     val results: List<DownloadBean>
         get() = listOf(0 to "应用程序", 1 to "图片", 2 to "视频", 3 to "音乐", 8 to "文档", 4 to "联系人")
@@ -91,7 +102,8 @@ class TransferManager : KoinComponent {
     var sendJob: Job? = null
     var receiveJob: Job? = null
 
-    var callback: SendProgressCallback? = null
+    /** The sending screen; the send code reaches it through SendCallbackBridge. */
+    var callback: callback.SendProgressCallback? = null
     var listener: ProgressCallback? = null
 
     /** 1 once the list arrived, -1 if fetching it failed. */
@@ -179,7 +191,7 @@ class TransferManager : KoinComponent {
      */
     fun finish(transferTag: String, flag: Boolean) {
         val end = FileTransfer(if (flag) 5 else 6, transferTag, flag)
-        SendSession(transferTag, end).also { session = it }.start(null, 0L, 0L, 0L)
+        SendSession(transferTag, end, this).also { session = it }.start(null as SendProgressCallback?, 0L, 0L, 0L)
         sendDone.complete(flag)
     }
 

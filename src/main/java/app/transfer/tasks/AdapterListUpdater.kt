@@ -26,4 +26,11 @@ class AdapterListUpdater(
             adapter.invoke()
         }
     }
+
+    /** This update as a coroutine body, for launching from Java. */
+    @Suppress("UNCHECKED_CAST")
+    fun asBlock(): Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+        val block: suspend CoroutineScope.() -> Unit = { invoke(this) }
+        return block as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
+    }
 }

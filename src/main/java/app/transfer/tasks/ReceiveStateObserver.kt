@@ -12,7 +12,7 @@ class ReceiveStateObserver(
         // emission re-renders.
         CoroutineUtils.collectFlow(
             fragment
-                .getTransferController()
+                .transferController
                 .transferFlow
         ) {
             fragment.render()

@@ -9,9 +9,9 @@ import app.media.MediaRepository
 import app.transfer.TransferManager
 import app.wifi.WifiDirectManager
 import com.google.gson.Gson
-import coroutine.DependencyScope
+import org.koin.core.component.KoinComponent as DependencyScope
 import kotlinx.coroutines.CoroutineScope
-import registry.DependencyRegistry
+import org.koin.core.registry.ScopeRegistry as DependencyRegistry
 
 /**
  * Looks up one dependency chosen by kind. Every call goes back to the registry, and nothing is

@@ -65,20 +65,20 @@ public final class TransferReceiveNavigator extends SuspendLambda implements Fun
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         BaseFragment baseFragment;
         // A delegated value of 0 opens the import screen; any other value opens the finish screen.
-        if (((Number) this.fragment.delegate.getValue(this.fragment, TransferReceiveFragment.$$delegatedProperties[0])).intValue() == 0) {
+        if (((Number) this.fragment.delegate.getValue(this.fragment, TransferReceiveFragment.propertyDelegates[0])).intValue() == 0) {
             int mode = this.fragment.transferMode;
             // Example: actionLabel "A", summary "3 files", duration "5s" gives "A3 files,用时5s".
             String content = this.fragment.actionLabel + this.summary + ",用时" + this.duration;
             TransferImportFragment importFragment = new TransferImportFragment();
             baseFragment = importFragment;
-            importFragment.modeDelegate.setValue(baseFragment, TransferImportFragment.$$delegatedProperties[0], Integer.valueOf(mode));
+            importFragment.modeDelegate.setValue(baseFragment, TransferImportFragment.propertyDelegates[0], Integer.valueOf(mode));
             importFragment.content = content;
         } else {
             int mode = this.fragment.transferMode;
             String content = this.fragment.actionLabel + this.summary + ",用时" + this.duration;
             TransferFinishFragment finishFragment = new TransferFinishFragment();
             baseFragment = finishFragment;
-            finishFragment.modeDelegate.setValue(baseFragment, TransferFinishFragment.$$delegatedProperties[0], Integer.valueOf(mode));
+            finishFragment.modeDelegate.setValue(baseFragment, TransferFinishFragment.propertyDelegates[0], Integer.valueOf(mode));
             finishFragment.content = content;
         }
         beginTransaction.replace(R.id.fragment_container, baseFragment);

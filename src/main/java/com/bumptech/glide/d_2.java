@@ -41,4 +41,21 @@ public final class d_2 {
             kotlin.jvm.functions.Function1<Object, Object> where) {
         return repository.ContactRepositoryImpl.query(resolver, order, where);
     }
+
+    /** A black-on-white QR code of content, size by size pixels; null if it can't be encoded. */
+    public static android.graphics.Bitmap l(int size, String content) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                }
+            }
+            return android.graphics.Bitmap.createBitmap(pixels, size, size, android.graphics.Bitmap.Config.ARGB_8888);
+        } catch (com.google.zxing.WriterException e) {
+            return null;
+        }
+    }
 }

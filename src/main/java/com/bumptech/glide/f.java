@@ -52,6 +52,11 @@ public final class f {
                 ms > 2000L ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** z from a fragment, with the defaults (mask 14: type, time and icon left out). */
+    public static void A(androidx.fragment.app.Fragment fragment, String message, Object icon, int mask) {
+        z(fragment.requireContext(), message, 0, 1500L, icon);
+    }
+
     /** z with the defaults: plain, 1.5 s. */
     public static void B(android.content.Context context, String message) {
         z(context, message, 0, 1500L, null);

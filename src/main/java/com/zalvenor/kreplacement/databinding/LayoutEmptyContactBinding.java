@@ -19,9 +19,13 @@ public final class LayoutEmptyContactBinding implements ViewBinding {
 
     public final AppCompatTextView emptyTitle;
 
+    /** The same title, under the name the app picker reads. */
+    public final AppCompatTextView emptyText;
+
     public LayoutEmptyContactBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
         this.rootView = constraintLayout;
         this.emptyTitle = appCompatTextView;
+        this.emptyText = appCompatTextView;
     }
 
     /**
@@ -42,7 +46,7 @@ public final class LayoutEmptyContactBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

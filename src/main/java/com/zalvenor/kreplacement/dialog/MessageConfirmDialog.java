@@ -38,6 +38,21 @@ public final class MessageConfirmDialog extends QMUIBaseDialog {
     public final int textColor;
     public final int buttonColor;
 
+    /** The two buttons as the sending screen names them; cancel only closes the dialog. */
+    public interface CallBack {
+        void onSure();
+
+        void onCancel();
+    }
+
+    /** Sure runs callBack.onSure(); the dialog's cancel stays the shared no-op. */
+    public MessageConfirmDialog(Context context, CallBack callBack) {
+        this(context, () -> {
+            callBack.onSure();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public MessageConfirmDialog(Context context, Function0 onSure) {
         super(context, R.style.MessageDialogStyle);
         // No cancel callback is taken; onCancel is always the shared UnitAction instance.

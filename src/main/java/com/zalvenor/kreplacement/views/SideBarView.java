@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalvenor.kreplacement.R$styleable;
+import com.csszy.swapout.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class SideBarView extends View {
         this.topPadding = 10;
         this.letters = new ArrayList();
         this.selectedPosition = -1;
-        TypedArray styledAttributes = context.obtainStyledAttributes(set, R$com.zalvenor.kreplacement.views.SideBarView);
+        TypedArray styledAttributes = context.obtainStyledAttributes(set, R.styleable.SideBarView);
         Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
         this.selectedTextColor = styledAttributes.getColor(3, -7829368);
         this.indicatorColor = styledAttributes.getColor(2, 0);

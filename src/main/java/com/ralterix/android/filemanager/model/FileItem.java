@@ -220,4 +220,9 @@ public final class FileItem implements Parcelable {
         }
         return this.fileCount == fileItem.fileCount;
     }
+
+    /** copy, under the name the picker helpers call. */
+    public static FileItem copyOf(FileItem item) {
+        return copy(item);
+    }
 }

@@ -39,6 +39,9 @@ public final class AudioChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         TYPE = 0;
     }
 
+    /** The view type the child checkbox listener reads; the same value as TYPE. */
+    public static final int VIEW_TYPE = TYPE;
+
     public AudioChildViewHolder(ItemAudioBinding binding) {
         super(binding.getRoot());
         this.binding = binding;

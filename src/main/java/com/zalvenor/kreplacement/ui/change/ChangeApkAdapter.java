@@ -193,6 +193,9 @@ public final class ChangeApkAdapter extends ListAdapter {
             TYPE = 0;
         }
 
+        /** The view type the selection listener reads; the same value as TYPE. */
+        public static final int VIEW_TYPE = TYPE;
+
         public ApkInfoViewHolder(ItemApkBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

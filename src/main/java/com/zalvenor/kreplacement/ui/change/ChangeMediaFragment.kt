@@ -15,6 +15,7 @@ import delegates.NotNullDelegate
 import dialog.LoadingDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import utils.setSafeClickListener
 
 @Suppress("NAME_SHADOWING")
@@ -22,7 +23,7 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
     private val selectionListener =
         ChangeMediaAdapterCallback(this)
     private val items: ArrayList<FileItem> = ArrayList()
-    private val changeViewModel by viewModel<ChangeViewModel>()
+    private val changeViewModel by activityViewModel<ChangeViewModel>()
     val expendViewModel by viewModel<ExpendViewModel>()
     private lateinit var adapter: ChangeImageExpendAdapter
     var loadType: Int by NotNullDelegate

@@ -48,6 +48,9 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
         TYPE = 0;
     }
 
+    /** The view type the child checkbox listener reads; the same value as TYPE. */
+    public static final int VIEW_TYPE = TYPE;
+
     public DocumentChildViewHolder(ItemAudioBinding binding) {
         super(binding.getRoot());
         this.binding = binding;

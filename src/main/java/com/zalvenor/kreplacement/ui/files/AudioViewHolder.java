@@ -14,7 +14,7 @@ import app.filemanage.ContentItem;
 import app.filemanage.FileListItem;
 import app.ui.CallbackDispatcher;
 
-import timeutil.DateConstants;
+import timeformat.DateConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -58,6 +58,9 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
      */
     public static final LinkedHashMap<String, List<FileItem>> groupedItems = new LinkedHashMap();
 
+    /** The same map under the name the transfer lists use. */
+    public static final LinkedHashMap<String, List<FileItem>> groupMap = groupedItems;
+
     public static final LinkedHashMap<String, Integer> mimeIcons;
 
     static {

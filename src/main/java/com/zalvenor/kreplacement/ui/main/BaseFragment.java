@@ -77,7 +77,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment  impl
      * Non-null only between onCreateView and onDestroyView. Callbacks that can outlive the view
      * must check it before use.
      */
-    public ViewBinding binding;
+    public T binding;
 
 
     /** The binding as the subclass's type; non-null only between onCreateView and onDestroyView. */
@@ -92,11 +92,19 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment  impl
 
     public void initViews(){}
 
+    /** Set-up of the screens that name it initView; runs right after initViews. */
+    public void initView() {
+    }
+
+    /** Data binding of the screens that name it bindData; runs right after initData. */
+    public void bindData() {
+    }
+
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
-        binding = inflateBinding(inflater, container);
+        binding = (T) inflateBinding(inflater, container);
         return binding.getRoot();
     }
 
@@ -165,7 +173,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment  impl
         super.onViewCreated(view, savedInstanceState);
         // Views are set up before initData, so data loading can rely on them.
         initViews();
+        initView();
         initData();
+        bindData();
     }
 
 

@@ -42,7 +42,7 @@ import app.fileview.FileTransfer;
 import p.f;
 import p.h_2;
 
-import time.DateConstants;
+import timeformat.DateConstants;
 
 import app.common.FileUtils;
 import app.common.ViewUtils;

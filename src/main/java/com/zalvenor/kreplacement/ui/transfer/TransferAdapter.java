@@ -133,6 +133,23 @@ public final class TransferAdapter extends ListAdapter {
         }
     }
 
+    /** The category rows, as the counters name them: the same list as itemList. */
+    public final ArrayList getCategoryList() {
+        return this.itemList;
+    }
+
+    /** Replaces the rows with list and shows them. */
+    public final void setList(List list) {
+        this.itemList.clear();
+        this.itemList.addAll(list);
+        submitList(new ArrayList(list));
+    }
+
+    /** Shows the rows of itemList (a copy, so the list differ sees a new list). */
+    public final void invoke() {
+        submitList(new ArrayList(this.itemList));
+    }
+
     /**
      * An empty list returns early and leaves the adapter unchanged.
      */
@@ -141,7 +158,7 @@ public final class TransferAdapter extends ListAdapter {
         if (totalList.isEmpty()) {
             return;
         }
-        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new TransferCategoryUpdater(this, totalList, null), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new TransferCategoryUpdater(this, totalList).asBlock(), 3);
     }
 
     /**
@@ -149,7 +166,7 @@ public final class TransferAdapter extends ListAdapter {
      */
     public final void submitProgress(List list, List progress) {
         Intrinsics.checkNotNullParameter(progress, "progress");
-        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new AdapterListUpdater(this, list, progress, null), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new AdapterListUpdater(this, list, progress).asBlock(), 3);
     }
 
     @Override

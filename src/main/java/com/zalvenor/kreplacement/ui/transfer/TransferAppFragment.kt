@@ -26,7 +26,7 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), Sid
     private val alphabetLabels: List<String> by lazy {
         ('A'..'Z').map { it.toString() } + "#"
     }
-    private lateinit var adapter: ApkAdapter
+    lateinit var adapter: ApkAdapter
 
     override fun onSideVisibleChanged(isVisible: Boolean) {
         if (!isVisible) binding.sideHint.gone()
@@ -52,9 +52,7 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), Sid
         binding.btnAll.safeClick {
             editModeViewModel.selectAll(loadType)
         }
-        adapter = ApkAdapter(requireContext()) {
-            editModeViewModel.onSelectChanged(loadType)
-        }
+        adapter = ApkAdapter(requireContext(), app.transfer.tasks.TransferAppHolder(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -79,5 +77,21 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), Sid
         return FragmentTransferContactsBinding.inflate(inflater, container, false)
     }
 
-    companion object
+    companion object {
+        /** The fragment's selection view model, for the Java row listeners. */
+        @JvmStatic
+        fun getEditModeViewModel(fragment: TransferAppFragment): EditModeViewModel = fragment.editModeViewModel
+
+        /** The fragment's loadType, for the Java select-all handler. */
+        @JvmStatic
+        fun getTabType(fragment: TransferAppFragment): Int = fragment.loadType
+    }
+
+    /** Select-all of this tab over the rows shown, as the select-all handler does it. */
+    private fun EditModeViewModel.selectAll(key: Int) = moveItems(key, adapter.currentList)
+
+    fun getEditModeViewModel(): EditModeViewModel = editModeViewModel
+
+    /** loadType as the select-all handler names it. */
+    fun getLoadType(): Int = loadType
 }

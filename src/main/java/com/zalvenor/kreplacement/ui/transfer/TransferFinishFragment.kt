@@ -35,7 +35,24 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     private var actionName: String = ""
     private var timeText: String = ""
 
-    companion object
+    companion object {
+        /** loadType's property, for the Java screens that set it through [modeDelegate]. */
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>(TransferFinishFragment::loadType)
+    }
+
+    /** loadType's delegate, for the Java screens. */
+    @JvmField
+    val modeDelegate = ArgumentDelegate
+
+    /** The summary line ("…,用时…") the receive screen hands over; shown as the time line. */
+    @JvmField
+    var content: String = ""
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        if (content.isNotEmpty()) timeText = content
+        super.onViewCreated(view, savedInstanceState)
+    }
 
     private val loadType: Int by ArgumentDelegate
 

@@ -25,7 +25,7 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
 
     private val editModel: EditModeViewModel by viewModel()
 
-    private lateinit var adapter: FileItemAdapter
+    lateinit var adapter: FileItemAdapter
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentTransferMediaBinding.inflate(inflater, container, false)
@@ -105,9 +105,28 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
      */
     private val loadType: Int by ArgumentDelegate
 
-    private fun getTransferViewModel(): TransferViewModel = transferModel
+    fun getTransferViewModel(): TransferViewModel = transferModel
 
-    private fun getEditModeViewModel(): EditModeViewModel = editModel
+    fun getEditModeViewModel(): EditModeViewModel = editModel
 
     companion object
+
+    /** loadType as the select-all handler names it. */
+    val loadType5: Int
+        get() = loadType
+
+    /** Select-all over every group's rows, as the select-all handler does for the shown list. */
+    private fun EditModeViewModel.selectAll(groups: Map<String, List<FileListItem>>, key: Int) =
+        copyItems(key, groups.values.flatten())
+
+    /** Selects (or deselects) the file rows of the group titled title. */
+    private fun EditModeViewModel.selectGroup(groups: Map<String, List<FileListItem>>, title: String, key: Int, select: Boolean) {
+        groups[title].orEmpty().filterIsInstance<ContentItem>().forEach {
+            if (select) processItem(it.item, key) else renameItem(it.item, key)
+        }
+    }
+
+    /** Selects one file row. */
+    private fun EditModeViewModel.selectItem(item: com.ralterix.android.filemanager.model.FileItem, key: Int) =
+        processItem(item, key)
 }

@@ -29,7 +29,22 @@ class TransferImportFragment : BaseFragment<FragmentTransferImportBinding>() {
 
 
     companion object {
+        /** loadType's property, for the Java screens that set it through [modeDelegate]. */
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>(TransferImportFragment::loadType)
+    }
 
+    /** loadType's delegate, for the Java screens. */
+    @JvmField
+    val modeDelegate = FragmentArgs
+
+    /** The summary line ("…,用时…") the receive screen hands over; shown as the time line. */
+    @JvmField
+    var content: String = ""
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        if (content.isNotEmpty()) timeText = content
+        super.onViewCreated(view, savedInstanceState)
     }
     override fun initData() {
 

@@ -23,8 +23,8 @@ import app.permission.FragmentViewModelFactory
 
 class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), AdapterCallback {
     val loadType: Int by FragmentArgs
-    private lateinit var adapter: FileItemAdapter;
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelFactory(this, FragmentOwnerProducer(this, 26), 26))
+    lateinit var adapter: FileItemAdapter;
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelFactory(this, FragmentOwnerProducer(this, 26), 26))
     private val editModeViewModelHolder by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelFactory(this, FragmentOwnerProducer(this, 27), 27))
 
     /**
@@ -56,6 +56,9 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
     companion object {
 
     }
+
+    /** loadType as the select-all handler names it. */
+    fun getLoadType6(): Int = loadType
     override fun initData() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with a new view.

@@ -31,25 +31,32 @@ import app.wifi.WifiDirectManager
  * 接收中
  */
 class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), ProgressCallback {
-    private val fileViewModel by lazy(LazyThreadSafetyMode.NONE, FragmentViewModelFactory(this, FragmentOwnerProducer(this, 28), 28))
+    @JvmField val fileViewModel = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelFactory(this, FragmentOwnerProducer(this, 28), 28)) as Lazy<TransferViewModel>
     private val transferControllerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 11))
     private val eventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 12))
     private lateinit var adapter: TransferAdapter;
-    private var actionLabel: String = ""
+    @JvmField var actionLabel: String = ""
     private var dialogTitle = ""
     private var dialogContent=""
     private var isReceiving=false
     private val cancelText = "取消"
-    private lateinit var messageDialog: MessageConfirmDialog
+    lateinit var messageDialog: MessageConfirmDialog
     val connection by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 13))
 
     private val loadType: Int by FragmentArgs
 
 
-    private var transferMode: Int=0;
+    @JvmField var transferMode: Int=0;
 
 
     companion object {
+        /** The companion as the Java screens name it. */
+        @JvmField
+        val companion = this
+
+        /** loadType's property, for the Java screens that set it through [delegate]. */
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>(TransferReceiveFragment::loadType)
 
         /**
          * The isInitialized check avoids UninitializedPropertyAccessException if this runs before
@@ -83,7 +90,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
         val wifiDirectManager = connection as WifiDirectManager
         wifiDirectManager.discoverPeersFor(null)
         lifecycleScope.launch(Dispatchers.IO) {
-            TransferCancelHandler(this@TransferReceiveFragment)
+            TransferCancelHandler(this@TransferReceiveFragment, null).invoke(this, null)
 
 
         }
@@ -92,7 +99,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
 
     override fun initData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            TransferReceiveLifecycleCollector(this@TransferReceiveFragment)
+            TransferReceiveLifecycleCollector(this@TransferReceiveFragment).collect()
         }
     }
 
@@ -125,7 +132,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
         }
 
 
-        binding.animationView.g()
+        binding.animationView.playAnimation()
         // With loadType 1 this reads "数据接收中".
         binding.textState.text = "数据${actionLabel}中"
         binding.btnCancel.text=dialogTitle
@@ -151,4 +158,12 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
 
 
 
+    /** loadType's delegate, for the Java screens. */
+    @JvmField
+    val delegate = FragmentArgs
+
+    /** Shows the received list by type. */
+    fun render() {
+        if (::adapter.isInitialized) adapter.submitTotal(transferController.total)
+    }
 }

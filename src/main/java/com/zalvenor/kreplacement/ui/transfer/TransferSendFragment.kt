@@ -32,7 +32,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
     private val transferManager: TransferManager by inject()
     private lateinit var adapter: TransferAdapter
 
-    private lateinit var messageDialog: MessageConfirmDialog
+    lateinit var messageDialog: MessageConfirmDialog
 
     /*
         * 加载类型 0 导出 1 发送
@@ -189,9 +189,9 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
             binding.textState.text = if (mode == 0) "导出中" else "发送中"
 
             binding.textProgress.text = progress
-            // progress must be an integer string, since toInt throws on a value such as "99.5". At
+            // progress reads "NN.N%". At
             // 100 the finish is reported after a 3 s pause.
-            if (progress.toInt() == 100) {
+            if (progress.removeSuffix("%").toDouble().toInt() == 100) {
                 delay(3000)
                 updateState(TransferResult.FINISH, "发送成功")
                 binding.textState.text = "已完成"

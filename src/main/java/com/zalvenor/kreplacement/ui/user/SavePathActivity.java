@@ -21,6 +21,6 @@ public final class SavePathActivity extends AppCompatActivity {
         binding = ActivitySavePathBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.textPath.setText(FileUtils.INSTANCE.getRootDir());
+        binding.textPath.setText(FileUtils.rootDir);
     }
 }

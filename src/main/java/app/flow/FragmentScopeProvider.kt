@@ -1,0 +1,13 @@
+package app.flow
+
+import app.di.DependencyContainer
+import org.koin.core.context.GlobalContext
+
+/** Hands out the global Koin container (started by App) to the screens' coroutines. */
+object FragmentScopeProvider {
+    /** The current container holder; its container is the global Koin container. */
+    class Current(val container: Any)
+
+    @JvmStatic
+    fun current(): Current = Current(DependencyContainer(GlobalContext.get()))
+}

@@ -1,0 +1,4 @@
+package app.repository
+
+/** The token holder, registered in the container under app.account's name. */
+typealias FinishRepository = app.account.FinishRepository

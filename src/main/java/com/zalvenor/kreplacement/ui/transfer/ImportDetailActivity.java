@@ -1,0 +1,36 @@
+package com.zalvenor.kreplacement.ui.transfer;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvenor.kreplacement.databinding.ActivityImportDetailBinding;
+import com.zalvenor.kreplacement.ui.main.BaseActivity;
+
+import app.common.ViewUtils;
+import app.ui.CallbackDispatcher;
+import kotlin.Lazy;
+
+/**
+ * What an import brought in, by type. Back closes the screen.
+ */
+public final class ImportDetailActivity extends BaseActivity {
+
+    public ActivityImportDetailBinding binding;
+
+    /** The list's adapter; set by the screen that fills it. */
+    public RecyclerView.Adapter<?> adapter;
+
+    public final Lazy<TransferViewModel> importViewModel =
+            kotlin.LazyKt.lazy(() -> new androidx.lifecycle.ViewModelProvider(this).get(TransferViewModel.class));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityImportDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.contentView.setLayoutManager(new LinearLayoutManager(this));
+        ViewUtils.setSafeClickListener(binding.btnBack, new CallbackDispatcher(this, 22));
+    }
+}

@@ -1,0 +1,65 @@
+package com.zalvenor.kreplacement.ui.transfer
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * State shared by the transfer screens of one activity. stopRequested turns true when the user
+ * leaves a running transfer (the activity's stopTransfer); the screen then asks to confirm.
+ */
+class TransferViewModel : ViewModel() {
+    @JvmField
+    val stopRequested = MutableStateFlow(false)
+
+    /** The stop request as the screens collect it. */
+    val transferState: StateFlow<Boolean>
+        get() = stopRequested
+
+    /** Clears a handled stop request. */
+    fun resetState() {
+        stopRequested.value = false
+    }
+
+    /** The image tab's rows (group headers and files). */
+    val imageList = MutableStateFlow<List<app.filemanage.FileListItem>>(emptyList())
+
+    /** The image tab's rows by group title; map and fileMap as the Java tasks name it. */
+    @JvmField
+    val map = LinkedHashMap<String, MutableList<app.filemanage.FileListItem>>()
+
+    @JvmField
+    val fileMap = map
+
+    val groupedFiles: LinkedHashMap<String, MutableList<app.filemanage.FileListItem>>
+        get() = map
+
+    /** The imported records the detail screen lists. */
+    val importListFlow = MutableStateFlow<List<app.fileview.FileTransfer>>(emptyList())
+
+    /** The app tab's rows (letter headers and apps). */
+    val apkItems = MutableStateFlow<List<Any>>(emptyList())
+
+    /** The contacts tab's rows (letter headers and contacts). */
+    val contactItems = MutableStateFlow<List<contact.group.ListItem>>(emptyList())
+
+    /**
+     * Counts list per type and hands the rows (title, count, type; empty types left out) to
+     * onLoaded on the main thread, in the screen's order 0, 1, 2, 3, 8, 4.
+     */
+    fun loadTotalList(list: List<app.fileview.FileTransfer>, onLoaded: (List<app.bean.DownloadBean>) -> Unit) {
+        val snapshot = ArrayList(list)
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default) {
+            val rows = listOf(0 to "应用程序", 1 to "图片", 2 to "视频", 3 to "音乐", 8 to "文档", 4 to "联系人")
+                .map { (type, name) -> app.bean.DownloadBean(name, snapshot.count { it.type == type }, type) }
+                .filter { it.total > 0 }
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { onLoaded(rows) }
+        }
+    }
+
+    fun reset() {
+        resetState()
+    }
+}

@@ -1,0 +1,5 @@
+package imageloader;
+
+/** Loads ImageRequests into their targets. */
+public interface ImageLoader {
+}

@@ -1,0 +1,18 @@
+package inject;
+
+import container.DependencyContainer;
+import scope.FragmentScopeProvider;
+
+/**
+ * A class that reaches the global Koin container (Koin's KoinComponent), with the container
+ * accessors its implementers name.
+ */
+public interface DependencyScope extends di.DependencyScope {
+    default DependencyContainer getDispatcher() {
+        return FragmentScopeProvider.getContainer();
+    }
+
+    default DependencyContainer getScope() {
+        return FragmentScopeProvider.getContainer();
+    }
+}

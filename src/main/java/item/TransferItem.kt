@@ -1,0 +1,4 @@
+package item
+
+/** A transferred record as the category counters name it. */
+typealias TransferItem = app.fileview.FileTransfer
