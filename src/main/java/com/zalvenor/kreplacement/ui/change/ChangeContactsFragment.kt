@@ -26,30 +26,34 @@ import sidebar.SideHintCallback
 class ChangeContactsFragment :
     BaseFragment<FragmentSelectApkBinding>(), SideHintCallback {
     /**
-     * These view models are scoped to this fragment; they are not shared with the activity.
+     * The overview's model is the host activity's, shared with the overview; the others are this picker's.
      */
-    private val changeViewModel by fragmentViewModels<ChangeViewModel>()
-    private val selectionViewModel by fragmentViewModels<SelectionViewModel>()
-    private val editModeViewModel by fragmentViewModels<EditModeViewModel>()
+    val changeViewModel: Lazy<ChangeViewModel> = lazy(LazyThreadSafetyMode.NONE) { app.change.ActivityViewModelFactory(requireActivity(), 0).invoke() as ChangeViewModel }
+    @JvmField val selectionViewModel = fragmentViewModels<SelectionViewModel>()
+    private val editModeViewModelLazy = fragmentViewModels<EditModeViewModel>()
     /**
      * Throws if read before the view is inflated or after viewLifecycleOwner's view is destroyed.
      */
-    val binding get() = viewBinding!! as FragmentSelectApkBinding
-    private lateinit var adapter: ContactsAdapter
-    private var firstLoad: Boolean = true
+    val viewBinding: FragmentSelectApkBinding get() = binding!!
+    lateinit var adapter: ContactsAdapter
+    var firstLoad: Boolean = true
     /**
      * Computed on first read; initViews reads it to fill the side bar.
      */
     val listData = lazy(AlphabetIndexProvider.SECONDARY_INDEX)
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The binding of a picker whose view is up; Java helpers reach it here. */
+        @JvmStatic
+        fun getBinding(fragment: ChangeContactsFragment): FragmentSelectApkBinding = fragment.binding!!
     }
 
     override fun initViews() {
         // The second argument tells ContactsClickHandler which button was tapped: 1 all, 2 back, 3
         // next, 4 sort.
         binding.btnAll.setSafeClickListener(ContactsClickHandler(this, 1))
-        editModeViewModel.loadItems(changeViewModel.otherList.value.toList())
+        getEditModeViewModel().loadItems(changeViewModel.value.otherList.value.toList())
         adapter = ContactsAdapter(FragmentAction(this, DEFAULT_FLAG))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -58,7 +62,7 @@ class ChangeContactsFragment :
         binding.contentLayout.setBackgroundColor(Color.parseColor("#ffffff"))
         val data = listData.value
         binding.sideBar.setLetters(data)
-        binding.sideBar.sideHintCallback = this
+        binding.sideBar.listener = this
         binding.btnBack.setSafeClickListener(ContactsClickHandler(this, 2))
         binding.btnNext.setSafeClickListener(ContactsClickHandler(this, 3))
         // 排序
@@ -102,4 +106,6 @@ class ChangeContactsFragment :
         binding.sideHint.setText(text)
         binding.sideHint.setVisible()
     }
+
+    fun getEditModeViewModel(): EditModeViewModel = editModeViewModelLazy.value
 }

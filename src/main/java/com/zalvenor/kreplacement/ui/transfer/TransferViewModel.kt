@@ -62,4 +62,18 @@ class TransferViewModel : ViewModel() {
     fun reset() {
         resetState()
     }
+
+    companion object {
+        /**
+         * Reads the phone's contacts (a letter header, then its contacts) off the main thread and
+         * hands the rows to [onLoaded]; without a contacts provider nothing is handed on.
+         */
+        @JvmStatic
+        fun startTransfer(model: TransferViewModel, context: android.content.Context, onLoaded: (Any) -> Unit) {
+            model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                val loader = org.koin.core.context.GlobalContext.get().get<contact.group.ContactLoader>()
+                loader.loadContacts(context, { rows: Any? -> onLoaded(rows ?: emptyList<Any>()) }, {})
+            }
+        }
+    }
 }

@@ -98,7 +98,7 @@ public class RecordScreenTest {
     private static List<String> names(RecordListFragment fragment) {
         List<String> names = new ArrayList<>();
         for (RecordAdapter a : Arrays.asList(fragment.recordAdapter1, fragment.recordAdapter2)) {
-            for (RecordEntity r : a.getCurrentList()) names.add(r.getData().name);
+            for (Object r : a.getCurrentList()) names.add(((RecordEntity) r).getData().name);
         }
         return names;
     }
