@@ -40,7 +40,7 @@ class ContactsClickHandler(private val fragment: ChangeContactsFragment, private
                 val changeViewModel = fragment.changeViewModel.value
                 // toList copies the selection before the back stack is popped, so the save uses
                 // the items selected at click time.
-                val selectedItems = fragment.getEditModeViewModel().audioItems.value.toList()
+                val selectedItems = (fragment.getEditModeViewModel().audioItems.value as Set<*>).toList()
                 changeViewModel.viewModelScope.launch(Dispatchers.IO) {
                     SaveSelectionCoroutine(changeViewModel, selectedItems).run()
                 }

@@ -31,6 +31,16 @@ public final class ContactsListSubmitter extends SuspendLambda implements Functi
         this.items = list;
     }
 
+    /** The submitter as the click handler builds it, to run at once on the main thread. */
+    public ContactsListSubmitter(ChangeContactsFragment changeContactsFragment, List list) {
+        this(changeContactsFragment, list, null);
+    }
+
+    /** Shows the rows now (the block does not suspend). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ContactsListSubmitter(this.fragment, this.items, continuation);

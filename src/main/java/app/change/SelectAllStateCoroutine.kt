@@ -2,7 +2,7 @@ package app.change
 
 import com.zalvenor.kreplacement.ui.change.SelectAllFragment
 import app.flow.StorageFlow
-import app.util.CoroutineUtils
+import coroutine.CoroutineUtils
 
 /**
  * Collects the view model's state flow.

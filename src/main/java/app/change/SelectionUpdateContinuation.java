@@ -31,6 +31,11 @@ public final class SelectionUpdateContinuation extends SuspendLambda implements 
         this.fragment = fragment;
     }
 
+    /** The collector as the contacts picker hands it to the selection flow. */
+    public SelectionUpdateContinuation(ChangeContactsFragment fragment) {
+        this(fragment, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
         SelectionUpdateContinuation continuation = new SelectionUpdateContinuation(fragment, completion);

@@ -248,6 +248,17 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
         }
     }
 
+    /** Starts the contacts picker's selection (audioItems) from the contacts already picked. */
+    public final void loadItems(List contacts) {
+        this.audioItems.setValue(new java.util.LinkedHashSet(contacts));
+        notifyRefresh();
+    }
+
+    /** Marks whether everything at a position is picked; select all reads it to toggle. */
+    public final void setAllSelected(int position, boolean selected) {
+        updateSelection(position, selected);
+    }
+
     @Override
     public final Injector getKoin() {
         return FragmentScopeProvider.getKoin();
