@@ -15,4 +15,14 @@ class b {
 
     @JvmField
     var n: (() -> Unit)? = null
+
+    /** The piece's colour under the name the Kotlin screens use. */
+    var color: Int
+        get() = b
+        set(value) {
+            b = value
+        }
+
+    /** As a style block: plain text (c.a). */
+    companion object : (b) -> Unit by c.a
 }

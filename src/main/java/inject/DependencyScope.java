@@ -15,4 +15,8 @@ public interface DependencyScope extends di.DependencyScope {
     default DependencyContainer getScope() {
         return FragmentScopeProvider.getContainer();
     }
+
+    default registry.ComponentRegistry getComponentRegistry() {
+        return flow.FragmentScopeProvider.instance();
+    }
 }

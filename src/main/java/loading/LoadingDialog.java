@@ -43,4 +43,14 @@ public class LoadingDialog extends Dialog {
         setCancelable(true);
         show();
     }
+
+    /** The short prompt under the name the scan screen's success path calls. */
+    public void showPrompt(String message, int iconRes, int code) {
+        show(message, iconRes, code);
+    }
+
+    /** The short prompt under the name the scan screen's failure path calls. */
+    public void showMessage(String message, int iconRes, int code) {
+        show(message, iconRes, code);
+    }
 }

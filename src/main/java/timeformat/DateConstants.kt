@@ -9,6 +9,14 @@ object DateConstants {
     @JvmField
     val dateFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()) }
 
+    /** Group title of a file from this year, e.g. 03月05日. */
+    @JvmField
+    val sameYearFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("MM月dd日", Locale.getDefault()) }
+
+    /** Group title of a file from an earlier year, e.g. 2023年03月05日. */
+    @JvmField
+    val otherYearFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()) }
+
     /** A play time in milliseconds as mm:ss, or HH:mm:ss from one hour on. */
     @JvmStatic
     fun formatDuration(millis: Long): String {

@@ -26,4 +26,15 @@ object CoroutineUtils {
     /** arrayListOf(*elements). */
     @JvmStatic
     fun <T> arrayListOf(elements: Array<T>): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
+
+    /** A scope of its own, with a Job, on the given context (CoroutineScope(context)). */
+    @JvmStatic
+    fun createScope(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(context)
+
+    /** A click listener that ignores repeated taps (ViewUtils.setSafeClickListener). */
+    @JvmStatic
+    fun setSafeClickListener(view: android.view.View, action: (android.view.View) -> Unit) {
+        view.setSafeClickListener(action)
+    }
 }

@@ -88,7 +88,6 @@ public final class ChangeMediaAdapterCallback {
         // Checking updates selectedFlow inline on the caller's thread. Unchecking is handed to
         // e_2.x with the view model scope and an ExpendDeselectUpdater.
         if (z) {
-            BrowserLauncher itemSpacing = ChangeMediaFragment.itemSpacing;
             ExpendViewModel viewModel = selectMediaFragment.getExpendViewModel();
             // Compare-and-set loop on a fresh copy that exits only once the write wins.
             while (true) {
@@ -101,7 +100,6 @@ public final class ChangeMediaAdapterCallback {
                 }
             }
         } else {
-            BrowserLauncher itemSpacing = ChangeMediaFragment.itemSpacing;
             ExpendViewModel viewModel2 = selectMediaFragment.getExpendViewModel();
             com.bumptech.glide.e_2.x(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new ExpendDeselectUpdater(
                     viewModel2, updater, null), 2);

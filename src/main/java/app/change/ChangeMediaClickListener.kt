@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 
 class ChangeMediaClickListener(private val clickAction: Int, private val fragment: ChangeMediaFragment) : (View) -> Unit {
 
+    /** The form the picker's buttons use: [type] 0 select all, 1 back, 2 next. */
+    constructor(fragment: ChangeMediaFragment, type: Int) : this(type, fragment)
+
     override fun invoke(v: View) {
         // 0 toggles selection, 1 goes back, and any other value submits the selection.
         when (clickAction) {

@@ -2,7 +2,6 @@ package app.change;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.format.FormatUtils;
 import com.zalvenor.kreplacement.databinding.FragmentSelectAllBinding;
 import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
 import kotlin.Unit;
@@ -57,14 +56,13 @@ public final class FileSizeLabelUpdate extends SuspendLambda implements Function
         }
         ViewBinding sizeBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(sizeBinding);
-        ((FragmentSelectAllBinding) sizeBinding).tvSize.setText((CharSequence) sizeLabel.a);
+        ((FragmentSelectAllBinding) sizeBinding).tvSize.setText((CharSequence) sizeLabel.getFirst());
         ViewBinding unitBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(unitBinding);
-        ((FragmentSelectAllBinding) unitBinding).tvSizeUnit.setText((CharSequence) sizeLabel.b);
+        ((FragmentSelectAllBinding) unitBinding).tvSizeUnit.setText((CharSequence) sizeLabel.getSecond());
         ViewBinding timeBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(timeBinding);
         FragmentSelectAllBinding selectAllBinding = (FragmentSelectAllBinding) timeBinding;
-        kotlin.Lazy lazyValue = FormatUtils.lazyValue;
         // Estimated duration: one second per 5242880 bytes
         long seconds = it / 5242880;
         // Integer division truncates, so 314572800 bytes gives exactly 60 seconds, shown as 1

@@ -30,6 +30,10 @@ public final class ItemListCollector extends SuspendLambda implements Function2<
     public final Function0 callback;
     public final Context context;
 
+    public ItemListCollector(ChangeViewModel changeViewModel, Function0 callback, Context context) {
+        this(changeViewModel, callback, context, null);
+    }
+
     public ItemListCollector(ChangeViewModel changeViewModel, Function0 callback, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = changeViewModel;

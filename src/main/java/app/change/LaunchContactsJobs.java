@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts two coroutines in the scope this block is invoked with: ContactsTransferLauncher first,
  * ContactsSelectionCoroutine second.
  */
-public final class LaunchContactsJobs extends SuspendLambda implements Function2 {
+public final class LaunchContactsJobs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChangeContactsFragment fragment;
 

@@ -3,8 +3,12 @@ package app.change
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment
 import coroutine.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class MediaFragmentCollector(private val fragment: ChangeMediaFragment) : suspend (CoroutineScope) -> kotlin.Unit {
+    /** The form the Java starter calls; the continuation is not used. */
+    constructor(fragment: ChangeMediaFragment, continuation: Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(p1: CoroutineScope): kotlin.Unit {
         val model = fragment.expendViewModel
         val stateFlow = model.flow

@@ -9,10 +9,10 @@ class MediaLifecycleCollector(private val fragment: ChangeMediaFragment) : suspe
     override suspend fun invoke(p1: CoroutineScope): kotlin.Unit {
         val lifecycleOwner = fragment
         val minState = Lifecycle.State.CREATED
-        val observerStarter = MediaObserverStarter(fragment)
+        val observerStarter = MediaObserverStarter(fragment, null)
         // Starts observerStarter each time the fragment reaches CREATED and cancels it below that.
         // This suspends until the lifecycle is destroyed.
-        lifecycleOwner.repeatOnLifecycle(minState, observerStarter)
+        lifecycleOwner.repeatOnLifecycle(minState) { observerStarter.invoke(this, null) }
         return kotlin.Unit
     }
 }

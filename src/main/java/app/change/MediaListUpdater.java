@@ -71,7 +71,6 @@ public final class MediaListUpdater extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         List list = (List) this.items;
-        BrowserLauncher itemSpacing = ChangeMediaFragment.itemSpacing;
         ChangeMediaFragment changeMediaFragment = this.fragment;
         ViewBinding viewBinding = changeMediaFragment.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -88,14 +87,14 @@ public final class MediaListUpdater extends SuspendLambda implements Function2<O
         adapter.submitList(list);
         Iterator iterator = list.iterator();
         int count = 0;
-        // spanCount becomes the total number of children across all entries; for example, groups
+        // totalCount becomes the total number of children across all entries; for example, groups
         // with 3 and 4 children give 7.
         while (iterator.hasNext()) {
             count += ((FileItemView) iterator.next()).child.size();
         }
-        changeMediaFragment.spanCount = count;
-        ArrayList arrayList = changeMediaFragment.items;
-        // items is rebuilt from scratch each time, so it always mirrors the latest list.
+        changeMediaFragment.totalCount = count;
+        ArrayList arrayList = changeMediaFragment.allItems;
+        // allItems is rebuilt from scratch each time, so it always mirrors the latest list.
         arrayList.clear();
         for (FileItemView fileItemView : (Iterable<FileItemView>) list) {
             // Each entry is a new FileItemView with data copied by FileItem.copyOf, so later

@@ -34,6 +34,10 @@ public final class NoOpSetContinuation extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
+    public NoOpSetContinuation(int arity) {
+        this(arity, null);
+    }
+
     public NoOpSetContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Queues an action on the contacts list view when this coroutine runs.
  */
-public final class PostBindingContinuation extends SuspendLambda implements Function2 {
+public final class PostBindingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
 
     public PostBindingContinuation(ChangeContactsFragment fragment, Continuation completion) {

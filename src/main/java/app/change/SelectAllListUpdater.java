@@ -23,6 +23,10 @@ public final class SelectAllListUpdater extends SuspendLambda implements Functio
     public Object list;
     public final SelectAllFragment fragment;
 
+    public SelectAllListUpdater(SelectAllFragment selectAllFragment) {
+        this(selectAllFragment, null);
+    }
+
     public SelectAllListUpdater(SelectAllFragment selectAllFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = selectAllFragment;

@@ -1,7 +1,7 @@
 package app.change
 
 import com.zalvenor.kreplacement.ui.change.SelectAllFragment
-import app.util.CoroutineUtils
+import coroutine.CoroutineUtils
 
 /**
  * Collects the view model's item flow and updates the adapter list.

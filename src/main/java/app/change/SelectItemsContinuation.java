@@ -51,11 +51,11 @@ public final class SelectItemsContinuation extends SuspendLambda implements Func
             updated = kotlin.collections.CollectionsKt.toMutableSet((Set) current);
             updated.clear();
 
-            // A FileListItem contributes its item field, a plain FileItem is added as it is, and
+            // A ContentItem contributes its item field, a plain FileItem is added as it is, and
             // anything else is dropped.
             for (Object item : items) {
-                if (item instanceof FileListItem) {
-                    updated.add(((FileListItem) item).item);
+                if (item instanceof app.filemanage.ContentItem) {
+                    updated.add(((app.filemanage.ContentItem) item).item);
                 }
 
                 if (item instanceof FileItem) {

@@ -21,17 +21,17 @@ class SelectionUpdater(private val fragment: ChangeMediaFragment) {
         // be non-null.
         val selectedParents = selected.filter { it.isParent }
         val selectedChildren = selected.filter { !it.isParent }
-        // A selected parent with at least one unselected child is passed on once
+        // A selected parent with at least one unselected child is dropped from the selection
         selectedParents.forEach { parent ->
             val hasUnselectedChild = parent.child.any { child ->
                 selectedChildren.none { it.data!!.displayName == child.data!!.displayName && it.data!!.contentUri == child.data!!.contentUri }
             }
-            // selectParent is launched without waiting, so its effect may land after the refresh
+            // The parent is dropped without waiting, so its effect may land after the refresh
             // below.
             if (hasUnselectedChild) {
                 val expendViewModel = fragment.getExpendViewModel()
                 expendViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    expendViewModel.selectParent(parent)
+                    expendViewModel.deselect(parent)
                 }
             }
         }

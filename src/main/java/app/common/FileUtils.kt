@@ -212,4 +212,8 @@ object FileUtils {
 
 
     }
+
+    /** This phone's name as other phones see it (the model name). */
+    @JvmStatic
+    fun getDeviceName(): String = android.os.Build.MODEL
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.FileUtils;
 import app.transfer.TransferManager;
-import apk.ApkInfo;
+import app.apk.ApkInfo;
 import kotlin.collections.CollectionsKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
@@ -98,8 +98,8 @@ public final class EditListLoader extends SuspendLambda implements Function2<Obj
         TransferManager transferManager = (TransferManager) editModeViewModel.lazyDependency.getValue();
         // Both task lists are cleared before the new list is set, so no earlier pending or
         // finished task survives a reload.
-        transferManager.pendingTasks.clear();
-        transferManager.finishedTasks.clear();
+        transferManager.items.clear();
+        transferManager.completed.clear();
         String rootDir = FileUtils.rootDir;
         // Entries a builder returned as null are dropped before they become pending tasks.
         ArrayList nonNullItems = new ArrayList();
@@ -108,8 +108,8 @@ public final class EditListLoader extends SuspendLambda implements Function2<Obj
                 nonNullItems.add(element);
             }
         }
-        transferManager.pendingTasks = i8.b.g(nonNullItems);
-        // callback runs only after pendingTasks holds the new list, on the same thread as this
+        transferManager.items = CollectionsKt.toMutableList(nonNullItems);
+        // callback runs only after items holds the new list, on the same thread as this
         // body.
         this.callback.invoke();
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import documents.ContentListItem;
+import contact.group.ContentItem;
 import contact.group.ListItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
@@ -69,8 +69,8 @@ public final class SelectFoldersContinuation extends SuspendLambda implements Fu
             // The unchecked cast assumes every element is a ListItem. Any other type fails with
             // ClassCastException here.
             for (ListItem listItem : (List<ListItem>) list) {
-                if (listItem instanceof ContentListItem) {
-                    mutableSet.add(((ContentListItem) listItem).content);
+                if (listItem instanceof ContentItem) {
+                    mutableSet.add(((ContentItem) listItem).content);
                 }
             }
         } while (!mutableStateFlow.compareAndSet(value, mutableSet));

@@ -3,8 +3,8 @@ package app.filemanage;
 import com.bumptech.glide.CoroutineResultKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
-import apps.AppItem;
-import apps.ChangeListItem;
+import app.apk.AppItem;
+import app.apk.ChangeListItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

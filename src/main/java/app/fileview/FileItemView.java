@@ -21,9 +21,9 @@ public final class FileItemView {
     */
    public boolean foldedState;
    public final boolean isParent;
-   public final List child;
+   public final List<FileItemView> child;
 
-   public FileItemView(String id, String name, int count, FileItem data, boolean foldedState, boolean isParent, List child) {
+   public FileItemView(String id, String name, int count, FileItem data, boolean foldedState, boolean isParent, List<FileItemView> child) {
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(child, "child");

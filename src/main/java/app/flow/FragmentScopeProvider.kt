@@ -10,4 +10,8 @@ object FragmentScopeProvider {
 
     @JvmStatic
     fun current(): Current = Current(DependencyContainer(GlobalContext.get()))
+
+    /** Appends text to the builder in the style the style block sets (see z7.g1_2.u). */
+    @JvmStatic
+    fun appendClickable(builder: f8.b, text: CharSequence, style: (f8.b) -> Unit) = z7.g1_2.u(builder, text, style)
 }

@@ -19,9 +19,9 @@ class SmsItemClickListener(
                 // -1 means the holder no longer has an adapter position, so the click is ignored.
                 if (position == -1) return
                 
-                adapter.g?.let { ref ->
-                    val activity = ref.b_3 as SmsListActivity
-                    val model = adapter.d[position] as SmsChildModel
+                adapter.recyclerViewOrNull?.let { ref ->
+                    val activity = ref.context as SmsListActivity
+                    val model = adapter.data[position] as SmsChildModel
                     model.isSelected = !model.isSelected
                     adapter.notifyItemChanged(position)
                     
@@ -43,7 +43,7 @@ class SmsItemClickListener(
                 if (position == -1) return
                 // Other modes forward the click with its current position to the adapter's item
                 // listener, if one is set.
-                adapter.h?.onItemClick(adapter, v!!, position)
+                adapter.getOnItemClickListener()?.onItemClick(adapter, v!!, position)
             }
         }
     }

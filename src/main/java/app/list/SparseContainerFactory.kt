@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0 as Callback
 
-class SparseContainerFactory(val kind: Int) : Lambda<Any>(0), Callback<Any?> {
+class SparseContainerFactory(val kind: Int) : Lambda<Any>(0), Callback<Any> {
 
     companion object {
         @JvmField

@@ -36,10 +36,10 @@ class RecordListSubmitter(
         } else {
             fragment.adapter.addAdapter(fragment.emptyAdapter)
             val first = fragment.recordAdapter1
-            first.submitList(emptyList())
+            first.submitList(emptyList<RecordEntity>())
             delay(100)
             val second = fragment.recordAdapter2
-            second.submitList(emptyList())
+            second.submitList(emptyList<RecordEntity>())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import di.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Exposes a KoinScope through getSession, plus a release hook.
@@ -9,5 +9,5 @@ public interface StateHolder {
 
     public void release();
 
-    public KoinScope getSession();
+    public Scope getSession();
 }

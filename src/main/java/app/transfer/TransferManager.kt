@@ -32,15 +32,15 @@ class TransferManager : KoinComponent {
 
     /** The records to send. */
     @JvmField
-    var records: MutableList<FileTransfer> = mutableListOf()
+    var items: MutableList<FileTransfer> = mutableListOf()
 
     /** Sent records that the receiver holds (contacts travel in the list). */
     @JvmField
-    var savedRecords: MutableList<FileTransfer> = mutableListOf()
+    var completed: MutableList<FileTransfer> = mutableListOf()
 
     /** The list received from the sender. */
     @JvmField
-    var receivedRecords: MutableList<FileTransfer> = mutableListOf()
+    var total: MutableList<FileTransfer> = mutableListOf()
 
     /** Received files whose MD5 matched. */
     @JvmField
@@ -54,8 +54,21 @@ class TransferManager : KoinComponent {
         }
     val transferList: List<FileTransfer>
         get() = receivedRecords
-    val total: List<FileTransfer>
-        get() = receivedRecords
+    var records: MutableList<FileTransfer>
+        get() = items
+        set(value) {
+            items = value
+        }
+    var savedRecords: MutableList<FileTransfer>
+        get() = completed
+        set(value) {
+            completed = value
+        }
+    var receivedRecords: MutableList<FileTransfer>
+        get() = total
+        set(value) {
+            total = value
+        }
     val knownTransfers: MutableList<FileTransfer>
         get() = pendingRecords
 

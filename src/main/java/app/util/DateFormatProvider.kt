@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0 as Callback
 
-class DateFormatProvider(arity: Int) : Lambda<Any>(arity), Callback<Any?> {
+class DateFormatProvider(arity: Int) : Lambda<Any>(arity), Callback<Any> {
 
     companion object {
         @JvmField

@@ -42,6 +42,9 @@ class WifiDirectManager(@JvmField val context: Context) : KoinComponent {
     var initialized = false
     @JvmField
     val groupFlow = MutableStateFlow<P2pDevice?>(null)
+    /** This device as a group owner shows it: the device groupFlow holds. */
+    val groupOwner get() = groupFlow
+
     /**
      * Target peer address. RequestPeersTask does nothing while this is null.
      */
@@ -134,5 +137,12 @@ class WifiDirectManager(@JvmField val context: Context) : KoinComponent {
      */
     suspend fun requestGroupInfo() = suspendCancellableCoroutine<Unit> { continuation ->
         manager.requestGroupInfo(channel, GroupInfoHandler(continuation, this@WifiDirectManager))
+    }
+
+    /** Drops the current group (CreateGroupTask removes it first) and creates a new one. */
+    fun recreateGroup() {
+        CoroutineScope(Dispatchers.Default).launch {
+            CreateGroupTask(this@WifiDirectManager).run()
+        }
     }
 }

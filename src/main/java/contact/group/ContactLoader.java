@@ -105,6 +105,39 @@ public final class ContactLoader implements DependencyScope {
     }
 
 
+    /**
+     * Writes each contact (name and one mobile number) into the phonebook in one batch, then calls
+     * onSuccess; any failure of the batch calls onFail instead.
+     */
+    public final void writeContactsBatch(Context context, ArrayList<Contact> contacts, Function0 onSuccess, Function0 onFail) {
+        ArrayList<android.content.ContentProviderOperation> ops = new ArrayList<>();
+        for (Contact contact : contacts) {
+            int rawIndex = ops.size();
+            ops.add(android.content.ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
+                    .build());
+            ops.add(android.content.ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                    .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawIndex)
+                    .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                    .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, contact.name)
+                    .build());
+            ops.add(android.content.ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                    .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawIndex)
+                    .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                    .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.number)
+                    .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE)
+                    .build());
+        }
+        try {
+            context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+        } catch (Exception e) {
+            onFail.invoke();
+            return;
+        }
+        onSuccess.invoke();
+    }
+
     @Override
     public final DependencyContainer getDispatcher() {
         return FragmentScopeProvider.getContainer();

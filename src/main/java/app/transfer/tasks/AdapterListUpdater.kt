@@ -18,8 +18,8 @@ class AdapterListUpdater(
         // itemList.
         adapter.categoryList.clear()
         adapter.categoryList.addAll(items)
-        adapter.itemList.clear()
-        adapter.itemList.addAll(categories)
+        adapter.progressList.clear()
+        adapter.progressList.addAll(categories)
 
         // The adapter is told only after both lists are filled.
         withContext(Dispatchers.Main) {

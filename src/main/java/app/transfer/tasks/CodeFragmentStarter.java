@@ -46,9 +46,9 @@ public final class CodeFragmentStarter extends SuspendLambda implements Function
         TransferCodeFragment transferCodeFragment = this.this$0;
         // Each task captures the same fragment. None receives the scope itself, only this call
         // does.
-        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeLoadTask(transferCodeFragment, null), 3);
-        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeRefreshTask(transferCodeFragment, null), 3);
-        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeSyncTask(transferCodeFragment, null), 3);
+        com.bumptech.glide.e_2.x(coroutineScope, null, null, new TransferCodeCollector(transferCodeFragment), 3);
+        com.bumptech.glide.e_2.x(coroutineScope, null, null, new TransferCodeStateCoroutine(transferCodeFragment), 3);
+        com.bumptech.glide.e_2.x(coroutineScope, null, null, new CodeSyncTask(transferCodeFragment), 3);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import contact.group.ContactItem;
+import contact.group.ContentItem;
 import app.preview.FileCacheStore;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -78,7 +78,7 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
         StringBuilder builder = new StringBuilder("联系人(");
         ArrayList contactItems = new ArrayList<>();
         for (Object item : contacts) {
-            if (item instanceof ContactItem) {
+            if (item instanceof ContentItem) {
                 contactItems.add(item);
             }
         }

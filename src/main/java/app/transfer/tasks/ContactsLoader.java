@@ -48,7 +48,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2<Obj
         // this runs.
         Context requireContext = transferContactsFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        TransferViewModel.loadContacts(transferViewModel, requireContext, new ContactsCallback(transferContactsFragment, 0));
+        TransferViewModel.loadContacts(transferViewModel, requireContext, new TransferContactsClickHandler(transferContactsFragment, 0));
         return Unit.INSTANCE;
     }
 }

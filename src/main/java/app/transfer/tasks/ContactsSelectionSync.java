@@ -10,7 +10,7 @@ import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import contact.group.ContactItem;
+import contact.group.ContentItem;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -74,13 +74,13 @@ public final class ContactsSelectionSync extends SuspendLambda implements Functi
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList = new ArrayList<>();
         for (Object item : currentList) {
-            if (item instanceof ContactItem) {
+            if (item instanceof ContentItem) {
                 arrayList.add(item);
             }
         }
         int selectedCount = selectedItems.size();
         int contactCount = arrayList.size();
-        Lazy editModeViewModel = transferContactsFragment.editModeViewModel;
+        Lazy editModeViewModel = transferContactsFragment.editModeViewModelLazy;
         // "All selected" compares counts only: five selected against five ContactItem rows counts
         // as all. The non-empty check stops an empty list with no selection (0 == 0) from reading
         // as all selected.

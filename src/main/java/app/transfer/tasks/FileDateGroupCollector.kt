@@ -1,6 +1,6 @@
 package app.transfer.tasks
 
-import app.date.DateConstants
+import timeformat.DateConstants
 import app.filemanage.ContentItem
 import app.filemanage.GroupItem
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel

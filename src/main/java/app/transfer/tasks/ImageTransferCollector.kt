@@ -8,6 +8,6 @@ class ImageTransferCollector(
 ) {
     suspend fun run() {
         // A newer document state cancels any handler still running for the previous one.
-        fragment.editModeViewModel.documentState.collectLatest(ImageStateHandler(fragment))
+        fragment.getEditModeViewModel().documentState.collectLatest(ImageStateHandler(fragment))
     }
 }

@@ -9,6 +9,6 @@ class ImageTransferLifecycleJob(
 ) {
     suspend fun run() {
         // The starter runs while at least CREATED and restarts if that state is re-entered.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, ImageFragmentStarter(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, ImageFragmentStarter(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

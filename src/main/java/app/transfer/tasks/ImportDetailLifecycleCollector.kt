@@ -13,7 +13,7 @@ class ImportDetailLifecycleCollector(
         // Suspends until the activity is destroyed and reruns the action on each return to
         // CREATED.
         activity.repeatOnLifecycle(
-            Lifecycle.State.CREATED, ImportDetailLifecycleAction(activity)
+            Lifecycle.State.CREATED, ImportDetailStarter(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 }

@@ -12,7 +12,7 @@ class MediaTransferFlowCollector(
     private val fragment: TransferMediaFragment
 ) {
     suspend fun run() {
-        val vm = fragment.viewModel.value as TransferViewModel
+        val vm = fragment.viewModel as TransferViewModel
         val transferType = fragment.mediaType
         val query = MediaTransferQuery(null, transferType, vm)
         
@@ -24,6 +24,6 @@ class MediaTransferFlowCollector(
         
         val flow = LimitedFlow(source, transferType, vm)
         // A newer list cancels an update still in progress.
-        flow.collectLatest(MediaListUpdater(fragment))
+        flow.collectLatest(MediaListUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

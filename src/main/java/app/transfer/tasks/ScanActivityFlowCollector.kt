@@ -10,6 +10,6 @@ class ScanActivityFlowCollector(
     suspend fun run() {
         val managerFlow = (activity.transferManager.value as TransferManager).connectionState
         // Only the newest connection state is acted on; a later state cancels the pending result.
-        managerFlow.collectLatest(ScanConnectionResult(activity))
+        managerFlow.collectLatest(ScanConnectionResult(activity, null) as suspend (Int) -> Unit)
     }
 }

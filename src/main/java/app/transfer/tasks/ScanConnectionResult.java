@@ -6,7 +6,7 @@ import com.csszy.swapout.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import h8.LoadingDialog;
+import loading.LoadingDialog;
 import app.preview.FileCacheStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class ScanConnectionResult extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            loadingDialog.showPrompt("连接成功", R.drawable.ic_prompt_success, 101);
+            loadingDialog.show("连接成功", R.drawable.ic_prompt_success, 101);
             FileCacheStore companion = TransferReceiveActivity.Companion;
             ScanActivity scanActivity = this.this$0;
             companion.start(scanActivity.connectInfo, scanActivity);
@@ -68,10 +68,10 @@ public final class ScanConnectionResult extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            loadingDialog.showPrompt("连接失败", R.drawable.ic_prompt_error, 103);
+            loadingDialog.show("连接失败", R.drawable.ic_prompt_error, 103);
             // Scanning is re-enabled only on failure, so the user can scan again. On success the
             // activity finishes instead.
-            this.this$0.scanController.scanEnabled = true;
+            this.this$0.scanner.enabled = true;
             return unit;
         }
         return unit;

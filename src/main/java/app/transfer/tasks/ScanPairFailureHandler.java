@@ -6,7 +6,7 @@ import com.csszy.swapout.R;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,16 +38,16 @@ public final class ScanPairFailureHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
-        LoadingDialog loadingDialog = this.activity.dialog;
+        LoadingDialog loadingDialog = this.activity.loadingDialog;
         // An unset dialog throws an uninitialized-property exception naming "dialog" before
         // anything else changes.
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        loadingDialog.showMessage("配对失败，请在10秒后重试", R.drawable.ic_prompt_error, 103);
+        loadingDialog.show("配对失败，请在10秒后重试", R.drawable.ic_prompt_error, 103);
         // Scanning is reset before pairFailed is set, so the flag is set after the reset.
-        this.activity.getScanController().resetScan();
+        this.activity.scanner.resetScan();
         this.activity.scanState.pairFailed = true;
         return Unit.INSTANCE;
     }

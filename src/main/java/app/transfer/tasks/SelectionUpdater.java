@@ -53,7 +53,7 @@ public final class SelectionUpdater extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         Set set = (Set) this.selected;
-        FileItemAdapter fileItemAdapter = this.fragment.fileAdapter;
+        FileItemAdapter fileItemAdapter = this.fragment.adapter;
         // A null set is rejected with the parameter name "selectedItems".
         Intrinsics.checkNotNullParameter(set, "selectedItems");
         Set selectedItems = fileItemAdapter.selectedItems;
@@ -63,7 +63,7 @@ public final class SelectionUpdater extends SuspendLambda implements Function2<O
         selectedItems.addAll(set);
         // payload 101 asks the item views to refresh only their selection state
         fileItemAdapter.notifyItemRangeChanged(0, fileItemAdapter.getItemCount(), Integer.valueOf(101));
-        Iterable currentList = this.fragment.fileAdapter.getCurrentList();
+        Iterable currentList = this.fragment.adapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         ArrayList arrayList = new ArrayList();
         // Only ContentItem entries count toward "all selected".

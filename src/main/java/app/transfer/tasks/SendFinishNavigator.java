@@ -62,18 +62,18 @@ public final class SendFinishNavigator extends SuspendLambda implements Function
         FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         FileCacheStore companion = TransferFinishFragment.Companion;
-        int loadType = transferSendFragment.loadType;
+        int loadType = transferSendFragment.getMode();
         // Count and elapsed arrive already formatted. For example, titleText "Sent ", count "12"
         // and elapsed "00:05" give "Sent 12,用时00:05".
         String content = transferSendFragment.titleText + this.$count + ",用时" + this.$elapsed;
         companion.getClass();
         Intrinsics.checkNotNullParameter(content, "content");
         TransferFinishFragment transferFinishFragment = new TransferFinishFragment();
-        KProperty property = TransferFinishFragment.$$delegatedProperties[0];
+        KProperty property = TransferFinishFragment.propertyDelegates[0];
         Integer loadTypeValue = loadType;
         transferFinishFragment.loadTypeDelegate.setValue(transferFinishFragment, property, loadTypeValue);
         // timeText is set on the field directly, while the load type goes through its delegate.
-        transferFinishFragment.timeText = content;
+        transferFinishFragment.content = content;
         beginTransaction.replace(R.id.fragment_container, transferFinishFragment);
         beginTransaction.setReorderingAllowed(true);
         // commitAllowingStateLoss doesn't throw after the activity saved its state. The swap may

@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.preview.FileCacheStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.text.StringsKt;
-import time.DateConstants;
+import strings.StringsKt;
+import timeformat.DateConstants;
 
 /**
  * Writes one progress snapshot into the send screen's text views: percent, speed, bytes sent and

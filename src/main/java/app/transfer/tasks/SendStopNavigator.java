@@ -59,10 +59,10 @@ public final class SendStopNavigator extends SuspendLambda implements Function2<
         FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         FileCacheStore companion = TransferStopFragment.Companion;
-        int loadType = transferSendFragment.loadType;
+        int loadType = transferSendFragment.getMode();
         companion.getClass();
         TransferStopFragment transferStopFragment = new TransferStopFragment();
-        KProperty property = TransferStopFragment.$$delegatedProperties[0];
+        KProperty property = TransferStopFragment.delegatedProperties[0];
         Integer resultType = loadType;
         // The load type is stored through the delegate for property 0 of $$delegatedProperties,
         // not as a plain field.

@@ -11,6 +11,6 @@ class SendTransferFlowCollector(
         // Throws ClassCastException if the activity view model is not a TransferViewModel.
         val flow = (fragment.activityViewModel.value as TransferViewModel).sendEvents
         // Each new send event cancels a confirmation still being handled for the previous event.
-        flow.collectLatest(SendConfirmShower(fragment))
+        flow.collectLatest(SendConfirmShower(fragment, null) as suspend (Boolean) -> Unit)
     }
 }

@@ -9,6 +9,6 @@ class SendTransferLifecycleJob(
 ) {
     suspend fun run() {
         // The starter runs while at least CREATED and restarts if that state is re-entered.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, SendFragmentStarter(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, SendFragmentStarter(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

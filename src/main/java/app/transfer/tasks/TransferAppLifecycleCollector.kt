@@ -9,6 +9,6 @@ class TransferAppLifecycleCollector(
 ) {
     suspend fun collect() {
         // The action runs while at least CREATED and is cancelled on destroy.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, TransferAppLifecycleAction(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, TransferAppStarter(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -9,6 +9,6 @@ class TransferCodeCollector(private val fragment: TransferCodeFragment) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         // Each group update from the Wi-Fi Direct manager goes to P2pDeviceConnectedHandler. The
         // cast fails unless the value is a WifiDirectManager.
-        CoroutineUtils.collectLatest((fragment.wifiDirectManager.value as WifiDirectManager).groupFlow, P2pDeviceConnectedHandler(fragment))
+        CoroutineUtils.collectLatest((fragment.wifiDirectManager.value as WifiDirectManager).groupFlow, P2pDeviceConnectedHandler(fragment, null))
     }
 }

@@ -10,6 +10,6 @@ class TransferCodeStateCoroutine(private val fragment: TransferCodeFragment) : s
     override suspend fun invoke(scope: CoroutineScope) {
         // Each transfer state goes to TransferSendFinisher. The cast fails unless the value is a
         // TransferManager.
-        CoroutineUtils.collectLatest((fragment.transferManager.value as TransferManager).transferState, TransferSendFinisher(fragment))
+        CoroutineUtils.collectLatest((fragment.transferManager.value as TransferManager).transferState, TransferSendFinisher(fragment, null))
     }
 }

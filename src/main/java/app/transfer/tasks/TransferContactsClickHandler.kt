@@ -17,7 +17,7 @@ class TransferContactsClickHandler(
                 val list = arg as List<*>
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = ContactsListSubmitter(fragment, list)
+                    block = ContactsListUpdater(fragment, list, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
             else -> {

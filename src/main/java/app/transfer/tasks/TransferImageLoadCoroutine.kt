@@ -10,7 +10,7 @@ class TransferImageLoadCoroutine(private val fragment: TransferImageFragment) : 
 
     override suspend fun invoke(scope: CoroutineScope) {
         val transferViewModel = fragment.getTransferViewModel()
-        val type = fragment.getLoadType5()
+        val type = fragment.loadType5
         val mediaTransferQuery = MediaTransferQuery(null, type, transferViewModel)
         // Each new query replaces the previous MediaTransferQuery result, and the query work runs
         // on Dispatchers.Default.
@@ -20,7 +20,7 @@ class TransferImageLoadCoroutine(private val fragment: TransferImageFragment) : 
         // LimitedFlow uses the same load type and view model as the query, so both must stay in
         // step.
         val limitedFlow = LimitedFlow(resultFlow, type, transferViewModel)
-        val listUpdater = ImageListUpdater(fragment)
+        val listUpdater = ImageListUpdater(fragment, null)
         val collector = limitedFlow
         CoroutineUtils.collectLatest(collector, listUpdater)
     }

@@ -3,7 +3,7 @@ package app.transfer.tasks;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.transfer.TransferController;
+import app.transfer.TransferManager;
 
 import com.zalvenor.kreplacement.ui.main.BaseFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
@@ -58,7 +58,9 @@ public final class TransferReceiveNavigator extends SuspendLambda implements Fun
             return Unit.INSTANCE;
         }
         // Switches the controller off but passes its current mode back unchanged.
-        TransferController.setActive(this.fragment.getTransferController(), false, this.fragment.getTransferController().mode);
+        TransferManager.setActive(this.fragment.getTransferController(), false, this.fragment.getTransferController().mode);
+        // The received contacts go into the phonebook now; the activity's scope outlives this screen.
+        com.bumptech.glide.e_2.x(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment.requireActivity()), null, null, new ContactImportCoroutine(this.fragment), 3);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().beginTransaction();

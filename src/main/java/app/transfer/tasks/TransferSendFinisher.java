@@ -52,9 +52,9 @@ public final class TransferSendFinisher extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // The cache is cleared and the Wi-Fi receiver unregistered before the activity
             // finishes, while the fragment can still reach both.
-            companion.clearCache(this.fragment.getTransferManager(), requireContext);
+            companion.clearCache((app.transfer.TransferManager) this.fragment.getTransferManager().getValue(), requireContext);
             String tag = FileUtils.TAG;
-            ((WifiDirectManager) this.fragment.wifiManager.getValue()).unregisterReceiver();
+            ((WifiDirectManager) this.fragment.getWifiDirectManager().getValue()).unregisterReceiver();
             this.fragment.requireActivity().finish();
         }
         return Unit.INSTANCE;

@@ -28,17 +28,17 @@ public final class CompleteClickListener implements View.OnClickListener {
         CompleteView view = this.view;
         switch (action) {
             case 0:
-                view.a.c(true);
+                ControlWrappers.of(view).replay(true);
                 break;
             default:
-                if (view.a.b()) {
+                if (ControlWrappers.of(view).isFullScreen()) {
                     Activity activity = ContextUtils.findActivity(view.getContext());
                     // The orientation is changed only while the activity exists and is not
                     // finishing.
                     if (activity != null && !activity.isFinishing()) {
                         // back to portrait orientation
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        view.a.e();
+                        ControlWrappers.of(view).stopFullScreen();
                     }
                 }
                 break;

@@ -31,20 +31,20 @@ public final class ControllerClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ErrorView view = (ErrorView) container;
-                // The error view is hidden before c(false) is called.
+                // The error view is hidden before replay(false) is called.
                 view.setVisibility(View.GONE);
-                view.c.c(false);
+                ControlWrappers.of(view).replay(false);
                 break;
             }
             default: {
                 TitleView view = (TitleView) container;
                 Activity activity = ContextUtils.findActivity(view.getContext());
-                // No isFinishing check is made here; only a null activity or a false b() skips the
+                // No isFinishing check is made here; only a null activity or a false isFullScreen() skips the
                 // change.
-                if (activity != null && view.a.b()) {
+                if (activity != null && ControlWrappers.of(view).isFullScreen()) {
                     // back to portrait orientation
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    view.a.e();
+                    ControlWrappers.of(view).stopFullScreen();
                 }
                 break;
             }

@@ -2,7 +2,9 @@ package app.ui.controls;
 
 import android.view.View;
 
-import player.PlaybackManager;
+import com.csszy.swapout.R;
+
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 import xyz.doikki.videocontroller.component.PrepareView;
 
@@ -22,14 +24,14 @@ public final class PrepareClickListener implements View.OnClickListener {
         PrepareView prepareView = this.prepareView;
         switch (action) {
             case 0:
-                prepareView.e.setVisibility(View.GONE);
-                // The flag sits on the shared PlaybackManager instance and is set before start(),
+                prepareView.findViewById(R.id.net_warning_layout).setVisibility(View.GONE);
+                // The flag sits on the shared VideoViewManager instance and is set before start(),
                 // so it stays on for later playback; nothing here clears it.
-                PlaybackManager.getInstance().playOnMobileNetwork = true;
-                prepareView.a.start();
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
+                ControlWrappers.of(prepareView).start();
                 break;
             default:
-                prepareView.a.start();
+                ControlWrappers.of(prepareView).start();
                 break;
         }
     }

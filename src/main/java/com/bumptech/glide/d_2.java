@@ -58,4 +58,22 @@ public final class d_2 {
             return null;
         }
     }
+
+    /** A Wi-Fi Direct peer's status (WifiP2pDevice.status) as text. */
+    public static String q(int status) {
+        switch (status) {
+            case android.net.wifi.p2p.WifiP2pDevice.CONNECTED:
+                return "Connected";
+            case android.net.wifi.p2p.WifiP2pDevice.INVITED:
+                return "Invited";
+            case android.net.wifi.p2p.WifiP2pDevice.FAILED:
+                return "Failed";
+            case android.net.wifi.p2p.WifiP2pDevice.AVAILABLE:
+                return "Available";
+            case android.net.wifi.p2p.WifiP2pDevice.UNAVAILABLE:
+                return "Unavailable";
+            default:
+                return "Unknown";
+        }
+    }
 }

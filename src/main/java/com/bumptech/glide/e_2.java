@@ -53,4 +53,17 @@ public final class e_2 {
     public static String l(String value, String column) {
         return column + "='" + value + "'";
     }
+
+    /** The drawable of a resource id, themed by theme when given. */
+    public static android.graphics.drawable.Drawable r(android.content.Context context, int resId, android.content.res.Resources.Theme theme) {
+        return androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), resId, theme);
+    }
+
+    /** The colour of a resource id, from the theme's resources or else the app's (Koin's android context). */
+    public static int o(int resId, android.content.res.Resources.Theme theme) {
+        android.content.res.Resources resources = theme != null ? theme.getResources()
+                : ((android.content.Context) org.koin.core.context.GlobalContext.INSTANCE.get().get(
+                        kotlin.jvm.JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)).getResources();
+        return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, theme);
+    }
 }

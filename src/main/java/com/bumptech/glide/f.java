@@ -74,4 +74,28 @@ public final class f {
     /** AdCallback's default show body: nothing more to do. */
     public static void s(app.ad.init.Ad ad, int count, int reward) {
     }
+
+    /** The colour a fraction of the way from startColor to endColor, blended in linear light. */
+    public static int j(float fraction, int startColor, int endColor) {
+        if (startColor == endColor) {
+            return startColor;
+        }
+        float a = ((startColor >>> 24) & 0xff) + fraction * (((endColor >>> 24) & 0xff) - ((startColor >>> 24) & 0xff));
+        int color = Math.round(a) << 24;
+        for (int shift = 16; shift >= 0; shift -= 8) {
+            double from = toLinear(((startColor >> shift) & 0xff) / 255f);
+            double to = toLinear(((endColor >> shift) & 0xff) / 255f);
+            double value = fromLinear(from + fraction * (to - from));
+            color |= Math.round((float) value * 255f) << shift;
+        }
+        return color;
+    }
+
+    private static double toLinear(double c) {
+        return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    private static double fromLinear(double c) {
+        return c <= 0.0031308 ? c * 12.92 : 1.055 * Math.pow(c, 1 / 2.4) - 0.055;
+    }
 }

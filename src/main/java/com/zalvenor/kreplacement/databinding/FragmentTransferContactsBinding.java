@@ -36,6 +36,9 @@ public final class FragmentTransferContactsBinding implements ViewBinding {
 
     public final AppCompatTextView sideHint;
 
+    /** The tab title ("联系人(N)"); looked up by bind. */
+    public AppCompatTextView tvTitle;
+
     public FragmentTransferContactsBinding(FrameLayout rootView, AppCompatTextView btnAll,
             LayoutEmptyContactBinding layoutEmpty, RecyclerView recyclerView, SideBar sideBar,
             AppCompatTextView sideHint) {
@@ -77,8 +80,10 @@ public final class FragmentTransferContactsBinding implements ViewBinding {
                         id = R.id.side_hint;
                         AppCompatTextView sideHint = ViewBindings.findChildViewById(view, id);
                         if (sideHint != null) {
-                            return new FragmentTransferContactsBinding((FrameLayout) view, btnAll, emptyBinding,
+                            FragmentTransferContactsBinding binding = new FragmentTransferContactsBinding((FrameLayout) view, btnAll, emptyBinding,
                                     recyclerView, sideBar, sideHint);
+                            binding.tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
+                            return binding;
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zalvenor.kreplacement.R$styleable;
+import com.csszy.swapout.R;
 import com.csszy.swapout.R;
 
 import helpers.CoroutineUtils;
@@ -50,7 +50,7 @@ public final class SandwichView extends View {
         // The remainder paint is fixed here, so later setColor calls do not change it.
         fillPaint.setColor(context.getColor(((Number) this.colors.get(6)).intValue()));
         this.paint = fillPaint;
-        TypedArray styledAttributes = context.obtainStyledAttributes(set, R$com.zalvenor.kreplacement.views.SandwichView);
+        TypedArray styledAttributes = context.obtainStyledAttributes(set, R.styleable.SandwichView);
         Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
         // The radius is in pixels, read as attribute 0, with 20 as the default.
         this.cornerRadius = styledAttributes.getFloat(0, 20f);

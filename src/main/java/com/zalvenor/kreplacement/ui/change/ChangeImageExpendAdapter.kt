@@ -29,7 +29,7 @@ class ChangeImageExpendAdapter(
     /**
      * Selection lives only in this adapter; a parent entry here marks the whole group.
      */
-    private val selectedItems = mutableSetOf<FileItemView>()
+    @JvmField val selectedItems = mutableSetOf<FileItemView>()
     private val parentViewType=10
     /**
      * Sums the sizes of the children matched by a selected file. Children with null data count as

@@ -11,9 +11,13 @@ import app.change.MediaLifecycleCollector
 import com.zalvenor.kreplacement.databinding.FragmentSelectMediaBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.ralterix.android.filemanager.model.FileItem
-import delegates.NotNullDelegate
-import dialog.LoadingDialog
+import delegate.FragmentArgument as NotNullDelegate
+import loading.LoadingDialog
 import kotlinx.coroutines.launch
+import app.change.AdapterSelectionUpdater
+import app.change.SelectCountUpdater
+import app.fileview.FileItemView
+import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import utils.setSafeClickListener
@@ -25,12 +29,27 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
     private val items: ArrayList<FileItem> = ArrayList()
     private val changeViewModel by activityViewModel<ChangeViewModel>()
     val expendViewModel by viewModel<ExpendViewModel>()
-    private lateinit var adapter: ChangeImageExpendAdapter
+    lateinit var adapter: ChangeImageExpendAdapter
     var loadType: Int by NotNullDelegate
     private var spanCount = 0
-    private var title = ""
+    @JvmField var title = ""
 
-    companion object
+    /** The number of files over all folders, for the title "(x/N)". */
+    @JvmField var totalCount = 0
+
+    /** The folder rows last shown, for the select-all label. */
+    @JvmField val allItems: ArrayList<FileItemView> = ArrayList()
+
+    /** Whether a SelectionObserver is already collecting for this fragment. */
+    @JvmField val selectionObserved = AtomicBoolean(false)
+
+    /** The overview's model, shared with the host activity. */
+    val changeViewModelLazy: Lazy<ChangeViewModel> = lazy { changeViewModel }
+
+    /** loadType under the name the list loader reads. */
+    val loadType2: Int get() = loadType
+
+    companion object {}
 
     override fun onDestroy() {
         super.onDestroy()
@@ -77,6 +96,28 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
             3 -> title = "音频"
             4 -> title = "文档"
         }
+    }
+
+    /** The picker's selection model, as the Java helpers name it. */
+    fun getViewModel(): ExpendViewModel = expendViewModel
+
+    /** Shows [selected] in the list. */
+    fun updateSelectionState(selected: Set<FileItemView>) {
+        AdapterSelectionUpdater(this, selected, null).invokeSuspend(Unit)
+    }
+
+    /** Redraws the title count and the select-all label from the picked files and folders. */
+    fun refreshSelection(children: List<FileItemView>, parents: List<FileItemView>) {
+        SelectCountUpdater(this, children, parents, null).invokeSuspend(Unit)
+    }
+
+    fun hideLoading() {
+        dialog?.dismiss()
+    }
+
+    /** Closes the loading dialog so it does not outlive the fragment. */
+    fun release() {
+        dialog?.dismiss()
     }
 
     override fun inflateBinding(

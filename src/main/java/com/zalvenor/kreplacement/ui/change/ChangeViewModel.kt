@@ -15,6 +15,10 @@ import app.di3.ViewModelInitializer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
@@ -206,8 +210,11 @@ class ChangeViewModel : ViewModel(), DependencyScope {
         return getListByType(int).value.size
     }
 
-    /** The picked category ids. */
-    val state: Flow<*> get() = secondStateFlow
+    /** The picked category ids, held while the model lives. */
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<Any?> by lazy {
+        (secondStateFlow as Flow<Any?>).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet<Int>())
+    }
 
     /** How many entries are picked over all categories. */
     val countFlow: Flow<*> get() = thirdStateFlow

@@ -56,6 +56,10 @@ public final class AnalysisStorageViewModel extends ViewModel implements Depende
     public final MutableStateFlow selectedCategory;
     public final MutableStateFlow isLoading;
     public final StorageFlow totals;
+    /** The refresh counter the memory tab bumps; the same flow as selectedCategory. */
+    public final MutableStateFlow refreshTrigger;
+    /** Whether storage access is granted; the same flow as isLoading. */
+    public final MutableStateFlow permissionGranted;
 
     public static final ContactRepository getStateHolder(AnalysisStorageViewModel model) {
         return (ContactRepository) model.stateHolder.getValue();
@@ -74,11 +78,13 @@ public final class AnalysisStorageViewModel extends ViewModel implements Depende
         // one instance.
         this.stateHolder = KotlinUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 22));
         this.selectedCategory = FragmentScopeProvider.mutableStateFlow(-1);
+        this.refreshTrigger = this.selectedCategory;
         Boolean initialValue = Boolean.FALSE;
         MutableStateFlow flow = FragmentScopeProvider.mutableStateFlow(initialValue);
         new ArrayList<>();
         Environment.getExternalStorageDirectory().getAbsolutePath();
         this.isLoading = FragmentScopeProvider.mutableStateFlow(initialValue);
+        this.permissionGranted = this.isLoading;
         // whileSubscribed(0) stops the upstream as soon as the last collector leaves. Collectors
         // see Placeholders.EMPTY until a value arrives.
         this.loadingFlow = KotlinUtils.stateIn(new StorageSource(this.isLoading, 0), ViewModelKt.getViewModelScope(this), SharingStartedFactory.whileSubscribed(0L), Placeholders.EMPTY);

@@ -61,6 +61,8 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
     public final ImportDetailStateFlow selectedCountFlow;
     public final ImportDetailStateFlow refreshFlow;
     public final StorageFlow documentState;
+    /** The keys of the groups whose files are all picked. */
+    public final MutableStateFlow selectedGroups = FragmentScopeProvider.createState(EmptySet.INSTANCE);
 
     public EditModeViewModel() {
         // Every item list starts out holding the same shared empty instance.
@@ -262,5 +264,15 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
     @Override
     public final Injector getKoin() {
         return FragmentScopeProvider.getKoin();
+    }
+
+    /** Marks whether everything at a position is picked and counts the change (setSelectionState). */
+    public static final void refreshSelection(EditModeViewModel model, int position, boolean selected) {
+        setSelectionState(model, position, selected);
+    }
+
+    /** A group was checked or unchecked: the derived flows recompute. */
+    public final void onGroupSelectionChanged() {
+        notifyRefresh();
     }
 }

@@ -332,4 +332,8 @@ public class BaseActivity extends QMUIActivity {
     public final void requestPermission(Function0 callback) {
         TransferAppSyncCoroutine.request(2, this, new CallbackWrapper(callback, 0), new CallbackDispatcher(callback, 19));
     }
+
+    /** Ends the screen's transfer; the transfer screens override it, other screens have none. */
+    public void stopTransfer() {
+    }
 }

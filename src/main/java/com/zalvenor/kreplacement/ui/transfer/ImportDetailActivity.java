@@ -32,5 +32,12 @@ public final class ImportDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.contentView.setLayoutManager(new LinearLayoutManager(this));
         ViewUtils.setSafeClickListener(binding.btnBack, new CallbackDispatcher(this, 22));
+        adapter = new ImportAdapter(new detail.ImportDetailListener(this));
+        binding.contentView.setAdapter(adapter);
+        // The received records are what was imported; the starter summarizes them by type.
+        app.transfer.TransferManager manager = org.koin.java.KoinJavaComponent.get(app.transfer.TransferManager.class);
+        importViewModel.getValue().getImportListFlow().setValue(new java.util.ArrayList<>(manager.getTransferList()));
+        com.bumptech.glide.e_2.x(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new app.transfer.tasks.ImportDetailStarter(this, null), 3);
     }
 }

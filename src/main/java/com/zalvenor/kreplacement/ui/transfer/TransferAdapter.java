@@ -59,6 +59,9 @@ public final class TransferAdapter extends ListAdapter {
     public final ArrayList itemList;
     public final ArrayList progressList;
 
+    /** Rows marked as selected; the refresh task reads it before rebinding every row. */
+    public final ArrayList selectedList = new ArrayList();
+
     public TransferAdapter() {
         super(diffCallback);
         this.itemList = new ArrayList();

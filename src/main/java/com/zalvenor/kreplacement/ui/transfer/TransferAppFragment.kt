@@ -90,8 +90,14 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), Sid
     /** Select-all of this tab over the rows shown, as the select-all handler does it. */
     private fun EditModeViewModel.selectAll(key: Int) = moveItems(key, adapter.currentList)
 
+    @JvmName("editModeViewModelValue")
     fun getEditModeViewModel(): EditModeViewModel = editModeViewModel
 
+    /** The tab's TransferViewModel, as its state collector reads it. */
+    val viewModel: TransferViewModel
+        get() = transferViewModel
+
     /** loadType as the select-all handler names it. */
+    @JvmName("loadTypeValue")
     fun getLoadType(): Int = loadType
 }

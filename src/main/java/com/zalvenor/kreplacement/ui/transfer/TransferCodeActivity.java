@@ -82,7 +82,7 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
         String rootDir = FileUtils.rootDir;
         ((WifiDirectManager) this.wifiManager.getValue()).registerReceiver();
         WifiDirectManager manager = (WifiDirectManager) this.wifiManager.getValue();
-        e_2.x(CoroutineUtils.getScope(Dispatchers.getDefault()), null, null, new CreateGroupTask(manager, null), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getDefault()), null, null, (scope, c) -> new CreateGroupTask(manager).run((kotlin.coroutines.Continuation) c), 3);
     }
 
     @Override

@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.bean.QRcodeBean
+import app.transfer.tasks.CodeTransferLifecycleJob
 import com.zalvenor.kreplacement.databinding.FragmentTransferCodeBinding
 import com.zalvenor.kreplacement.p2p.P2pDevice
-import com.zalvenor.kreplacement.p2p.P2pManager
-import com.zalvenor.kreplacement.p2p.P2pServer
+import app.wifi.WifiDirectManager as P2pManager
+import app.transfer.TransferManager as P2pServer
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.csszy.swapout.R
 import app.common.FileUtils
@@ -28,6 +29,17 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
     private val key: String = appConfig().get("codeKey")
     private var loadType: Int by FragmentArgument
 
+    /** The transfer server and the Wi-Fi Direct manager, as the code screen's tasks reach them. */
+    val transferManager: Lazy<P2pServer> = inject()
+    val wifiDirectManager: Lazy<P2pManager> = inject()
+
+    /** loadType's delegate, for the Java screens. */
+    @JvmField
+    val delegate = FragmentArgument
+
+    /** The key the QR code is made with. */
+    fun transferCode(): String = key
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -39,6 +51,8 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             p2pManager.groupOwner.collect { showQrCode(it, p2pServer.port) }
         }
+        // The screen's tasks: this device's code, closing once a receiver joins, the QR's visibility.
+        lifecycleScope.launch { CodeTransferLifecycleJob(this@TransferCodeFragment).run() }
     }
 
     override fun initViews() {
@@ -71,10 +85,30 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
 
     private fun showQrCode(device: P2pDevice?, port: Int) {
         device?.let {
-            val qrCode = QRcodeBean(FileUtils.getDeviceName(), device.address, port)
+            val qrCode = QRcodeBean(FileUtils.getDeviceName(), device.mac, port)
             binding.qrCode.setImageBitmap(viewModel.createQRCode(qrCode, dp(200), key))
         }
     }
 
-    companion object
+    companion object {
+        /** The companion as the Java screen types it: a SharedCompanion with no screen to open. */
+        @JvmField
+        val companion = companions.SharedCompanion(0, 0)
+
+        /** loadType's property, for the Java screens that set it through [delegate]. */
+        @JvmField
+        val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>(TransferCodeFragment::loadType)
+
+        /** Shows the QR code of this device again (the refresh of the Java screens). */
+        @JvmStatic
+        fun startTransfer(fragment: TransferCodeFragment, device: P2pDevice?, code: String) {
+            fragment.showQrCode(device, fragment.transferManager.value.port)
+        }
+
+        /** This device's Wi-Fi Direct identity arrived: its QR code is shown. */
+        @JvmStatic
+        fun onDeviceConnected(fragment: TransferCodeFragment, device: P2pDevice?, manager: Lazy<P2pServer>) {
+            fragment.showQrCode(device, manager.value.port)
+        }
+    }
 }

@@ -25,7 +25,7 @@ class TransferContactsFragment : BaseFragment<FragmentTransferContactsBinding>()
     private val contactLabels: List<String> by lazy {
         ('A'..'Z').map { it.toString() } + "#"
     }
-    private lateinit var adapter: ContactsAdapter
+    lateinit var adapter: ContactsAdapter
 
     override fun onSideVisibleChanged(isVisible: Boolean) {
         if (!isVisible) binding.sideHint.gone()
@@ -53,9 +53,7 @@ class TransferContactsFragment : BaseFragment<FragmentTransferContactsBinding>()
         binding.btnAll.safeClick {
             editModeViewModel.selectAll(loadType)
         }
-        adapter = ContactsAdapter {
-            editModeViewModel.onSelectChanged(loadType)
-        }
+        adapter = ContactsAdapter(app.change.FragmentAction(this, 1))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.sideBar.setLetters(contactLabels)
@@ -69,5 +67,37 @@ class TransferContactsFragment : BaseFragment<FragmentTransferContactsBinding>()
         return FragmentTransferContactsBinding.inflate(inflater, container, false)
     }
 
-    companion object
+    companion object : app.preview.FileCacheStore() {
+        /** The selection view model, for the contact rows' check listener. */
+        @JvmStatic
+        fun getEditModeViewModel(fragment: TransferContactsFragment): EditModeViewModel = fragment.editModeViewModel
+
+        @JvmStatic
+        fun editModeViewModel(fragment: TransferContactsFragment): EditModeViewModel = fragment.editModeViewModel
+
+        @JvmStatic
+        fun viewModelOf(fragment: TransferContactsFragment): TransferViewModel = fragment.transferViewModel
+
+        /** The tab's loadType, the key its selection is kept under. */
+        @JvmStatic
+        fun getLoadType(fragment: TransferContactsFragment): Int = fragment.loadType
+
+        @JvmStatic
+        fun pageKey(fragment: TransferContactsFragment): Int = fragment.loadType
+    }
+
+    /** The view models as Lazy, as the Java tasks read them. */
+    @JvmField
+    val viewModelLazy: Lazy<TransferViewModel> = lazy { transferViewModel }
+
+    @JvmField
+    val editModeViewModelLazy: Lazy<EditModeViewModel> = lazy { editModeViewModel }
+
+    /** Shows the contact rows the view model holds. */
+    fun render() {
+        if (::adapter.isInitialized) adapter.submitList(transferViewModel.contactItems.value)
+    }
+
+    /** Select-all of this tab over the rows shown, as the app tab does it. */
+    private fun EditModeViewModel.selectAll(key: Int) = moveItems(key, adapter.currentList)
 }

@@ -28,14 +28,14 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     private val transferManager: TransferManager by inject()
     private val transferSession: TransferSession by inject()
     private val transferViewModel: TransferViewModel by viewModel()
-    private lateinit var adapter1: TransferAdapter
+    lateinit var adapter1: TransferAdapter
     private lateinit var feedAdAdapter: FeedAdAdapter
-    private lateinit var adapter2: TransferAdapter
+    lateinit var adapter2: TransferAdapter
     private lateinit var adapter: ConcatAdapter
     private var actionName: String = ""
     private var timeText: String = ""
 
-    companion object {
+    companion object : app.preview.FileCacheStore() {
         /** loadType's property, for the Java screens that set it through [modeDelegate]. */
         @JvmField
         val propertyDelegates = arrayOf<kotlin.reflect.KProperty<*>>(TransferFinishFragment::loadType)
@@ -44,6 +44,10 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     /** loadType's delegate, for the Java screens. */
     @JvmField
     val modeDelegate = ArgumentDelegate
+
+    /** The same delegate, under the name the send screen's navigator uses. */
+    @JvmField
+    val loadTypeDelegate = ArgumentDelegate
 
     /** The summary line ("…,用时…") the receive screen hands over; shown as the time line. */
     @JvmField
@@ -55,6 +59,24 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     }
 
     private val loadType: Int by ArgumentDelegate
+
+    /** loadType as the Java click handler reads it. */
+    @JvmName("loadTypeValue")
+    fun getLoadType(): Int = loadType
+
+    /** The view model as Lazy, as the state observer reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<TransferViewModel> = lazy { transferViewModel }
+
+    /** Shows the finished lists again (the list the mode picks). */
+    fun render() {
+        if (!::adapter1.isInitialized) return
+        val list = if (loadType == 0 || loadType == 2) transferSession.outgoingList else transferSession.incomingList
+        transferViewModel.loadTotalList(list) {
+            adapter1.setList(it)
+            adapter1.notifyDataSetChanged()
+        }
+    }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentTransferFinishBinding.inflate(inflater, container, false)

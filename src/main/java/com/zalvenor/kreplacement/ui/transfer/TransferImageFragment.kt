@@ -109,6 +109,9 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
 
     fun getEditModeViewModel(): EditModeViewModel = editModel
 
+    /** The tab's file type (its loadType), as the select-all handler names it. */
+    fun getFileType(): Int = loadType
+
     companion object
 
     /** loadType as the select-all handler names it. */

@@ -53,17 +53,26 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
     }
 
 
-    companion object {
+    companion object : app.preview.FileCacheStore() {
 
     }
 
     /** loadType as the select-all handler names it. */
     fun getLoadType6(): Int = loadType
+
+    /** The media type this tab lists (its loadType). */
+    val mediaType: Int
+        get() = loadType
+
+    /** Rebinds the rows, so their checks follow the selection. */
+    fun render() {
+        if (::adapter.isInitialized) adapter.notifyDataSetChanged()
+    }
     override fun initData() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            MediaLifecycleCollector(this@TransferMediaFragment)
+            MediaLifecycleCollector(this@TransferMediaFragment)(this)
         }
     }
 

@@ -33,12 +33,12 @@ import app.wifi.WifiDirectManager
 class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), ProgressCallback {
     @JvmField val fileViewModel = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelFactory(this, FragmentOwnerProducer(this, 28), 28)) as Lazy<TransferViewModel>
     private val transferControllerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 11))
-    private val eventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 12))
-    private lateinit var adapter: TransferAdapter;
+    val eventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 12))
+    lateinit var adapter: TransferAdapter;
     @JvmField var actionLabel: String = ""
     private var dialogTitle = ""
     private var dialogContent=""
-    private var isReceiving=false
+    @JvmField var isReceiving=false
     private val cancelText = "取消"
     lateinit var messageDialog: MessageConfirmDialog
     val connection by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 13))
@@ -62,6 +62,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
          * The isInitialized check avoids UninitializedPropertyAccessException if this runs before
          * initView creates the dialog. Any exception from dismissing is swallowed.
          */
+        @JvmStatic
         fun dismissDialog(fragment: TransferReceiveFragment){
 
                 try {

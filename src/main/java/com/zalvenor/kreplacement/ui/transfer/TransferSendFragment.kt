@@ -30,7 +30,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
     private val mainViewModel: MainViewModel by viewModel()
     private val transferViewModel: TransferViewModel by inject()
     private val transferManager: TransferManager by inject()
-    private lateinit var adapter: TransferAdapter
+    lateinit var adapter: TransferAdapter
 
     lateinit var messageDialog: MessageConfirmDialog
 
@@ -40,7 +40,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
     private var loadType: Int by FragmentArgs
 
     private var mode = 0
-    private var titleText = ""
+    @JvmField var titleText = ""
     private var messageText = ""
     private var buttonText = ""
 
@@ -126,10 +126,6 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
             } else {
                 withContext(Dispatchers.IO) {
                     updateState(TransferResult.FINISH, "发送成功")
-                }
-                lifecycle.coroutineScope.launch {
-                    delay(1500)
-                    updateState(TransferResult.TIMEOUT, "发送失败，网络已断开")
                 }
             }
         }
@@ -218,4 +214,20 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
             binding.textState.text = message
         }
     }
+
+    /** The screens' shared companion; this fragment opens no screen of its own. */
+    companion object : app.preview.FileCacheStore() {
+        @JvmStatic
+        fun dismissMessageDialog(fragment: TransferSendFragment) = fragment.dismissMessageDialog()
+    }
+
+    /** The view model as Lazy, as the send tasks read it. */
+    @JvmField
+    val activityViewModel: Lazy<TransferViewModel> = lazy { transferViewModel }
+
+    /** The manager, as the Java navigators name it. */
+    fun getViewModel(): TransferManager = transferManager
+
+    /** The screen's mode (0 export, 2 send): what the finish and stop screens show. */
+    fun getMode(): Int = mode
 }

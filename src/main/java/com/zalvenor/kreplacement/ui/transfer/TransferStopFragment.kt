@@ -24,7 +24,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
 
     private val mainViewModel: MainViewModel by inject()
 
-    private lateinit var adapter1: TransferResultAdapter
+    lateinit var adapter1: TransferResultAdapter
     private lateinit var adapter: ConcatAdapter
 
     private var loadType: Int by FragmentArgs
@@ -82,4 +82,52 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
     }
 
 
+
+    /** The screens' shared companion; this fragment opens no screen of its own. */
+    companion object : app.preview.FileCacheStore() {
+        /** loadType's property, for the Java screens that set it through [resultTypeDelegate]. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferStopFragment::loadType)
+    }
+
+    /** loadType's delegate, for the Java screens. */
+    @JvmField
+    val resultTypeDelegate = FragmentArgs
+
+    /** The same delegate, as the receive side's cancel names it. */
+    @JvmField
+    val transferModeArg = FragmentArgs
+
+    /** The view models and services as Lazy, under the names the Java tasks read. */
+    @JvmField
+    val resultTypeLazy: Lazy<TransferViewModel> = lazy { transferViewModel }
+
+    @JvmField
+    val activityViewModel: Lazy<app.wifi.WifiDirectManager> = inject()
+
+    @JvmField
+    val viewModel: Lazy<TransferManager> = lazy { transferManager }
+
+    @JvmField
+    val transferManagerLazy: Lazy<TransferManager> = viewModel
+
+    /** The stop screen's mode (0..3: export, import, send, receive). */
+    fun getResultType(): Int = loadType
+
+    /**
+     * Rebuilds the result rows from the manager: per type (0, 1, 2, 3, 8, 4) the records that got
+     * through against all of them; the sent list for modes 0 and 2, else the received one.
+     */
+    fun render() {
+        if (!::adapter1.isInitialized) return
+        val list = if (loadType == 0 || loadType == 2) transferManager.records else transferManager.receivedRecords
+        val rows = listOf(0 to "应用程序", 1 to "图片", 2 to "视频", 3 to "音乐", 8 to "文档", 4 to "联系人")
+            .map { (type, name) ->
+                val ofType = list.filter { it.type == type }
+                app.bean.ResultBean(name, ofType.size, ofType.count { it.transferState }, type)
+            }
+            .filter { it.total > 0 }
+        adapter1.items = ArrayList()
+        adapter1.addResults(rows)
+    }
 }

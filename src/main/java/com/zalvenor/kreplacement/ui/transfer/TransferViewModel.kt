@@ -63,7 +63,46 @@ class TransferViewModel : ViewModel() {
         resetState()
     }
 
+    /** Bumped when a tab's rows change; the tabs re-render on it. */
+    val state = MutableStateFlow(0)
+
+    /** The same change count, as the finish and stop screens collect it. */
+    val uiState: StateFlow<Int>
+        get() = state
+
+    /** The stop request as the send screen collects it (true: ask to confirm the stop). */
+    val sendEvents: StateFlow<Boolean>
+        get() = stopRequested
+
+    /**
+     * Called before the send screen asks to confirm a stop. This build links the phones over
+     * Wi-Fi Direct and starts no hotspot, so there is none to drop.
+     */
+    fun killHotspotIfEngaged() {
+    }
+
+    /** The app tab's selection, as its state collector reads it. */
+    val appState = MutableStateFlow<Set<Any>>(emptySet())
+
+    /** The media tabs' files by date title, filled as the date grouping runs. */
+    val filesByDate = LinkedHashMap<String, MutableList<com.ralterix.android.filemanager.model.FileItem>>()
+
+    /** Bumped to query the media tabs again; queryFlow is the image tab's name for it. */
+    val refreshFlow = MutableStateFlow(0)
+
+    val queryFlow: StateFlow<Int>
+        get() = refreshFlow
+
+    /** The contact reader, from Koin on first use. */
+    val contactLoader: Lazy<contact.group.ContactLoader> =
+        lazy { org.koin.core.context.GlobalContext.get().get<contact.group.ContactLoader>() }
+
     companion object {
+        /** The contacts tab's load, as the Java tasks name it. */
+        @JvmStatic
+        fun loadContacts(model: TransferViewModel, context: android.content.Context, onLoaded: (Any?) -> Unit) =
+            startTransfer(model, context, onLoaded)
+
         /**
          * Reads the phone's contacts (a letter header, then its contacts) off the main thread and
          * hands the rows to [onLoaded]; without a contacts provider nothing is handed on.

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeSelectionTest {
     private static FileItem file(int id) {
-        return new FileItem(id, "/sdcard/f" + id, "DCIM/", "f" + id, 0, "image/jpeg", null, 0, 10, false, 0);
+        return new FileItem(id, "/sdcard/f" + id, "DCIM/", "f" + id, 0, "image/jpeg",
+                android.net.Uri.parse("content://media/external/images/media/" + id), 0, 10, false, 0);
     }
 
     @Test

@@ -1,0 +1,4 @@
+package filemanage
+
+/** No analysis loaded yet. */
+object EmptyState

@@ -1,0 +1,4 @@
+package repository
+
+/** What a file listing is sorted by. */
+enum class SortField { Name, Size, LastModified }

@@ -1,0 +1,16 @@
+package scope;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** CoroutineScope(context) for Java callers. */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** A scope of its own, with a Job, on the given context. */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+}

@@ -1,0 +1,114 @@
+package com.zalvenor.kreplacement.ui.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.wifi.p2p.WifiP2pDevice;
+import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.transfer.TransferManager;
+import app.wifi.WifiDirectManager;
+import com.csszy.swapout.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.time.Duration;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Pairing: the sender's code screen shows its QR code, the receiver's scan screen follows it. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferPairingTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T koin(Class<T> cls) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(cls), null, null);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static ScanActivity scanScreen() {
+        return Robolectric.buildActivity(ScanActivity.class, new Intent().putExtra("loadType", 1)).setup().get();
+    }
+
+    @Test
+    public void codeScreenShowsTheCodeTheScannerPairsWith() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiDirectManager wifi = koin(WifiDirectManager.class);
+        wifi.init();
+        TransferCodeActivity code = Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 0)).setup().get();
+        WifiP2pDevice me = new WifiP2pDevice();
+        me.deviceName = "SenderPhone";
+        me.deviceAddress = "02:00:00:00:00:01";
+        app.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED));
+        app.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_WIFI_P2P_DEVICE, me));
+        idle(500);
+
+        ImageView qr = code.findViewById(R.id.qr_code);
+        assertEquals(View.VISIBLE, qr.getVisibility());
+        assertEquals(View.GONE, code.findViewById(R.id.qr_error).getVisibility());
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        assertTrue(text, text.contains("02:00:00:00:00:01") && text.contains("8585"));
+
+        // The receiver looks for the group owner named in the code; no owner answers, so the
+        // pairing fails after its timeout and scanning starts again.
+        ScanActivity scan = scanScreen();
+        idle(1500);
+        assertTrue(scan.scanner.enabled);
+        scan.onScanned(text);
+        assertEquals(Build.MODEL, wifi.deviceFlow.getValue());
+        assertFalse(scan.scanner.enabled);
+        idle(ScanActivity.PAIR_TIMEOUT_MS + 1000);
+        assertTrue(scan.scanState.pairFailed);
+        assertTrue(scan.scanner.enabled);
+    }
+
+    @Test
+    public void connectionStateRoutesTheScanScreen() {
+        ScanActivity scan = scanScreen();
+        TransferManager manager = (TransferManager) scan.transferManager.getValue();
+        scan.scanner.enabled = false;
+        manager.getConnectionState().setValue(-1);
+        idle(100);
+        assertTrue(scan.scanner.enabled);
+        assertFalse(scan.isFinishing());
+
+        manager.getConnectionState().setValue(1);
+        idle(100);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TransferReceiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("loadType", -1));
+        assertTrue(scan.isFinishing());
+    }
+}
