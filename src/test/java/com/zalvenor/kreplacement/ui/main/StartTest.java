@@ -12,6 +12,7 @@ import android.app.Dialog;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -23,6 +24,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void storageVolume() {
+        StartPath.storageVolume();
+    }
 
     @After
     public void stopKoin() {

@@ -71,7 +71,7 @@ public class FileAnalysisTest {
         Robolectric.setupContentProvider(FilesProvider.class, "media");
         KoinApplication koin = KoinApplication.Companion.init();
         KoinExtKt.androidContext(koin, RuntimeEnvironment.getApplication());
-        koin.modules(AppModules.INSTANCE.getAppModule());
+        koin.modules(AppModules.appModule);
         GlobalContext.INSTANCE.startKoin(koin);
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }

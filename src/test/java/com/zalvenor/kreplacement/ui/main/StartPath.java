@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,11 @@ final class StartPath {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's primary storage volume, which Robolectric's host leaves out; App's storage check reads it. */
+    static void storageVolume() {
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     static LauncherActivity launch() {

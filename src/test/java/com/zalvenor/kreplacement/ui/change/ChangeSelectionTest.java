@@ -13,13 +13,20 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** Select all / none over the six categories of the send overview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeSelectionTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
     private static FileItem file(int id) {
         return new FileItem(id, "/sdcard/f" + id, "DCIM/", "f" + id, 0, "image/jpeg",
                 android.net.Uri.parse("content://media/external/images/media/" + id), 0, 10, false, 0);

@@ -13,13 +13,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** The media picker's picks: a folder with its files, one file dropped, select all / none. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerSelectionTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
     private static FileItemView file(int id) {
         FileItem item = new FileItem(id, "/sdcard/DCIM/f" + id + ".jpg", "DCIM/", "f" + id + ".jpg", 0, "image/jpeg",
                 Uri.parse("content://media/external/images/media/" + id), 0, 10, false, 0);

@@ -34,7 +34,7 @@ public class MemoryCleanupTest {
     @Test
     public void usageCardShowsPercentTipAndSpaceLeftWithTheLimitAt80() {
         MemoryCleanupFragment fragment = MemoryCleanupFragment.newInstance();
-        fragment.binding = fragment.inflateBinding(LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), null);
+        fragment.binding = (FragmentMemoryCleanupBinding) fragment.inflateBinding(LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), null);
         FragmentMemoryCleanupBinding binding = (FragmentMemoryCleanupBinding) fragment.binding;
 
         new MemoryStatsContinuation(fragment, null).invoke(batch(900, 1000), null);

@@ -3,6 +3,7 @@ package com.zalvenor.kreplacement.ui.main;
 import android.app.Dialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -16,6 +17,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
+
+    @Before
+    public void storageVolume() {
+        StartPath.storageVolume();
+    }
 
     @After
     public void stopKoin() {
