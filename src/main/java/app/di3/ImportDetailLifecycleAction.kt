@@ -51,6 +51,7 @@ class ImportDetailLifecycleAction(private val index: Int) : (Scope, ParametersHo
         val change = ImportDetailLifecycleAction(19)
         val expend = ImportDetailLifecycleAction(20)
         val analysisStorage = ImportDetailLifecycleAction(21)
+        val transferMainViewModel = ImportDetailLifecycleAction(22)
     }
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (index) {
@@ -75,6 +76,7 @@ class ImportDetailLifecycleAction(private val index: Int) : (Scope, ParametersHo
         18 -> RecordViewModel(scope.get<RecordRepository>())
         19 -> ChangeViewModel()
         20 -> ExpendViewModel()
+        22 -> com.zalvenor.kreplacement.ui.transfer.MainViewModel()
         else -> AnalysisStorageViewModel()
     }
 }

@@ -319,6 +319,13 @@ class ModuleDefinitions(private val id: Int) : (Module) -> Unit {
                     Kind.Factory
                 )
                 p1.addFactory(FactoryInstance(transfer_viewmodel))
+                val transfer_main_viewmodel = Definition(
+                    qualifier,
+                    com.zalvenor.kreplacement.ui.transfer.MainViewModel::class,
+                    ImportDetailLifecycleAction.transferMainViewModel,
+                    Kind.Factory
+                )
+                p1.addFactory(FactoryInstance(transfer_main_viewmodel))
                 val record_viewmodel_definition = Definition(
                     qualifier,
                     RecordViewModel::class,

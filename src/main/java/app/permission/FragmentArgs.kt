@@ -7,11 +7,13 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Owner producer of a fragment's view model: the fragment itself, so the view model lives as long
- * as the fragment. kind is the caller's number, the same one its FragmentViewModelFactory gets.
+ * Owner producer of a fragment's view model, by the caller's number (the same one its
+ * FragmentViewModelFactory gets): 7 and 22, the tab-switch ad state, share the hosting activity's
+ * (the main screen's tab listener reads it there); any other kind is the fragment itself, so the
+ * view model lives as long as the fragment.
  */
 class FragmentArgs(@JvmField val fragment: Fragment, @JvmField val kind: Int) : () -> ViewModelStoreOwner {
-    override fun invoke(): ViewModelStoreOwner = fragment
+    override fun invoke(): ViewModelStoreOwner = if (kind == 7 || kind == 22) fragment.requireActivity() else fragment
 
     /**
      * `by FragmentArgs`: an Int argument of a fragment, kept in its arguments under the property's

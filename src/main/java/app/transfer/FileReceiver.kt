@@ -82,6 +82,7 @@ class FileReceiver(val socket: Socket) : KoinComponent {
                 val validMd5 = FileUtils.fileMd5(file.path)
                 if (validMd5 == e.md5) {
                     e.path = file.path
+                    e.transferState = true
                     transferManager.knownTransfers.add(e)
                     transferManager.onTransfersChanged()
                 } else {

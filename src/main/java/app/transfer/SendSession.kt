@@ -77,6 +77,11 @@ class SendSession(val tag: String, val record: FileTransfer, manager: TransferMa
                 }
                 output.flush()
             }
+            if (record.type != 5 && record.type != 6) {
+                // Delivered: SendRecordsCoroutine restores each record's state from savedRecords.
+                record.transferState = true
+                transferManager.savedRecords.add(record)
+            }
             finished = true
         } catch (e: IOException) {
             canceled = true

@@ -117,6 +117,9 @@ class WifiDirectManager(@JvmField val context: Context) : KoinComponent {
         }
     }
 
+    /** Back to no transfer when a transfer's screens close: the group, address and sockets go (stopServer). */
+    fun reset() = stopServer()
+
     fun stopServer() {
         CoroutineScope(Dispatchers.Default).launch {
             StopServerTask(this@WifiDirectManager).run()

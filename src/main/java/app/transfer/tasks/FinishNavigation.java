@@ -50,7 +50,7 @@ public final class FinishNavigation extends SuspendLambda implements Function2<O
         // A false value leaves everything as it is.
         if (this.finished) {
             FileCacheStore companion = TransferFinishFragment.Companion;
-            ((TransferViewModel) this.fragment.transferViewModel.getValue()).reset();
+            ((TransferViewModel) this.fragment.viewModelLazy.getValue()).reset();
             ((WifiDirectManager) this.fragment.dataLazy.getValue()).reset();
             // Both resets run before navigation, so the state is cleared before MainActivity
             // starts.

@@ -6,8 +6,11 @@ import util.CoroutineUtils
 
 class ReceiveStateObserver(
     private val fragment: TransferReceiveFragment
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form TransferReceiveStarter builds, with the unused continuation. */
+    constructor(fragment: TransferReceiveFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The controller is fetched once, so its flow stays fixed for this collection. Each
         // emission re-renders.
         CoroutineUtils.collectFlow(

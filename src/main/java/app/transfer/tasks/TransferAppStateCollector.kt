@@ -6,7 +6,11 @@ import kotlinx.coroutines.flow.collectLatest
 
 class TransferAppStateCollector(
     private val fragment: TransferAppFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form TransferAppStarter builds, with the unused continuation. */
+    constructor(fragment: TransferAppFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collect()
 
     suspend fun collect() {
 

@@ -275,4 +275,14 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
     public final void onGroupSelectionChanged() {
         notifyRefresh();
     }
+
+    /** The selection of a tab (stateFor), as the image tab's selection sync reads it. */
+    public final MutableStateFlow selectedItemsFlow(int selectedKey) {
+        return stateFor(selectedKey);
+    }
+
+    /** A tab's selection, read-only (flowFor), as the media tab observes it. */
+    public final ReadOnlyFlow observeItems(int selectedKey) {
+        return flowFor(selectedKey);
+    }
 }

@@ -90,6 +90,10 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), Sid
     /** Select-all of this tab over the rows shown, as the select-all handler does it. */
     private fun EditModeViewModel.selectAll(key: Int) = moveItems(key, adapter.currentList)
 
+    /** The selection view model as Lazy, as the selection sync reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<EditModeViewModel> = lazy { editModeViewModel }
+
     @JvmName("editModeViewModelValue")
     fun getEditModeViewModel(): EditModeViewModel = editModeViewModel
 

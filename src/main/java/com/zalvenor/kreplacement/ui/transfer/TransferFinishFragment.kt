@@ -64,6 +64,10 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     @JvmName("loadTypeValue")
     fun getLoadType(): Int = loadType
 
+    /** The Wi-Fi Direct manager as Lazy, as the finish navigation reads it. */
+    @JvmField
+    val dataLazy: Lazy<app.wifi.WifiDirectManager> = inject()
+
     /** The view model as Lazy, as the state observer reads it. */
     @JvmField
     val viewModelLazy: Lazy<TransferViewModel> = lazy { transferViewModel }

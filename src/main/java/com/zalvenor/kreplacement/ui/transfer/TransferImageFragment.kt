@@ -27,6 +27,9 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
 
     lateinit var adapter: FileItemAdapter
 
+    /** The same adapter, as the list updater names it. */
+    lateinit var fileAdapter: FileItemAdapter
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentTransferMediaBinding.inflate(inflater, container, false)
     }
@@ -43,6 +46,7 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
 
     override fun initView() {
         adapter = FileItemAdapter(this)
+        fileAdapter = adapter
 
         binding.recyclerView.adapter = adapter
 
@@ -103,7 +107,7 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
     /**
      * Read from the fragment arguments and passed with every selection call.
      */
-    private val loadType: Int by ArgumentDelegate
+    val loadType: Int by ArgumentDelegate
 
     fun getTransferViewModel(): TransferViewModel = transferModel
 

@@ -82,7 +82,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
     val transferController:TransferManager
         get() = transferControllerHolder as TransferManager
     /**
-     * Starts the connection with null and then launches the cancel handler on the IO dispatcher.
+     * Starts the connection with null and then launches the cancel handler on the main thread.
      * The handler is tied to the fragment's scope, not the view's, so it runs until the fragment
      * itself is destroyed.
      */
@@ -90,7 +90,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
         val rootDir = FileUtils.rootDir
         val wifiDirectManager = connection as WifiDirectManager
         wifiDirectManager.discoverPeersFor(null)
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             TransferCancelHandler(this@TransferReceiveFragment, null).invoke(this, null)
 
 

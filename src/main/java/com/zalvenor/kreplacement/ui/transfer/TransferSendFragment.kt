@@ -109,6 +109,11 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
     }
 
     override fun initData() {
+        // The screen's jobs while its view lives: stop confirmation, and the running file's speed
+        // and time left.
+        viewLifecycleOwner.lifecycleScope.launch {
+            app.transfer.tasks.SendTransferLifecycleJob(this@TransferSendFragment).run()
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             // 60 * 60 * 1000 ms is one hour. Exceptions from startSend are caught inside the
             // block, so null here means only that the hour ran out.

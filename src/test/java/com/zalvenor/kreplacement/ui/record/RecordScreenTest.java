@@ -1,9 +1,12 @@
 package com.zalvenor.kreplacement.ui.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +22,9 @@ import com.ralterix.android.repository.db.entity.RecordEntity;
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 import com.zalvenor.kreplacement.ui.preview.ImagePreviewActivity;
 import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity;
+import com.zalvenor.kreplacement.ui.files.FileListActivity;
+import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
+import com.zalvenor.kreplacement.ui.user.SavePathActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,7 +134,8 @@ public class RecordScreenTest {
     private static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        // waitFor asks once more after success, so the intent taken stays in next[0].
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -214,5 +221,62 @@ public class RecordScreenTest {
         click(confirm.findViewById(R.id.btn_sure));
         waitFor(() -> names(sent).equals(Collections.singletonList("s1.png")));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 删除记录及文件 (storage granted, all-files access on): the checked record and its file go; Save opens the save path. */
+    @Test
+    public void deleteWithFilesRemovesTheFileTooAndSaveOpensTheSavePath() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        // the device's storage volume, and all-files access granted
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        insertRecords();
+        RecordListActivity activity = open(0);
+        RecordListFragment sent = tab(activity, 0);
+        waitFor(() -> names(sent).size() == 2);
+        click(activity.binding.btnEdit);
+        waitFor(() -> row(sent, "s2.png").binding.checkbox.getVisibility() == View.VISIBLE);
+        click(row(sent, "s2.png").itemView);
+        waitFor(() -> RecordListActivity.getViewModel(activity).getCheckedFlow(0).getValue().size() == 1);
+
+        click(activity.bottomBinding.btnDeleteFile);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor(() -> names(sent).equals(Collections.singletonList("s1.png")));
+        assertFalse(new File(path("s2.png")).exists());
+        assertTrue(new File(path("s1.png")).exists());
+
+        click(activity.binding.btnSave);
+        assertEquals(SavePathActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** RecordFragment (hosted by no screen of the app): send opens the file list, receive the scanner. */
+    @Test
+    public void recordFragmentButtonsOpenSendAndReceive() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        RecordFragment fragment = new RecordFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        click(fragment.binding.btnSend);
+        assertEquals(FileListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(fragment.binding.btnReceive);
+        assertEquals(ScanActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The video preview plays the videoUrl set before it starts; closing it releases the player. */
+    @Test
+    public void videoPreviewStartsThePlayerAndReleasesItOnClose() throws Exception {
+        new FileOutputStream(path("clip.mp4")).close();
+        VideoPreViewActivity.Companion.setVideoUrl(path("clip.mp4"));
+        org.robolectric.android.controller.ActivityController<VideoPreViewActivity> screen =
+                Robolectric.buildActivity(VideoPreViewActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 0 is the player's idle state: start() has left it
+        assertTrue(screen.get().binding.videoView.getCurrentPlayState() != 0);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen.get().binding.videoView.getCurrentPlayState());
     }
 }

@@ -1,0 +1,184 @@
+package app.transfer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.net.wifi.p2p.WifiP2pInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.fileview.FileTransfer;
+import app.util.TargetFileKt;
+import app.wifi.WifiDirectManager;
+import com.csszy.swapout.R;
+import com.ralterix.android.repository.db.CacheDatabase;
+import com.ralterix.android.repository.db.entity.RecordEntity;
+import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
+import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's sender (a second TransferManager, the group owner) sends to the app's receiver (the
+ * app's own TransferManager, joined as a client through its Wi-Fi Direct connection info) over
+ * this machine's loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoopbackTransferTest {
+    /** The host's contacts provider: keeps every inserted row. */
+    public static class Contacts extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { rows.add(v); return ContentUris.withAppendedId(u, rows.size()); }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private TransferManager receiver;
+    private TransferManager sender;
+    private TransferReceiveActivity screen;
+
+    @Before
+    public void setUp() {
+        Contacts.rows.clear();
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        receiver = koin(TransferManager.class);
+        koin(WifiDirectManager.class).init();
+        screen = Robolectric.buildActivity(TransferReceiveActivity.class, new Intent().putExtra("loadType", 1)).setup().get();
+        sender = new TransferManager();
+    }
+
+    @After
+    public void tearDown() {
+        sender.finishSend(0);
+        receiver.setRunning(false);
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T koin(Class<T> cls) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(cls), null, null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static FileTransfer file(String name, int type, int size, int seed) throws Exception {
+        byte[] bytes = new byte[size];
+        new Random(seed).nextBytes(bytes);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "out-" + name);
+        Files.write(f.toPath(), bytes);
+        return new FileTransfer(name, (long) size, type, "", f.getPath(), "", false, 0L, "", "", name);
+    }
+
+    /** The receiver joins the sender's group: Wi-Fi Direct reports this machine as the owner. */
+    private void join() throws Exception {
+        WifiP2pInfo info = new WifiP2pInfo();
+        info.groupFormed = true;
+        info.isGroupOwner = false;
+        info.groupOwnerAddress = InetAddress.getLoopbackAddress();
+        koin(WifiDirectManager.class).eventHandler.onConnectionInfoAvailable(info);
+    }
+
+    private Fragment shown() {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void sendsFilesAndAContactOverLoopback() throws Exception {
+        FileTransfer image = file("loop-a.jpg", 1, 300 * 1024, 1);
+        FileTransfer doc = file("loop-b.pdf", 8, 70 * 1024, 2);
+        FileTransfer contact = new FileTransfer("Alice", 0L, 4, "", "", "13800000000", false, 0L, "", "", "c1");
+        sender.setRecords(new ArrayList<>(Arrays.asList(image, doc, contact)));
+        sender.startAsGroupOwner();
+        join();
+
+        await(() -> shown() instanceof TransferFinishFragment && Contacts.rows.size() >= 3);
+        for (FileTransfer sent : Arrays.asList(image, doc)) {
+            File got = TargetFileKt.targetFileFor(sent);
+            assertArrayEquals(Files.readAllBytes(new File(sent.path).toPath()), Files.readAllBytes(got.toPath()));
+        }
+        assertEquals(2, receiver.getKnownTransfers().size());
+        assertTrue(Contacts.rows.toString(), Contacts.rows.toString().contains("Alice") && Contacts.rows.toString().contains("13800000000"));
+        CacheDatabase db = koin(CacheDatabase.class);
+        @SuppressWarnings("unchecked")
+        List<RecordEntity> records = (List<RecordEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.first(db.recordDao().getAllRecords(), (Continuation) c));
+        assertEquals(3, records.size());
+        for (RecordEntity r : records) assertTrue(r.getData().toString(), r.getData().type == 4 || r.getData().transferState);
+        assertEquals("接收已完成", ((TextView) screen.findViewById(R.id.text_finish)).getText().toString());
+    }
+
+    @Test
+    public void cancelMidwayEndsBothSidesStopped() throws Exception {
+        FileTransfer first = file("cut-a.jpg", 1, 64 * 1024, 3);
+        FileTransfer second = file("cut-b.pdf", 8, 64 * 1024, 4);
+        sender.setRecords(new ArrayList<>(Arrays.asList(first, second)));
+        sender.startAsGroupOwner();
+        join();
+        await(() -> receiver.getKnownTransfers().size() == 1);
+        sender.stopSend();
+
+        Object stopped = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> sender.startSend((Continuation) c));
+        assertEquals(true, stopped);
+        await(() -> shown() instanceof TransferStopFragment);
+        assertFalse(TargetFileKt.targetFileFor(second).exists());
+    }
+
+    @Test
+    public void fileWithWrongMd5IsDeleted() throws Exception {
+        receiver.job = BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ConnectionCoroutine(receiver, null));
+        await(() -> receiver.getRunning());
+        FileTransfer bad = file("bad.jpg", 1, 10 * 1024, 5);
+        bad.md5 = "00000000000000000000000000000000";
+        sender.connect(InetAddress.getLoopbackAddress().getHostAddress());
+        new SendSession("t", bad, sender).start((app.callback.SendProgressCallback) null, 0L, 0L, 0L);
+        sender.finish("t", false);
+        await(() -> !receiver.getRunning());
+        assertFalse(TargetFileKt.targetFileFor(bad).exists());
+        assertTrue(receiver.getKnownTransfers().isEmpty());
+    }
+}
