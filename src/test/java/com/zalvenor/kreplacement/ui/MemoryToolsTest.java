@@ -1,9 +1,12 @@
 package com.zalvenor.kreplacement.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
@@ -18,6 +21,7 @@ import com.zalvenor.kreplacement.ui.clear.MainSmsClearActivity;
 import com.zalvenor.kreplacement.ui.clear.RepeatBixFileClearActivity;
 import com.zalvenor.kreplacement.ui.coupe.CoupeDetailsActivity;
 import com.zalvenor.kreplacement.ui.coupe.CoupeFragment;
+import com.zalvenor.kreplacement.ui.files.AnalysisStorageViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +80,30 @@ public class MemoryToolsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CoupeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, Robolectric.buildActivity(CoupeDetailsActivity.class, next).setup().get().index);
+    }
+
+    /** The usage card before all-files access: a tap opens the access page; granted there, the stats turn on. */
+    @Test
+    public void usageCardAsksForAllFilesAccessAndTurnsOnWhenGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        // all-files access not granted yet
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemoryCleanupFragment fragment = MemoryCleanupFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AnalysisStorageViewModel model = (AnalysisStorageViewModel) fragment.getViewModel().getValue();
+        assertFalse((Boolean) model.permissionGranted.getValue());
+
+        ((FragmentMemoryCleanupBinding) fragment.binding).llMemory.performClick();
+        Intent ask = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", ask.getAction());
+        assertEquals("package:" + app.getPackageName(), ask.getDataString());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(host).receiveResult(ask, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((Boolean) model.permissionGranted.getValue());
     }
 }

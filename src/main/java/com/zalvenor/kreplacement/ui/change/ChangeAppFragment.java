@@ -129,7 +129,8 @@ public final class ChangeAppFragment extends BaseFragment<FragmentSelectApkBindi
      */
     public void showApps() {
         List<Object> rows = new ArrayList<>();
-        for (Map.Entry<String, List<AppItem>> entry : getChangeViewModel().getValue().itemsByType.entrySet()) {
+        // Letters in order ("#" first), as the overview's grouping sorts them.
+        for (Map.Entry<String, List<AppItem>> entry : new java.util.TreeMap<>(getChangeViewModel().getValue().itemsByType).entrySet()) {
             rows.add(new ChangeListItemFile(entry.getKey(), entry.getValue().size()));
             rows.addAll(entry.getValue());
         }

@@ -82,7 +82,11 @@ public class SendPickTest {
                 {"e.mp4", "3", "video/mp4", "Camera"}, {"f.mp3", "2", "audio/mpeg", "Music"}};
         for (String[] m : media) {
             ContentValues values = new ContentValues();
-            values.put("_data", new File(app.getFilesDir(), m[0]).getPath());
+            File file = new File(app.getFilesDir(), m[0]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[100]);
+            }
+            values.put("_data", file.getPath());
             values.put("_display_name", m[0]);
             values.put("media_type", Integer.parseInt(m[1]));
             values.put("mime_type", m[2]);
@@ -144,11 +148,10 @@ public class SendPickTest {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
-    /** The next screen started of class [screen], past the others (the main screen's permission requests). */
+    /** The next screen started of class [screen], past any others. */
     static Intent started(Class<?> screen) {
         idle();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            System.out.println("STARTED " + next);
             if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
         }
         throw new AssertionError("not started: " + screen.getSimpleName());
@@ -158,6 +161,12 @@ public class SendPickTest {
     static void tap(View view) {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         view.performClick();
+        idle();
+        try {
+            Thread.sleep(50); // selection updates run on IO
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 
@@ -206,46 +215,62 @@ public class SendPickTest {
         assertEquals(1f, light.getWindow().getAttributes().screenBrightness, 0f);
     }
 
-    @Test
-    public void overviewShowsEachCategory() throws Exception {
-        SelectAllActivity host = openOverview();
-        SelectAllFragment overview = (SelectAllFragment) top(host);
-        RecyclerView rows = await(overview.getBinding().recyclerView, 6);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            com.zalvenor.kreplacement.databinding.ItemFileTypeBinding b =
-                    ((FileTypeAdapter.Holder) rows.findViewHolderForAdapterPosition(i)).getBinding();
-            System.out.println("ROW " + b.textName.getText() + " " + b.textNum.getText() + " " + b.textSize.getText());
-        }
+    /** Ticks (or unticks) the row at [position] by its check box. */
+    static void tick(RecyclerView list, int position) {
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(com.csszy.swapout.R.id.checkbox));
     }
 
-    static void dump(String tag, RecyclerView list) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            Object item = ((androidx.recyclerview.widget.ListAdapter) list.getAdapter()).getCurrentList().get(i);
-            System.out.println(tag + " " + i + " " + item + " " + (h == null ? null : h.getClass().getSimpleName()));
-        }
+    static java.util.List<?> rows(RecyclerView list) {
+        return ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
     }
 
+    /** Pick two apps, three images and two contacts in their pickers, confirm: the send list holds them and the code screen opens. */
     @Test
-    public void explore() throws Exception {
+    public void picksReachTheSendListOnConfirm() throws Exception {
         SelectAllActivity host = openOverview();
-        SelectAllFragment overview = (SelectAllFragment) top(host);
-        RecyclerView rows = await(overview.getBinding().recyclerView, 6);
-        click(rows, 0);
-        ChangeAppFragment apps = (ChangeAppFragment) top(host);
-        dump("APP", await(apps.getBinding().recyclerView, 5));
-        System.out.println("APPTITLE " + apps.getBinding().tvTitle.getText());
-        host.getSupportFragmentManager().popBackStackImmediate();
-        rows = await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6);
-        click(rows, 1);
-        ChangeMediaFragment media = (ChangeMediaFragment) top(host);
-        dump("IMG", await(media.getBinding().recyclerView, 2));
-        System.out.println("IMGTITLE " + media.getBinding().titleText.getText());
-        host.getSupportFragmentManager().popBackStackImmediate();
-        rows = await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6);
-        click(rows, 5);
+        ChangeViewModel model = SelectAllFragment.getViewModel((SelectAllFragment) top(host));
+        click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 0);
+        RecyclerView list = await(((ChangeAppFragment) top(host)).getBinding().recyclerView, 4);
+        assertEquals("Alpha", ((app.apk.AppItem) rows(list).get(0)).apkInfo.name); // by letter
+        for (int i = 0; i < rows(list).size(); i++) {
+            String name = ((app.apk.AppItem) rows(list).get(i)).apkInfo.name;
+            if (!name.equals("Alpha") && !name.equals("Beta")) tick(list, i); // all apps start picked
+        }
+        tap(((ChangeAppFragment) top(host)).getBinding().btnNext);
+
+        click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 1);
+        ChangeMediaFragment images = (ChangeMediaFragment) top(host);
+        list = await(images.getBinding().recyclerView, 2);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.csszy.swapout.R.id.btn_expend));
+        list = await(list, 4);
+        tick(list, 3); // all images start picked: d.jpg dropped
+        assertEquals("图片(3/4)", images.getBinding().titleText.getText().toString());
+        tap(images.getBinding().btnNext);
+
+        click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 5);
         ChangeContactsFragment contacts = (ChangeContactsFragment) top(host);
-        dump("CON", await(contacts.getBinding().recyclerView, 4));
-        System.out.println("CONTITLE " + contacts.getBinding().tvTitle.getText());
+        list = await(contacts.getBinding().recyclerView, 3);
+        tick(list, 1);
+        tick(list, 2);
+        assertEquals("通讯录(2/3)", contacts.getBinding().tvTitle.getText().toString());
+        tap(contacts.getBinding().btnNext);
+
+        SelectAllFragment overview = (SelectAllFragment) top(host);
+        RecyclerView categories = await(overview.getBinding().recyclerView, 6);
+        String[] counts = {"2/4", "3/4", "0/1", "0/1", "0/0", "2/3"};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(counts[i], ((FileTypeAdapter.Holder) categories.findViewHolderForAdapterPosition(i)).getBinding().textNum.getText().toString());
+        }
+        tap(overview.getBinding().btnConfirm);
+        for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20); // packing runs on IO, then the main thread opens the code screen
+            idle();
+        }
+        started(com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity.class);
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        for (app.fileview.FileTransfer t : ((app.transfer.TransferManager) model.fileRepositoryLazy.getValue()).items) {
+            sent.add(t.type + ":" + t.name);
+        }
+        assertEquals(java.util.Arrays.asList("0:Alpha.apk", "0:Beta.apk", "1:a.jpg", "1:b.jpg", "1:c.jpg", "4:李四", "4:张三"), sent);
     }
 }

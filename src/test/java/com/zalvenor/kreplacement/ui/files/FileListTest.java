@@ -88,7 +88,6 @@ public class FileListTest {
             for (int p = 0; p < categories.getChildCount(); p++) {
                 AnalysisStorageAdapter.AnalysisCategoryItemViewHolder row =
                         (AnalysisStorageAdapter.AnalysisCategoryItemViewHolder) categories.getChildViewHolder(categories.getChildAt(p));
-                System.out.println("ROW " + row.binding.title.getText() + " " + row.binding.count.getText());
                 if ("图片".contentEquals(row.binding.title.getText()) && row.binding.count.getText().toString().startsWith("1个")) {
                     images = row.binding.count.getText().toString();
                 }

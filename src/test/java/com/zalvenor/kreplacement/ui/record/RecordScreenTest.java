@@ -270,6 +270,9 @@ public class RecordScreenTest {
     public void videoPreviewStartsThePlayerAndReleasesItOnClose() throws Exception {
         new FileOutputStream(path("clip.mp4")).close();
         VideoPreViewActivity.Companion.setVideoUrl(path("clip.mp4"));
+        // the host's media: a one-second clip at that path
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(path("clip.mp4")),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         org.robolectric.android.controller.ActivityController<VideoPreViewActivity> screen =
                 Robolectric.buildActivity(VideoPreViewActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

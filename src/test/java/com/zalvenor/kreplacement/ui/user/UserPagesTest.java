@@ -52,8 +52,9 @@ public class UserPagesTest {
     @Test
     public void savePathShowsTheDownloadFolderOfTheApp() {
         SavePathActivity page = Robolectric.buildActivity(SavePathActivity.class).setup().get();
-        String expected = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/"
-                + page.getString(com.csszy.swapout.R.string.app_name);
-        assertEquals(expected, page.binding.textPath.getText().toString());
+        // the folder the receiver writes to (fixed once per process, as on a device)
+        assertEquals(app.common.FileUtils.rootDir, page.binding.textPath.getText().toString());
+        assertTrue(app.common.FileUtils.rootDir.endsWith("/" + Environment.DIRECTORY_DOWNLOADS + "/"
+                + page.getString(com.csszy.swapout.R.string.app_name)));
     }
 }
