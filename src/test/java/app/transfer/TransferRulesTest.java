@@ -1,24 +1,65 @@
 package app.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
+import java.io.ObjectOutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.common.FileUtils;
 import app.fileview.FileTransfer;
+import app.transfer.tasks.SendStopNavigator;
+import app.transfer.tasks.TransferCancelHandler;
+import app.transfer.tasks.TransferReceiveNavigator;
 import app.util.TargetFileKt;
+import app.wifi.WifiDirectManager;
+import com.csszy.swapout.R;
+import com.zalvenor.kreplacement.App;
+import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
+import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferSendActivity;
+import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 
-/** Where each received type is written: its folder, under the name the sender gave, path dropped. */
+/**
+ * The transfer's rules: where each received type is written, what the list handshake accepts, and
+ * the finish and stop titles each mode (export, import, send, receive) shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransferRulesTest {
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static File target(int type, String name) {
         return TargetFileKt.targetFileFor(new FileTransfer(name, 1L, type, "", "", "", false, 0L, "", "", "1"));
@@ -33,5 +74,111 @@ public class TransferRulesTest {
         assertEquals(new File(f.getMusicDir(), "d.mp3"), target(3, "d.mp3"));
         assertEquals(new File(f.getContactDir(), "e"), target(4, "e"));
         assertEquals(new File(f.getFolderDir(), "f.pdf"), target(8, "../f.pdf"));
+    }
+
+    /** Serves one Java-serialized object on the list port; returns the state the receiver ends in. */
+    private static int handshake(TransferManager manager, Object sent) throws Exception {
+        try (ServerSocket server = new ServerSocket()) {
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress(8585));
+            Thread serve = new Thread(() -> {
+                try (Socket s = server.accept(); ObjectOutputStream out = new ObjectOutputStream(s.getOutputStream())) {
+                    out.writeObject(sent);
+                } catch (Exception ignored) {
+                }
+            });
+            serve.start();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> new ReceiveListClient("127.0.0.1", manager).receive((Continuation) c));
+            serve.join();
+        }
+        return manager.getState().getValue();
+    }
+
+    /** A class the sender must not be able to make the receiver build: it notes being read. */
+    static class Probe implements java.io.Serializable {
+        static boolean read;
+        private void readObject(java.io.ObjectInputStream in) throws Exception {
+            in.defaultReadObject();
+            read = true;
+        }
+    }
+
+    @Test
+    public void listHandshakeTakesOnlyAString() throws Exception {
+        TransferManager manager = new TransferManager();
+        FileTransfer kept = new FileTransfer("k.jpg", 1L, 1, "", "", "", false, 0L, "", "", "k");
+        manager.getReceivedRecords().add(kept);
+        // Any other class is refused before it is built, and the lists stay as they were.
+        assertEquals(-1, handshake(manager, new Probe()));
+        assertFalse(Probe.read);
+        assertEquals(Arrays.asList(kept), manager.getReceivedRecords());
+        // An empty list in a String is taken, and the lists stay as they were.
+        assertEquals(1, handshake(manager, "[]"));
+        assertEquals(Arrays.asList(kept), manager.getReceivedRecords());
+    }
+
+    private static <T> T koin(Class<T> cls) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(cls), null, null);
+    }
+
+    private static String text(FragmentActivity screen, int id) {
+        for (int i = 0; i < 100 && screen.findViewById(id) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static FragmentActivity sendScreen(int loadType) {
+        koin(TransferManager.class).getIpAddress().setValue("127.0.0.1");
+        return Robolectric.buildActivity(TransferSendActivity.class, new Intent().putExtra("loadType", loadType)).setup().get();
+    }
+
+    private static TransferSendFragment send(int loadType) {
+        return (TransferSendFragment) sendScreen(loadType).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static TransferReceiveFragment receive(int loadType) {
+        koin(WifiDirectManager.class).init();
+        FragmentActivity screen = Robolectric.buildActivity(TransferReceiveActivity.class, new Intent().putExtra("loadType", loadType)).setup().get();
+        return (TransferReceiveFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Export and send end on their own finish titles, an import on the import screen's. */
+    @Test
+    @Config(application = App.class)
+    public void finishTitlesPerMode() {
+        List<String> titles = new ArrayList<>();
+        for (int loadType : new int[] {0, 1}) {
+            FragmentActivity sending = sendScreen(loadType);
+            koin(TransferManager.class).stopSend(); // the send ends: the screen opens its finish screen
+            titles.add(text(sending, R.id.text_finish));
+        }
+        TransferReceiveFragment importing = receive(0);
+        new TransferReceiveNavigator(importing, "2项", "00:05", null).invokeSuspend(Unit.INSTANCE);
+        titles.add(text(importing.requireActivity(), R.id.text_finish));
+        assertEquals(Arrays.asList("导出已完成", "发送已完成", "导入已完成"), titles);
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void stopTitlesPerMode() {
+        List<String> titles = new ArrayList<>();
+        for (int loadType : new int[] {0, 1}) {
+            TransferSendFragment sending = send(loadType);
+            new SendStopNavigator(sending, null).invokeSuspend(Unit.INSTANCE);
+            titles.add(text(sending.requireActivity(), R.id.text_tip));
+        }
+        for (int loadType : new int[] {0, 1}) {
+            TransferReceiveFragment receiving = receive(loadType);
+            new TransferCancelHandler(receiving, null).invokeSuspend(Unit.INSTANCE);
+            titles.add(text(receiving.requireActivity(), R.id.text_tip));
+        }
+        assertEquals(Arrays.asList("导出已停止", "文件发送已取消", "导入已停止", "文件接收已停止"), titles);
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Repaints the image tab when its item selection changes: [ImageSelectionSync] with the group
- * selection as it stands (the group selection's own changes come through [ImageSyncTask]).
+ * Repaints the image tab when its item selection changes ([SelectionUpdater]: the rows' checks,
+ * the select-all label and the groups' state; the group selection's own changes come through [ImageSyncTask]).
  */
 class ImageRefreshTask(
     private val fragment: TransferImageFragment,
@@ -16,8 +16,7 @@ class ImageRefreshTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val model = fragment.getEditModeViewModel()
-        (model.selectedItemsFlow(fragment.loadType5) as kotlinx.coroutines.flow.Flow<Any?>).collectLatest {
-            (ImageSelectionSync(fragment, null) as suspend (Any?) -> Unit).invoke(model.documentState.value)
-        }
+        (model.selectedItemsFlow(fragment.loadType5) as kotlinx.coroutines.flow.Flow<Any?>)
+            .collectLatest(SelectionUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

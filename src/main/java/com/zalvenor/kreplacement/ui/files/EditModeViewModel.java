@@ -62,7 +62,7 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
     public final ImportDetailStateFlow refreshFlow;
     public final StorageFlow documentState;
     /** The keys of the groups whose files are all picked. */
-    public final MutableStateFlow selectedGroups = FragmentScopeProvider.createState(EmptySet.INSTANCE);
+    public final MutableStateFlow selectedGroups;
 
     public EditModeViewModel() {
         // Every item list starts out holding the same shared empty instance.
@@ -73,6 +73,8 @@ public final class EditModeViewModel extends ViewModel implements DependencyScop
         this.videoItems = FragmentScopeProvider.createState(emptySet);
         this.audioItems = FragmentScopeProvider.createState(emptySet);
         this.documentItems = FragmentScopeProvider.createState(emptySet);
+        // The group selection is the set documentState shows.
+        this.selectedGroups = this.documentItems;
         this.selectionCount = FragmentScopeProvider.createState(0);
         this.refreshCount = FragmentScopeProvider.createState(0);
 

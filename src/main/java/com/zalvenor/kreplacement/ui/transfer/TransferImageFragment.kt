@@ -3,6 +3,7 @@ package com.zalvenor.kreplacement.ui.transfer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import args.ArgumentDelegate
@@ -35,6 +36,8 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
     }
 
     override fun bindData() {
+        // The list, the file selection and the group selection (ImageFragmentStarter).
+        viewLifecycleOwner.lifecycleScope.launch { app.transfer.tasks.ImageTransferLifecycleJob(this@TransferImageFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collected in the view's lifecycle scope. Each emission replaces the whole adapter
             // list.
@@ -93,13 +96,13 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
 
     override fun onSelectionChanged(item: FileListItem, isChecked: Boolean) {
         // Only content items change selection. Checking selects the item, and unchecking hands it
-        // to processItem.
+        // to renameItem.
         if (item is ContentItem) {
             val data = item.item
             if (isChecked) {
                 getEditModeViewModel().selectItem(data, loadType)
             } else {
-                getEditModeViewModel().processItem(data, loadType)
+                getEditModeViewModel().renameItem(data, loadType)
             }
         }
     }
@@ -122,15 +125,14 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
     val loadType5: Int
         get() = loadType
 
-    /** Select-all over every group's rows, as the select-all handler does for the shown list. */
-    private fun EditModeViewModel.selectAll(groups: Map<String, List<FileListItem>>, key: Int) =
+    /** Select-all over every group's files, as the select-all handler does for the shown list. */
+    private fun EditModeViewModel.selectAll(groups: Map<String, List<com.ralterix.android.filemanager.model.FileItem>>, key: Int) =
         copyItems(key, groups.values.flatten())
 
-    /** Selects (or deselects) the file rows of the group titled title. */
-    private fun EditModeViewModel.selectGroup(groups: Map<String, List<FileListItem>>, title: String, key: Int, select: Boolean) {
-        groups[title].orEmpty().filterIsInstance<ContentItem>().forEach {
-            if (select) processItem(it.item, key) else renameItem(it.item, key)
-        }
+    /** Checks (or unchecks) every file of the group titled title and the group itself (SelectListContinuation). */
+    private fun EditModeViewModel.selectGroup(groups: Map<String, List<com.ralterix.android.filemanager.model.FileItem>>, title: String, key: Int, select: Boolean) {
+        com.bumptech.glide.e_2.x(viewModelScope, kotlinx.coroutines.Dispatchers.IO, null,
+            app.filemanage.SelectListContinuation(groups, title, this, key, select, null), 2)
     }
 
     /** Selects one file row. */

@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import app.transfer.TransferManager
 import org.koin.android.ext.android.inject
@@ -113,6 +115,18 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
         // and time left.
         viewLifecycleOwner.lifecycleScope.launch {
             app.transfer.tasks.SendTransferLifecycleJob(this@TransferSendFragment).run()
+        }
+        // How the send ended opens its screen: 200 the finish screen with the count sent and the
+        // time taken (mm:ss), 202 the stop screen.
+        val startedAt = System.currentTimeMillis()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val code = mainViewModel.finishResult.filterNotNull().first().first
+            val seconds = (System.currentTimeMillis() - startedAt) / 1000
+            val elapsed = String.format("%02d:%02d", seconds / 60, seconds % 60)
+            when (code) {
+                200 -> app.transfer.tasks.SendFinishNavigator(this@TransferSendFragment, transferManager.completed.size.toString(), elapsed, null).invoke(this, null)
+                202 -> app.transfer.tasks.SendStopNavigator(this@TransferSendFragment, null).invoke(this, null)
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // 60 * 60 * 1000 ms is one hour. Exceptions from startSend are caught inside the

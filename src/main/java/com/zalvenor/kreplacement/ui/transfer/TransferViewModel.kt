@@ -26,14 +26,17 @@ class TransferViewModel : ViewModel() {
     /** The image tab's rows (group headers and files). */
     val imageList = MutableStateFlow<List<app.filemanage.FileListItem>>(emptyList())
 
-    /** The image tab's rows by group title; map and fileMap as the Java tasks name it. */
+    /** The media tabs' files by date title, filled as the date grouping runs. */
+    val filesByDate = LinkedHashMap<String, MutableList<com.ralterix.android.filemanager.model.FileItem>>()
+
+    /** The image tab's files by group title (filesByDate); map and fileMap as the Java tasks name it. */
     @JvmField
-    val map = LinkedHashMap<String, MutableList<app.filemanage.FileListItem>>()
+    val map = filesByDate
 
     @JvmField
     val fileMap = map
 
-    val groupedFiles: LinkedHashMap<String, MutableList<app.filemanage.FileListItem>>
+    val groupedFiles: LinkedHashMap<String, MutableList<com.ralterix.android.filemanager.model.FileItem>>
         get() = map
 
     /** The imported records the detail screen lists. */
@@ -83,9 +86,6 @@ class TransferViewModel : ViewModel() {
 
     /** The app tab's selection, as its state collector reads it. */
     val appState = MutableStateFlow<Set<Any>>(emptySet())
-
-    /** The media tabs' files by date title, filled as the date grouping runs. */
-    val filesByDate = LinkedHashMap<String, MutableList<com.ralterix.android.filemanager.model.FileItem>>()
 
     /** Bumped to query the media tabs again; queryFlow is the image tab's name for it. */
     val refreshFlow = MutableStateFlow(0)
