@@ -3,7 +3,6 @@ package flowutil
 import flowops.TransformedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
 import state.ImportDetailStateFlow
 import kotlin.coroutines.CoroutineContext
 
@@ -14,9 +13,8 @@ object CoroutineUtils {
 
     /** [transform] is a suspend (value) -> result. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun mapLatest(flow: Flow<*>, transform: Any): TransformedFlow<Any?> =
-        TransformedFlow((flow as Flow<Any?>).mapLatest(transform as suspend (Any?) -> Any?))
+        TransformedFlow(kotlinutil.KotlinUtils.mapLatest(flow, transform))
 
     /** Runs the upstream of [flow] on [context]. */
     @JvmStatic

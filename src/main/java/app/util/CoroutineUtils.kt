@@ -10,7 +10,6 @@ import app.request.PermissionRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -48,11 +47,7 @@ object CoroutineUtils {
     }
 
     /** mapLatest: [transform] is a suspend block mapping each value. */
-    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    fun mapLatest(flow: Flow<*>, transform: Any): Flow<Any?> {
-        val block = transform as suspend (Any?) -> Any?
-        return flow.mapLatest { block(it) }
-    }
+    fun mapLatest(flow: Flow<*>, transform: Any): Flow<Any?> = kotlinutil.KotlinUtils.mapLatest(flow, transform)
 
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
 }
