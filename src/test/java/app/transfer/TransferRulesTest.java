@@ -2,11 +2,9 @@ package app.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -122,15 +120,8 @@ public class TransferRulesTest {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(cls), null, null);
     }
 
-    private static String text(FragmentActivity screen, int id) {
-        for (int i = 0; i < 100 && screen.findViewById(id) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+    private static String text(FragmentActivity screen, int id) throws InterruptedException {
+        LoopbackTransferTest.await(() -> screen.findViewById(id) != null);
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -152,7 +143,7 @@ public class TransferRulesTest {
     /** Export and send end on their own finish titles, an import on the import screen's. */
     @Test
     @Config(application = App.class)
-    public void finishTitlesPerMode() {
+    public void finishTitlesPerMode() throws InterruptedException {
         List<String> titles = new ArrayList<>();
         for (int loadType : new int[] {0, 1}) {
             FragmentActivity sending = sendScreen(loadType);
@@ -167,7 +158,7 @@ public class TransferRulesTest {
 
     @Test
     @Config(application = App.class)
-    public void stopTitlesPerMode() {
+    public void stopTitlesPerMode() throws InterruptedException {
         List<String> titles = new ArrayList<>();
         for (int loadType : new int[] {0, 1}) {
             TransferSendFragment sending = send(loadType);
