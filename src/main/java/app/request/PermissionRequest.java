@@ -1,5 +1,8 @@
 package app.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.permissionx.guolindev.PermissionX;
@@ -28,11 +31,15 @@ public final class PermissionRequest {
         return this;
     }
 
+    /**
+     * The request starts on the next main-loop turn: a chain starts its next step from the previous
+     * step's result callback, which PermissionX calls before it removes that request's fragment.
+     */
     public void start(RequestCallback callback) {
         PermissionBuilder builder = PermissionX.init(activity).permissions(permissions);
         if (rationale != null) {
             builder.onForwardToSettings(rationale);
         }
-        builder.request(callback);
+        new Handler(Looper.getMainLooper()).post(() -> builder.request(callback));
     }
 }

@@ -31,9 +31,9 @@ object CoroutineUtils {
     @JvmStatic
     fun listOf(value: Any?): List<Any?> = kotlin.collections.listOf(value)
 
-    /** A copy of the list, so later changes to the source do not reach the holder. */
+    /** A mutable copy of the list (the holder clears it on the next pack), so later changes to the source do not reach it. */
     @JvmStatic
-    fun toSafeList(values: Iterable<Any?>): List<Any?> = values.toList()
+    fun toSafeList(values: Iterable<Any?>): List<Any?> = values.toMutableList()
 
     /** True for a content:// uri of the media store (authority "media"). */
     @JvmStatic

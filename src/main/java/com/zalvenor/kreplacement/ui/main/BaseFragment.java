@@ -30,7 +30,7 @@ import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 import com.csszy.swapout.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import common.ActivityPermissionCallback;
+import app.common.HuaweiPermissionCallback;
 import app.common.PermissionPopupCallback;
 import app.common.PermissionUtils;
 
@@ -310,7 +310,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment  impl
         PermissionRequest permissionRequest = CoroutineUtils.permissionsOf(activity)
                 .permissions("android.permission.CAMERA");
         permissionRequest.reasonCallback = new androidx.constraintlayout.core.state.a_2(17);
-        permissionRequest.request(new ActivityPermissionCallback(explainDialog, activity, onGranted, 0));
+        permissionRequest.request(new HuaweiPermissionCallback(explainDialog, activity, onGranted, 0));
     }
 
 

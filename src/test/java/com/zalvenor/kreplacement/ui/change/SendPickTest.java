@@ -261,16 +261,53 @@ public class SendPickTest {
         for (int i = 0; i < 6; i++) {
             assertEquals(counts[i], ((FileTypeAdapter.Holder) categories.findViewHolderForAdapterPosition(i)).getBinding().textNum.getText().toString());
         }
-        tap(overview.getBinding().btnConfirm);
-        for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(20); // packing runs on IO, then the main thread opens the code screen
-            idle();
-        }
-        started(com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity.class);
+        confirm(host);
         java.util.List<String> sent = new java.util.ArrayList<>();
         for (app.fileview.FileTransfer t : ((app.transfer.TransferManager) model.fileRepositoryLazy.getValue()).items) {
             sent.add(t.type + ":" + t.name);
         }
         assertEquals(java.util.Arrays.asList("0:Alpha.apk", "0:Beta.apk", "1:a.jpg", "1:b.jpg", "1:c.jpg", "4:李四", "4:张三"), sent);
+    }
+
+    /** The overview's confirm: packing runs on IO, then the main thread opens the code screen. */
+    static void confirm(SelectAllActivity host) throws InterruptedException {
+        tap(((SelectAllFragment) top(host)).getBinding().btnConfirm);
+        for (int i = 0; i < 200 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        started(com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity.class);
+    }
+
+    /** Picks apps in the app picker: [names] end up ticked, the rest not. */
+    static void pickApps(SelectAllActivity host, java.util.List<String> names) throws InterruptedException {
+        click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 0);
+        ChangeAppFragment picker = (ChangeAppFragment) top(host);
+        RecyclerView list = await(picker.getBinding().recyclerView, 4);
+        for (int i = 0; i < rows(list).size(); i++) {
+            android.widget.CheckBox box = list.findViewHolderForAdapterPosition(i).itemView.findViewById(com.csszy.swapout.R.id.checkbox);
+            if (names.contains(((app.apk.AppItem) rows(list).get(i)).apkInfo.name) != box.isChecked()) tick(list, i);
+        }
+        tap(picker.getBinding().btnNext);
+    }
+
+    /** A send of one app, back, then a send of three: the second pack replaces the one-item list and the code screen opens. */
+    @Test
+    public void sendAfterAOneItemSendOpensTheCodeScreen() throws Exception {
+        SelectAllActivity host = openOverview();
+        pickApps(host, java.util.Arrays.asList("Alpha"));
+        click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 1);
+        ChangeMediaFragment images = (ChangeMediaFragment) top(host);
+        RecyclerView folders = await(images.getBinding().recyclerView, 2);
+        tick(folders, 0); // both image folders unpicked
+        tick(folders, 1);
+        tap(images.getBinding().btnNext);
+        confirm(host);
+        app.transfer.TransferManager manager = (app.transfer.TransferManager) SelectAllFragment.getViewModel((SelectAllFragment) top(host)).fileRepositoryLazy.getValue();
+        assertEquals(1, manager.items.size());
+
+        pickApps(host, java.util.Arrays.asList("Alpha", "Beta", "Gamma"));
+        confirm(host);
+        assertEquals(3, manager.items.size());
     }
 }
