@@ -16,8 +16,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
-import app.channel.ChannelInfo;
-import app.config.StopRepository;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -53,11 +51,11 @@ public class CommonParamsInterceptorTest {
             assertEquals("POST", got.method);
             assertTrue(got.contentType, got.contentType.startsWith("application/json"));
             JsonObject json = JsonParser.parseString(got.body).getAsJsonObject();
-            ChannelInfo channel = (ChannelInfo) KoinJavaComponent.get(StopRepository.class);
             assertEquals("页面打不开", json.get("content").getAsString());
             assertEquals("1.0.2", json.get("version").getAsString());
             assertEquals(Build.MODEL, json.get("model").getAsString());
-            assertEquals(channel.channel(), json.get("channel").getAsString());
+            // the manifest's channel as written, not the number aapt makes of a bare "001"
+            assertEquals("001", json.get("channel").getAsString());
             assertEquals("swapout", json.get("appClient").getAsString());
             assertEquals("swapout", json.get("projectId").getAsString());
             assertTrue(json.has("deviceId"));

@@ -116,8 +116,9 @@ public class StartTest {
     }
 
     /**
-     * The dialog's two links open the browser screen on the configured pages (this machine);
-     * disagree goes on to the main screen without storing consent.
+     * The dialog's two links open the browser screen on the configured pages (this machine), with
+     * the manifest's channel as written ("001"); disagree goes on to the main screen without
+     * storing consent.
      */
     @Test
     public void privacyLinksOpenTheConfiguredPagesAndDisagreeGoesOn() {
@@ -132,8 +133,8 @@ public class StartTest {
             assertEquals(SimpleBrowserActivity.class.getName(), started.getComponent().getClassName());
             opened.add(started.getStringExtra(SimpleBrowserActivity.EXTRA_URL));
         }
-        assertEquals(Arrays.asList("http://127.0.0.1:8089/service.html?channel=" + channel(),
-                "http://127.0.0.1:8089/policy.html?channel=" + channel()), opened);
+        assertEquals(Arrays.asList("http://127.0.0.1:8089/service.html?channel=001",
+                "http://127.0.0.1:8089/policy.html?channel=001"), opened);
 
         dialog.findViewById(R.id.btn_disagree).performClick();
         StartPath.idle();
@@ -168,9 +169,5 @@ public class StartTest {
     private static void allFilesAccess(Application app, int mode) {
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
                 android.os.Process.myUid(), app.getPackageName(), mode);
-    }
-
-    private static String channel() {
-        return container.AppContainer.getChannelHolder().getValue().getChannel();
     }
 }
