@@ -7,18 +7,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import androidx.startup.InitializationProvider;
+
 import com.csszy.swapout.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The host's part of a start: launch the launcher, answer its privacy dialog, follow to the main screen. */
+/**
+ * The host's part of a start: launch the launcher, answer its privacy dialog, follow to the main screen;
+ * leave it for the home screen and come back.
+ */
 final class StartPath {
+    /** The last start's screens. Robolectric runs no lifecycle for finish(): the host closes a finished launcher. */
+    private static ActivityController<LauncherActivity> launcher;
+    private static ActivityController<MainActivity> main;
+
     private StartPath() {
     }
 
@@ -31,10 +42,15 @@ final class StartPath {
         ShadowEnvironment.addExternalDir("sdcard");
     }
 
+    /**
+     * Android installs the manifest's providers at process start, Robolectric only when asked:
+     * androidx.startup's provider starts the process lifecycle (ProcessLifecycleOwner).
+     */
     static LauncherActivity launch() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.csszy.swapout.androidx-startup");
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         idle();
-        return launcher;
+        return launcher.get();
     }
 
     /** The privacy dialog on screen, or null. */
@@ -53,15 +69,27 @@ final class StartPath {
         idle();
     }
 
-    /** Opens the activity the launcher started, if it is the main screen. */
+    /** Opens the activity the launcher started, if it is the main screen; a finished launcher then closes. */
     static MainActivity follow(LauncherActivity launcher) {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
             return null;
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
-        return main;
+        if (launcher.isFinishing()) {
+            StartPath.launcher.close();
+        }
+        return main.get();
+    }
+
+    /** The user leaves the main screen for the home screen and comes back to it. */
+    static void homeAndBack() {
+        main.pause().stop();
+        // the process lifecycle reports the stop after a delay (700 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.restart().resume();
+        idle();
     }
 
     static List<String> tabTitles(MainActivity main) {
