@@ -159,10 +159,11 @@ class TransferManager : KoinComponent {
 
     /**
      * The sender's side once the group formed: serve the list, then send every file to the
-     * receiver that fetched it.
+     * receiver that fetched it. Android reports the connection again when the receiver joins; a
+     * send that is already running goes on.
      */
     fun startAsGroupOwner() {
-        serverJob?.cancel()
+        if (serverJob?.isActive == true) return
         clientHost.value = ""
         cancelRequested = false
         pauseRequested = false

@@ -181,4 +181,17 @@ public class LoopbackTransferTest {
         assertFalse(TargetFileKt.targetFileFor(bad).exists());
         assertTrue(receiver.getKnownTransfers().isEmpty());
     }
+
+    /** Android tells the owner of the connection again once the receiver joined: the send goes on. */
+    @Test
+    public void ownerToldTwiceOfTheConnectionStillSends() throws Exception {
+        FileTransfer doc = file("twice.pdf", 8, 64 * 1024, 6);
+        sender.setRecords(new ArrayList<>(Arrays.asList(doc)));
+        sender.startAsGroupOwner();
+        join();
+        sender.startAsGroupOwner();
+
+        await(() -> shown() instanceof TransferFinishFragment);
+        assertArrayEquals(Files.readAllBytes(new File(doc.path).toPath()), Files.readAllBytes(TargetFileKt.targetFileFor(doc).toPath()));
+    }
 }
