@@ -209,9 +209,11 @@ class TransferManager : KoinComponent {
         sendDone.complete(flag)
     }
 
-    /** The send screen's end, with its result code. */
+    /**
+     * The send screen's end, with its result code: the list server closes; a stopped send still
+     * ends through finish with the stop record.
+     */
     fun finishSend(state: Int) {
-        serverJob?.cancel()
         try {
             serverSocket?.close()
         } catch (e: Exception) {

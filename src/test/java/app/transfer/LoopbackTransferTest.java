@@ -26,6 +26,7 @@ import com.ralterix.android.repository.db.CacheDatabase;
 import com.ralterix.android.repository.db.entity.RecordEntity;
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
+import com.zalvenor.kreplacement.ui.transfer.TransferResult;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
 import java.io.File;
@@ -87,6 +88,8 @@ public class LoopbackTransferTest {
     @After
     public void tearDown() {
         sender.finishSend(0);
+        // A send the receiver left (its port closed) ends here, not in the next test's receiver.
+        if (sender.serverJob != null) sender.serverJob.cancel(null);
         receiver.setRunning(false);
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -193,5 +196,22 @@ public class LoopbackTransferTest {
 
         await(() -> shown() instanceof TransferFinishFragment);
         assertArrayEquals(Files.readAllBytes(new File(doc.path).toPath()), Files.readAllBytes(TargetFileKt.targetFileFor(doc).toPath()));
+    }
+
+    /** The send screen's stop (stopSend, then finishSend) still reaches the receiver, which stops. */
+    @Test
+    public void stopFromTheSendScreenStopsTheReceiver() throws Exception {
+        FileTransfer first = file("halt-a.jpg", 1, 64 * 1024, 7);
+        FileTransfer second = file("halt-b.pdf", 8, 64 * 1024, 8);
+        sender.setRecords(new ArrayList<>(Arrays.asList(first, second)));
+        sender.startAsGroupOwner();
+        join();
+        await(() -> receiver.getKnownTransfers().size() == 1);
+        sender.stopSend();
+        sender.finishSend(TransferResult.FINISH);
+
+        await(() -> shown() instanceof TransferStopFragment);
+        assertEquals("文件接收已停止", ((TextView) screen.findViewById(R.id.text_tip)).getText().toString());
+        assertTrue(TargetFileKt.targetFileFor(first).exists());
     }
 }
