@@ -2,6 +2,7 @@ package com.zalvenor.kreplacement.ui.transfer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.bean.QRcodeBean
 import app.transfer.tasks.CodeTransferLifecycleJob
@@ -9,6 +10,7 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferCodeBinding
 import com.zalvenor.kreplacement.p2p.P2pDevice
 import app.wifi.WifiDirectManager as P2pManager
 import app.transfer.TransferManager as P2pServer
+import com.zalvenor.kreplacement.ui.main.BaseActivity
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.csszy.swapout.R
 import app.common.FileUtils
@@ -65,6 +67,8 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
         binding.btnBack.safeClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+        // Back, from this arrow or the phone's, ends the screen's transfer: its activity's stopTransfer.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { (requireActivity() as BaseActivity).stopTransfer() }
         binding.btnInstall.safeClick {
             viewModel.shareApk(requireContext())
         }

@@ -2,6 +2,7 @@ package com.zalvenor.kreplacement.ui.transfer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import app.permission.FragmentArgs
 import callback.DialogConfirmCallback
 import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog
+import com.zalvenor.kreplacement.ui.main.BaseActivity
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import app.common.FileUtils
 import app.common.ViewUtils
@@ -109,6 +111,8 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
         binding.root.updatePadding(top = ViewUtils.getStatusBarHeight(requireContext()))
 
         ViewUtils.setSafeClickListener(binding.btnCancel, CallbackDispatcher(this,  27))
+        // Back while receiving asks to confirm the stop: the activity's stopTransfer.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { (requireActivity() as BaseActivity).stopTransfer() }
         this.dialog=LoadingDialog(requireActivity())
 
         // Progress callbacks from the manager go to this fragment from here on.

@@ -1,5 +1,6 @@
 package com.zalvenor.kreplacement.ui.transfer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,14 +10,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.p2p.WifiP2pDevice;
+import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.fileview.FileTransfer;
+import app.transfer.ConnectionCoroutine;
+import app.transfer.LoopbackTransferTest;
+import app.transfer.ReceiveListClient;
 import app.transfer.TransferManager;
+import app.util.TargetFileKt;
 import app.wifi.WifiDirectManager;
 import com.csszy.swapout.R;
 import com.google.zxing.BinaryBitmap;
@@ -24,9 +33,22 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +57,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Pairing: the sender's code screen shows its QR code, the receiver's scan screen follows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +133,51 @@ public class TransferPairingTest {
         assertEquals(TransferReceiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("loadType", -1));
         assertTrue(scan.isFinishing());
+    }
+
+    /** Whether port 8585 can be bound: no list server holds it. */
+    private static boolean listPortFree() {
+        try (ServerSocket probe = new ServerSocket(8585)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Back from the code screen closes its list server: the next code screen's server sends to the end. */
+    @Test
+    public void backFromTheCodeScreenFreesItsPortForTheNextSend() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiDirectManager wifi = koin(WifiDirectManager.class);
+        wifi.init();
+        TransferManager sender = koin(TransferManager.class);
+        File doc = new File(app.getCacheDir(), "again.pdf");
+        Files.write(doc.toPath(), new byte[] {1, 2, 3});
+        FileTransfer record = new FileTransfer("again.pdf", 3L, 8, "", doc.getPath(), "", false, 0L, "", "", "a");
+        sender.setRecords(new ArrayList<>(Arrays.asList(record)));
+        WifiP2pInfo owner = new WifiP2pInfo();
+        owner.groupFormed = true;
+        owner.isGroupOwner = true;
+        owner.groupOwnerAddress = InetAddress.getLoopbackAddress();
+        shadowOf(wifi.getManager()).setConnectionInfo(wifi.getChannel(), owner);
+        Intent formed = new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED));
+
+        TransferCodeActivity first = Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 1)).setup().get();
+        app.sendBroadcast(formed);
+        LoopbackTransferTest.await(() -> sender.serverSocket != null && sender.serverSocket.isBound());
+        first.findViewById(R.id.btn_back).performClick();
+        assertTrue(first.isFinishing());
+        LoopbackTransferTest.await(TransferPairingTest::listPortFree);
+
+        Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 1)).setup();
+        app.sendBroadcast(formed);
+        // A receiver joins the second group: its file server, then the list fetch.
+        TransferManager receiver = new TransferManager();
+        Job receiving = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectionCoroutine(receiver, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new ReceiveListClient("127.0.0.1", receiver).receive((Continuation) c));
+        LoopbackTransferTest.await(receiving::isCompleted);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(TargetFileKt.targetFileFor(record).toPath()));
     }
 }
