@@ -81,6 +81,7 @@ class SendSession(val tag: String, val record: FileTransfer, manager: TransferMa
                 // Delivered: SendRecordsCoroutine restores each record's state from savedRecords.
                 record.transferState = true
                 transferManager.savedRecords.add(record)
+                transferManager.refresh()
             }
             finished = true
         } catch (e: IOException) {

@@ -14,9 +14,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.fileview.FileTransfer;
 import app.util.TargetFileKt;
@@ -129,6 +132,30 @@ public class LoopbackTransferTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(' ').append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString().trim().replaceAll(" +", " ");
+    }
+
+    /** The rows of the shown screen's list, each as its visible texts. */
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        if (shown().getView() == null) return rows;
+        RecyclerView list = shown().getView().findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (!texts(row.itemView).isEmpty()) rows.add(texts(row.itemView));
+        }
+        return rows;
+    }
+
     @Test
     public void sendsFilesAndAContactOverLoopback() throws Exception {
         FileTransfer image = file("loop-a.jpg", 1, 300 * 1024, 1);
@@ -213,5 +240,19 @@ public class LoopbackTransferTest {
         await(() -> shown() instanceof TransferStopFragment);
         assertEquals("文件接收已停止", ((TextView) screen.findViewById(R.id.text_tip)).getText().toString());
         assertTrue(TargetFileKt.targetFileFor(first).exists());
+    }
+
+    /** Each category row counts the files that arrived, while receiving and on the finish screen. */
+    @Test
+    public void categoryRowsCountTheFilesThatArrived() throws Exception {
+        FileTransfer app1 = file("row-a.apk", 0, 64 * 1024, 9);
+        FileTransfer app2 = file("row-b.apk", 0, 64 * 1024, 10);
+        FileTransfer image = file("row-c.jpg", 1, 64 * 1024, 11);
+        sender.setRecords(new ArrayList<>(Arrays.asList(app1, app2, image)));
+        sender.startAsGroupOwner();
+        join();
+
+        await(() -> rows().equals(Arrays.asList("应用程序 1/2项", "图片 0/1项")));
+        await(() -> shown() instanceof TransferFinishFragment && rows().equals(Arrays.asList("应用程序 2/2项", "图片 1/1项")));
     }
 }

@@ -5,13 +5,18 @@ import item.TransferItem
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** ReceiveListSubmit's name for [TransferCategoryUpdater]: counts the list by type into the adapter's rows. */
+/**
+ * ReceiveListSubmit's name for the done counts: counts the records that got through by type into
+ * the adapter's done slots (0, 1, 2, 3, 8, 4) and rebinds every row with them (payload 101).
+ */
 class AdapterListLoader(
-    adapter: TransferAdapter,
-    items: List<TransferItem>,
+    private val adapter: TransferAdapter,
+    private val items: List<TransferItem>,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    private val update = TransferCategoryUpdater(adapter, items)
-
-    override suspend fun invoke(scope: CoroutineScope) = update(scope)
+    override suspend fun invoke(scope: CoroutineScope) = TransferCategoryCounter(items) { _, done ->
+        adapter.progressList.clear()
+        adapter.progressList.addAll(done)
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
+    }.count()
 }

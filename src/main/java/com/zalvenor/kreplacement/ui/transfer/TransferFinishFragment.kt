@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ad.init.AdLoader
 import app.transfer.TransferManager
+import app.transfer.tasks.AdapterListLoader
+import app.transfer.tasks.FinishLauncher
 import args.ArgumentDelegate
 import com.zalvenor.kreplacement.databinding.FragmentTransferFinishBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.zalvenor.kreplacement.ui.record.FeedAdAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,7 +75,7 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     @JvmField
     val viewModelLazy: Lazy<TransferViewModel> = lazy { transferViewModel }
 
-    /** Shows the finished lists again (the list the mode picks). */
+    /** Shows the finished lists again (the list the mode picks), each row counting all its records. */
     fun render() {
         if (!::adapter1.isInitialized) return
         val list = if (loadType == 0 || loadType == 2) transferSession.outgoingList else transferSession.incomingList
@@ -80,6 +83,7 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
             adapter1.setList(it)
             adapter1.notifyDataSetChanged()
         }
+        lifecycleScope.launch { AdapterListLoader(adapter1, list, null).invoke(this) }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -92,6 +96,8 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             transferManager.load()
         }
+        // The rows follow the screen's state (FinishLauncher).
+        viewLifecycleOwner.lifecycleScope.launch(block = FinishLauncher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun initView() {

@@ -167,8 +167,8 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
     @JvmField
     val delegate = FragmentArgs
 
-    /** Shows the received list by type. */
+    /** Shows the rows again; ReceiveListUpdate hands them the received list by type. */
     fun render() {
-        if (::adapter.isInitialized) adapter.submitTotal(transferController.total)
+        if (::adapter.isInitialized) adapter.invoke()
     }
 }
