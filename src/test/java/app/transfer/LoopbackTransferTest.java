@@ -55,6 +55,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's sender (a second TransferManager, the group owner) sends to the app's receiver (the
@@ -254,5 +255,20 @@ public class LoopbackTransferTest {
 
         await(() -> rows().equals(Arrays.asList("应用程序 1/2项", "图片 0/1项")));
         await(() -> shown() instanceof TransferFinishFragment && rows().equals(Arrays.asList("应用程序 2/2项", "图片 1/1项")));
+    }
+
+    /** Stopped on the receiving screen: the stop screen lists per type what arrived of what was sent. */
+    @Test
+    public void stopScreenListsWhatArrived() throws Exception {
+        FileTransfer first = file("part-a.jpg", 1, 64 * 1024, 12);
+        FileTransfer second = file("part-b.pdf", 8, 64 * 1024, 13);
+        sender.setRecords(new ArrayList<>(Arrays.asList(first, second)));
+        sender.startAsGroupOwner();
+        join();
+        await(() -> receiver.getKnownTransfers().size() == 1);
+        screen.findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+
+        await(() -> shown() instanceof TransferStopFragment && rows().equals(Arrays.asList("图片 1/1", "文档 0/1")));
     }
 }

@@ -10,8 +10,10 @@ import app.permission.FragmentArgs
 import com.zalvenor.kreplacement.databinding.FragmentTransferStopBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.zalvenor.kreplacement.ui.record.FeedAdAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.transfer.TransferManager
+import app.transfer.tasks.StopLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.common.ViewUtils
@@ -79,6 +81,8 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
             // first.
             transferManager.stopTransfer()
         }
+        // The result rows follow the screen's state and the transfer's results (StopLauncher).
+        viewLifecycleOwner.lifecycleScope.launch(block = StopLauncher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
