@@ -27,7 +27,11 @@ import app.wifi.WifiDirectManager;
 import com.csszy.swapout.R;
 import com.ralterix.android.repository.db.CacheDatabase;
 import com.ralterix.android.repository.db.entity.RecordEntity;
+import app.bean.ImportBean;
+import com.zalvenor.kreplacement.ui.transfer.ImportAdapter;
+import com.zalvenor.kreplacement.ui.transfer.ImportDetailActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferImportFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferResult;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
@@ -270,5 +274,25 @@ public class LoopbackTransferTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
 
         await(() -> shown() instanceof TransferStopFragment && rows().equals(Arrays.asList("图片 1/1", "文档 0/1")));
+    }
+
+    /** 快速换机's receiver (loadType 0) ends on the import screen, whose detail lists what was imported by type. */
+    @Test
+    public void phoneChangeReceiveEndsOnTheImportScreen() throws Exception {
+        screen = Robolectric.buildActivity(TransferReceiveActivity.class, new Intent().putExtra("loadType", 0)).setup().get();
+        FileTransfer image = file("imp-a.jpg", 1, 16 * 1024, 14);
+        FileTransfer contact = new FileTransfer("Bob", 0L, 4, "", "", "13900000000", false, 0L, "", "", "c2");
+        sender.setRecords(new ArrayList<>(Arrays.asList(image, contact)));
+        sender.startAsGroupOwner();
+        join();
+
+        await(() -> shown() instanceof TransferImportFragment);
+        assertEquals("导入已完成", ((TextView) screen.findViewById(R.id.text_finish)).getText().toString());
+        screen.findViewById(R.id.btn_detail).performClick();
+        ImportDetailActivity detail = Robolectric.buildActivity(ImportDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        await(() -> detail.adapter.getItemCount() == 2);
+        List<String> rows = new ArrayList<>();
+        for (ImportBean row : ImportAdapter.dataList) rows.add(row.type + ":" + row.count);
+        assertEquals(Arrays.asList("1:1项", "4:1项"), rows);
     }
 }
