@@ -186,6 +186,7 @@ public class LoopbackTransferTest {
         assertEquals("接收已完成", ((TextView) screen.findViewById(R.id.text_finish)).getText().toString());
     }
 
+    /** The send screen's stop (stopSend, then finishSend) still reaches the receiver: both sides end stopped. */
     @Test
     public void cancelMidwayEndsBothSidesStopped() throws Exception {
         FileTransfer first = file("cut-a.jpg", 1, 64 * 1024, 3);
@@ -195,10 +196,13 @@ public class LoopbackTransferTest {
         join();
         await(() -> receiver.getKnownTransfers().size() == 1);
         sender.stopSend();
+        sender.finishSend(TransferResult.FINISH);
 
+        await(() -> shown() instanceof TransferStopFragment);
         Object stopped = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> sender.startSend((Continuation) c));
         assertEquals(true, stopped);
-        await(() -> shown() instanceof TransferStopFragment);
+        assertEquals("文件接收已停止", ((TextView) screen.findViewById(R.id.text_tip)).getText().toString());
+        assertTrue(TargetFileKt.targetFileFor(first).exists());
         assertFalse(TargetFileKt.targetFileFor(second).exists());
     }
 
@@ -228,23 +232,6 @@ public class LoopbackTransferTest {
 
         await(() -> shown() instanceof TransferFinishFragment);
         assertArrayEquals(Files.readAllBytes(new File(doc.path).toPath()), Files.readAllBytes(TargetFileKt.targetFileFor(doc).toPath()));
-    }
-
-    /** The send screen's stop (stopSend, then finishSend) still reaches the receiver, which stops. */
-    @Test
-    public void stopFromTheSendScreenStopsTheReceiver() throws Exception {
-        FileTransfer first = file("halt-a.jpg", 1, 64 * 1024, 7);
-        FileTransfer second = file("halt-b.pdf", 8, 64 * 1024, 8);
-        sender.setRecords(new ArrayList<>(Arrays.asList(first, second)));
-        sender.startAsGroupOwner();
-        join();
-        await(() -> receiver.getKnownTransfers().size() == 1);
-        sender.stopSend();
-        sender.finishSend(TransferResult.FINISH);
-
-        await(() -> shown() instanceof TransferStopFragment);
-        assertEquals("文件接收已停止", ((TextView) screen.findViewById(R.id.text_tip)).getText().toString());
-        assertTrue(TargetFileKt.targetFileFor(first).exists());
     }
 
     /** Each category row counts the files that arrived, while receiving and on the finish screen. */
