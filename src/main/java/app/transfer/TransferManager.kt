@@ -173,7 +173,12 @@ class TransferManager : KoinComponent {
             val host = clientHost.value
             if (host.isEmpty()) return@launch
             ipAddress.value = host
-            sendJob = launch { SendRecordsCoroutine(this@TransferManager, savePath).send(this) }
+            sendJob = launch {
+                SendRecordsCoroutine(this@TransferManager, savePath).send(this)
+                // A send that the receiver broke off ends without the end record.
+                if (session?.canceled == true) sendDone.complete(true)
+            }
+            sendJob?.invokeOnCompletion(NullifyFieldLambda(this@TransferManager, 1))
         }
     }
 
@@ -210,10 +215,11 @@ class TransferManager : KoinComponent {
     }
 
     /**
-     * The send screen's end, with its result code: the list server closes; a stopped send still
-     * ends through finish with the stop record.
+     * The send screen's end, with its result code: the screen takes no more callbacks and the list
+     * server closes; a stopped send still ends through finish with the stop record.
      */
     fun finishSend(state: Int) {
+        callback = null
         try {
             serverSocket?.close()
         } catch (e: Exception) {
@@ -245,7 +251,12 @@ class TransferManager : KoinComponent {
         status.set(tag)
         val sent = records.isNotEmpty() && clientHost.value.isNotEmpty()
         val list = ArrayList(if (sent) records else receivedRecords)
-        scope.launch { InsertRecordsCoroutine(list, this@TransferManager, sent) {}.insert() }
+        // A running send first sets each record's state to whether it arrived.
+        val send = sendJob
+        scope.launch {
+            send?.join()
+            InsertRecordsCoroutine(list, this@TransferManager, sent) {}.insert()
+        }
     }
 
     companion object {

@@ -147,11 +147,15 @@ public class LoopbackTransferTest {
         return all.toString().trim().replaceAll(" +", " ");
     }
 
-    /** The rows of the shown screen's list, each as its visible texts. */
     private List<String> rows() {
+        return rows(shown());
+    }
+
+    /** The rows of a screen's list, each as its visible texts. */
+    public static List<String> rows(Fragment shown) {
         List<String> rows = new ArrayList<>();
-        if (shown().getView() == null) return rows;
-        RecyclerView list = shown().getView().findViewById(R.id.recycler_view);
+        if (shown.getView() == null) return rows;
+        RecyclerView list = shown.getView().findViewById(R.id.recycler_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
@@ -234,18 +238,19 @@ public class LoopbackTransferTest {
         assertArrayEquals(Files.readAllBytes(new File(doc.path).toPath()), Files.readAllBytes(TargetFileKt.targetFileFor(doc).toPath()));
     }
 
-    /** Each category row counts the files that arrived, while receiving and on the finish screen. */
+    /** Each category row counts what arrived (contacts with the list), while receiving and on the finish screen. */
     @Test
     public void categoryRowsCountTheFilesThatArrived() throws Exception {
         FileTransfer app1 = file("row-a.apk", 0, 64 * 1024, 9);
         FileTransfer app2 = file("row-b.apk", 0, 64 * 1024, 10);
         FileTransfer image = file("row-c.jpg", 1, 64 * 1024, 11);
-        sender.setRecords(new ArrayList<>(Arrays.asList(app1, app2, image)));
+        FileTransfer contact = new FileTransfer("Carol", 0L, 4, "", "", "13700000000", true, 0L, "", "", "c3");
+        sender.setRecords(new ArrayList<>(Arrays.asList(app1, app2, image, contact)));
         sender.startAsGroupOwner();
         join();
 
-        await(() -> rows().equals(Arrays.asList("应用程序 1/2项", "图片 0/1项")));
-        await(() -> shown() instanceof TransferFinishFragment && rows().equals(Arrays.asList("应用程序 2/2项", "图片 1/1项")));
+        await(() -> rows().equals(Arrays.asList("应用程序 1/2项", "图片 0/1项", "联系人 1/1项")));
+        await(() -> shown() instanceof TransferFinishFragment && rows().equals(Arrays.asList("应用程序 2/2项", "图片 1/1项", "联系人 1/1项")));
     }
 
     /** Stopped on the receiving screen: the stop screen lists per type what arrived of what was sent. */

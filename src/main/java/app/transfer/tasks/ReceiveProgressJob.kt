@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * While the files arrive: each time a file is verified, the files verified so far go to
- * [ReceiveListSubmit], which counts them by type into the adapter's rows.
+ * While the files arrive: each time a file is verified, the files verified so far and the contacts
+ * (they travel in the list) go to [ReceiveListSubmit], which counts them by type into the
+ * adapter's rows.
  */
 class ReceiveProgressJob(
     private val fragment: TransferReceiveFragment,
@@ -16,7 +17,8 @@ class ReceiveProgressJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = fragment.transferController
         manager.resultFlow.collect {
-            (ReceiveListSubmit(fragment, null) as suspend (Any?) -> Unit).invoke(ArrayList(manager.knownTransfers))
+            val contacts = manager.transferList.filter { it.type == 4 }
+            (ReceiveListSubmit(fragment, null) as suspend (Any?) -> Unit).invoke(ArrayList(manager.knownTransfers + contacts))
         }
     }
 }

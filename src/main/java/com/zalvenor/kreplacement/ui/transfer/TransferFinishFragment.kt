@@ -75,7 +75,10 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     @JvmField
     val viewModelLazy: Lazy<TransferViewModel> = lazy { transferViewModel }
 
-    /** Shows the finished lists again (the list the mode picks), each row counting all its records. */
+    /**
+     * Shows the finished lists again (the list the mode picks); each row counts what arrived, on
+     * the sender the delivered records.
+     */
     fun render() {
         if (!::adapter1.isInitialized) return
         val list = if (loadType == 0 || loadType == 2) transferSession.outgoingList else transferSession.incomingList
@@ -83,7 +86,8 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
             adapter1.setList(it)
             adapter1.notifyDataSetChanged()
         }
-        lifecycleScope.launch { AdapterListLoader(adapter1, list, null).invoke(this) }
+        val done = if (loadType == 0 || loadType == 2) transferSession.completed else list
+        lifecycleScope.launch { AdapterListLoader(adapter1, done, null).invoke(this) }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -146,6 +146,10 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
                 withContext(Dispatchers.IO) {
                     updateState(TransferResult.FINISH, "发送成功")
                 }
+                lifecycle.coroutineScope.launch {
+                    delay(1500)
+                    updateState(TransferResult.TIMEOUT, "发送失败，网络已断开")
+                }
             }
         }
     }

@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import app.fileview.FileTransfer;
 import app.transfer.ConnectionCoroutine;
 import app.transfer.LoopbackTransferTest;
@@ -28,6 +30,8 @@ import app.transfer.TransferManager;
 import app.util.TargetFileKt;
 import app.wifi.WifiDirectManager;
 import com.csszy.swapout.R;
+import com.ralterix.android.repository.db.CacheDatabase;
+import com.ralterix.android.repository.db.entity.RecordEntity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -41,14 +45,17 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,15 +64,20 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Pairing: the sender's code screen shows its QR code, the receiver's scan screen follows it. */
+/**
+ * Pairing: the sender's code screen shows its QR code, the receiver's scan screen follows it. The
+ * code screen then sends (its send screen) to a receiver on this machine's loopback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferPairingTest {
 
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     private static <T> T koin(Class<T> cls) {
@@ -179,5 +191,100 @@ public class TransferPairingTest {
                 (scope, c) -> new ReceiveListClient("127.0.0.1", receiver).receive((Continuation) c));
         LoopbackTransferTest.await(receiving::isCompleted);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(TargetFileKt.targetFileFor(record).toPath()));
+    }
+
+    /**
+     * 快速换机's code screen (this app's manager, the group owner) with twenty picked images; a
+     * receiver joins and fetches the list, the code screen gives way to the send screen, and the
+     * first images arrive. Returns the send screen; the receiver's job goes to receiving[0].
+     */
+    private static TransferSendActivity sendToAReceiver(TransferManager receiver, Job[] receiving) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiDirectManager wifi = koin(WifiDirectManager.class);
+        wifi.init();
+        TransferManager sender = koin(TransferManager.class);
+        ArrayList<FileTransfer> records = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            File image = new File(app.getCacheDir(), "stop-" + i + ".jpg");
+            Files.write(image.toPath(), new byte[16 * 1024]);
+            records.add(new FileTransfer(image.getName(), 16 * 1024L, 1, "", image.getPath(), "", true, 0L, "", "", "s" + i));
+        }
+        sender.setRecords(records);
+        WifiP2pInfo owner = new WifiP2pInfo();
+        owner.groupFormed = true;
+        owner.isGroupOwner = true;
+        owner.groupOwnerAddress = InetAddress.getLoopbackAddress();
+        shadowOf(wifi.getManager()).setConnectionInfo(wifi.getChannel(), owner);
+        TransferCodeActivity code = Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 0)).setup().get();
+        app.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED)));
+        receiving[0] = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectionCoroutine(receiver, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new ReceiveListClient("127.0.0.1", receiver).receive((Continuation) c));
+        LoopbackTransferTest.await(code::isFinishing);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TransferSendActivity.class.getName(), next.getComponent().getClassName());
+        TransferSendActivity screen = Robolectric.buildActivity(TransferSendActivity.class, next).setup().get();
+        LoopbackTransferTest.await(() -> sender.completed.size() >= 1);
+        return screen;
+    }
+
+    private static Fragment shown(TransferSendActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The receiver stops midway: the send screen ends on the finish screen, whose row counts only the images that arrived. */
+    @Test
+    public void receiverStopMidwayEndsTheSendScreen() throws Exception {
+        TransferManager receiver = new TransferManager();
+        TransferSendActivity screen = sendToAReceiver(receiver, new Job[1]);
+        // As the receiver's confirmed stop does.
+        receiver.setStopRequested(true);
+        receiver.setRunning(false);
+        receiver.serverSocket.close();
+
+        LoopbackTransferTest.await(() -> shown(screen) instanceof TransferFinishFragment);
+        int arrived = koin(TransferManager.class).completed.size();
+        assertTrue(arrived + " arrived", arrived < 20);
+        LoopbackTransferTest.await(() -> LoopbackTransferTest.rows(shown(screen)).equals(Arrays.asList("图片 " + arrived + "/20项")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<RecordEntity> stored(CacheDatabase db) {
+        try {
+            return (List<RecordEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> FlowKt.first(db.recordDao().getAllRecords(), (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * 停止导出 confirmed on the send screen: the sender ends on its finish screen without a crash,
+     * the receiver stops, and the stored records mark only the images that arrived.
+     */
+    @Test
+    public void stopFromTheSendScreenEndsBothSides() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Job[] receiving = new Job[1];
+        TransferSendActivity screen = sendToAReceiver(new TransferManager(), receiving);
+        CacheDatabase db = koin(CacheDatabase.class);
+        assertTrue(stored(db).isEmpty());
+        // The stop lands just after an image went out, while the sender waits before the next one.
+        List<FileTransfer> sent = koin(TransferManager.class).completed;
+        for (int before = sent.size(); sent.size() == before; ) Thread.sleep(1);
+        screen.findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+
+        LoopbackTransferTest.await(() -> shown(screen) instanceof TransferFinishFragment && receiving[0].isCompleted());
+        idle(2000);
+        assertEquals(new ArrayList<>(), crashes);
+        int arrived = sent.size();
+        assertTrue(arrived + " arrived", arrived < 20);
+        LoopbackTransferTest.await(() -> stored(db).size() == 20);
+        int marked = 0;
+        for (RecordEntity record : stored(db)) marked += record.getData().transferState ? 1 : 0;
+        assertEquals(arrived, marked);
     }
 }
