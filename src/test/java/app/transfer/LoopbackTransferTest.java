@@ -147,6 +147,17 @@ public class LoopbackTransferTest {
         return all.toString().trim().replaceAll(" +", " ");
     }
 
+    /** The transfer records in the database. */
+    @SuppressWarnings("unchecked")
+    public static List<RecordEntity> stored(CacheDatabase db) {
+        try {
+            return (List<RecordEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> FlowKt.first(db.recordDao().getAllRecords(), (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private List<String> rows() {
         return rows(shown());
     }
@@ -181,10 +192,7 @@ public class LoopbackTransferTest {
         }
         assertEquals(2, receiver.getKnownTransfers().size());
         assertTrue(Contacts.rows.toString(), Contacts.rows.toString().contains("Alice") && Contacts.rows.toString().contains("13800000000"));
-        CacheDatabase db = koin(CacheDatabase.class);
-        @SuppressWarnings("unchecked")
-        List<RecordEntity> records = (List<RecordEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> FlowKt.first(db.recordDao().getAllRecords(), (Continuation) c));
+        List<RecordEntity> records = stored(koin(CacheDatabase.class));
         assertEquals(3, records.size());
         for (RecordEntity r : records) assertTrue(r.getData().toString(), r.getData().type == 4 || r.getData().transferState);
         assertEquals("接收已完成", ((TextView) screen.findViewById(R.id.text_finish)).getText().toString());

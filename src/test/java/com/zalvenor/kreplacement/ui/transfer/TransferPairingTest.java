@@ -48,14 +48,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -156,6 +154,25 @@ public class TransferPairingTest {
         }
     }
 
+    /** Wi-Fi Direct reports this phone as the owner of a formed group; the returned broadcast tells the code screen. */
+    private static Intent formedAsOwner(WifiDirectManager wifi) {
+        WifiP2pInfo owner = new WifiP2pInfo();
+        owner.groupFormed = true;
+        owner.isGroupOwner = true;
+        owner.groupOwnerAddress = InetAddress.getLoopbackAddress();
+        shadowOf(wifi.getManager()).setConnectionInfo(wifi.getChannel(), owner);
+        return new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** A receiver joins the group: its file server, then the list fetch. Returns the file server's job. */
+    private static Job receiveOnLoopback(TransferManager receiver) {
+        Job receiving = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectionCoroutine(receiver, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new ReceiveListClient("127.0.0.1", receiver).receive((Continuation) c));
+        return receiving;
+    }
+
     /** Back from the code screen closes its list server: the next code screen's server sends to the end. */
     @Test
     public void backFromTheCodeScreenFreesItsPortForTheNextSend() throws Exception {
@@ -167,13 +184,7 @@ public class TransferPairingTest {
         Files.write(doc.toPath(), new byte[] {1, 2, 3});
         FileTransfer record = new FileTransfer("again.pdf", 3L, 8, "", doc.getPath(), "", false, 0L, "", "", "a");
         sender.setRecords(new ArrayList<>(Arrays.asList(record)));
-        WifiP2pInfo owner = new WifiP2pInfo();
-        owner.groupFormed = true;
-        owner.isGroupOwner = true;
-        owner.groupOwnerAddress = InetAddress.getLoopbackAddress();
-        shadowOf(wifi.getManager()).setConnectionInfo(wifi.getChannel(), owner);
-        Intent formed = new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED));
+        Intent formed = formedAsOwner(wifi);
 
         TransferCodeActivity first = Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 1)).setup().get();
         app.sendBroadcast(formed);
@@ -184,11 +195,8 @@ public class TransferPairingTest {
 
         Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 1)).setup();
         app.sendBroadcast(formed);
-        // A receiver joins the second group: its file server, then the list fetch.
-        TransferManager receiver = new TransferManager();
-        Job receiving = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectionCoroutine(receiver, null));
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, c) -> new ReceiveListClient("127.0.0.1", receiver).receive((Continuation) c));
+        // A receiver joins the second group.
+        Job receiving = receiveOnLoopback(new TransferManager());
         LoopbackTransferTest.await(receiving::isCompleted);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(TargetFileKt.targetFileFor(record).toPath()));
     }
@@ -210,17 +218,10 @@ public class TransferPairingTest {
             records.add(new FileTransfer(image.getName(), 16 * 1024L, 1, "", image.getPath(), "", true, 0L, "", "", "s" + i));
         }
         sender.setRecords(records);
-        WifiP2pInfo owner = new WifiP2pInfo();
-        owner.groupFormed = true;
-        owner.isGroupOwner = true;
-        owner.groupOwnerAddress = InetAddress.getLoopbackAddress();
-        shadowOf(wifi.getManager()).setConnectionInfo(wifi.getChannel(), owner);
+        Intent formed = formedAsOwner(wifi);
         TransferCodeActivity code = Robolectric.buildActivity(TransferCodeActivity.class, new Intent().putExtra("loadType", 0)).setup().get();
-        app.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED)));
-        receiving[0] = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectionCoroutine(receiver, null));
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, c) -> new ReceiveListClient("127.0.0.1", receiver).receive((Continuation) c));
+        app.sendBroadcast(formed);
+        receiving[0] = receiveOnLoopback(receiver);
         LoopbackTransferTest.await(code::isFinishing);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TransferSendActivity.class.getName(), next.getComponent().getClassName());
@@ -249,16 +250,6 @@ public class TransferPairingTest {
         LoopbackTransferTest.await(() -> LoopbackTransferTest.rows(shown(screen)).equals(Arrays.asList("图片 " + arrived + "/20项")));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<RecordEntity> stored(CacheDatabase db) {
-        try {
-            return (List<RecordEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (s, c) -> FlowKt.first(db.recordDao().getAllRecords(), (Continuation) c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /**
      * 停止导出 confirmed on the send screen: the sender ends on its finish screen without a crash,
      * the receiver stops, and the stored records mark only the images that arrived.
@@ -270,7 +261,7 @@ public class TransferPairingTest {
         Job[] receiving = new Job[1];
         TransferSendActivity screen = sendToAReceiver(new TransferManager(), receiving);
         CacheDatabase db = koin(CacheDatabase.class);
-        assertTrue(stored(db).isEmpty());
+        assertTrue(LoopbackTransferTest.stored(db).isEmpty());
         // The stop lands just after an image went out, while the sender waits before the next one.
         List<FileTransfer> sent = koin(TransferManager.class).completed;
         for (int before = sent.size(); sent.size() == before; ) Thread.sleep(1);
@@ -282,9 +273,9 @@ public class TransferPairingTest {
         assertEquals(new ArrayList<>(), crashes);
         int arrived = sent.size();
         assertTrue(arrived + " arrived", arrived < 20);
-        LoopbackTransferTest.await(() -> stored(db).size() == 20);
+        LoopbackTransferTest.await(() -> LoopbackTransferTest.stored(db).size() == 20);
         int marked = 0;
-        for (RecordEntity record : stored(db)) marked += record.getData().transferState ? 1 : 0;
+        for (RecordEntity record : LoopbackTransferTest.stored(db)) marked += record.getData().transferState ? 1 : 0;
         assertEquals(arrived, marked);
     }
 }
