@@ -158,6 +158,14 @@ public class LoopbackTransferTest {
         }
     }
 
+    /** The sender sends the records to this receiver; returns once the first one arrived. */
+    private void sendUntilTheFirstArrived(FileTransfer... records) throws Exception {
+        sender.setRecords(new ArrayList<>(Arrays.asList(records)));
+        sender.startAsGroupOwner();
+        join();
+        await(() -> receiver.getKnownTransfers().size() == 1);
+    }
+
     private List<String> rows() {
         return rows(shown());
     }
@@ -203,10 +211,7 @@ public class LoopbackTransferTest {
     public void cancelMidwayEndsBothSidesStopped() throws Exception {
         FileTransfer first = file("cut-a.jpg", 1, 64 * 1024, 3);
         FileTransfer second = file("cut-b.pdf", 8, 64 * 1024, 4);
-        sender.setRecords(new ArrayList<>(Arrays.asList(first, second)));
-        sender.startAsGroupOwner();
-        join();
-        await(() -> receiver.getKnownTransfers().size() == 1);
+        sendUntilTheFirstArrived(first, second);
         sender.stopSend();
         sender.finishSend(TransferResult.FINISH);
 
@@ -266,10 +271,7 @@ public class LoopbackTransferTest {
     public void stopScreenListsWhatArrived() throws Exception {
         FileTransfer first = file("part-a.jpg", 1, 64 * 1024, 12);
         FileTransfer second = file("part-b.pdf", 8, 64 * 1024, 13);
-        sender.setRecords(new ArrayList<>(Arrays.asList(first, second)));
-        sender.startAsGroupOwner();
-        join();
-        await(() -> receiver.getKnownTransfers().size() == 1);
+        sendUntilTheFirstArrived(first, second);
         screen.findViewById(R.id.btn_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
 
