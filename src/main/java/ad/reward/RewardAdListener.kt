@@ -133,8 +133,10 @@ internal class RewardAdListener(
         AdLog.log(
             "CJAdSdk.AdLoad.Reward",
             "RewardAd onRewardArrived ${isRewardValid}")
-        // The flag is set even when isRewardValid is false.
-        rewardFlag.element = true
+        // The flag is set only when isRewardValid is true.
+        if (isRewardValid) {
+            rewardFlag.element = true
+        }
     }
 
     override fun onSkippedVideo() {
