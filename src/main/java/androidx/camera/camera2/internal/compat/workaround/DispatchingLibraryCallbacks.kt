@@ -3,6 +3,7 @@ package androidx.camera.camera2.internal.compat.workaround
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.Display
+import android.view.View
 import androidx.camera.core.impl.CameraRepository
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.utils.futures.Futures
