@@ -108,7 +108,7 @@ public class AdScreensTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Ad web page: links stay in the view, pay links open outside, TLS errors cancel, back leaves. */
+    /** Ad web page: links stay in the view, pay links open outside (the page stays when no app takes them), TLS errors cancel, back leaves. */
     @Test
     public void adWebPageRules() {
         AdWebViewActivity web = Robolectric.buildActivity(AdWebViewActivity.class).setup().get();
@@ -117,6 +117,8 @@ public class AdScreensTest {
         assertNull(shadowOf(web).getNextStartedActivity());
         assertTrue(client.shouldOverrideUrlLoading(web.webView, "weixin://wap/pay?prepayid=1"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).getNextStartedActivity().getAction());
+        shadowOf(web.getApplication()).checkActivities(true); // no app on the phone takes the pay link
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "weixin://wap/pay?prepayid=2"));
         boolean[] cancelled = {false};
         client.onReceivedSslError(web.webView, new SslErrorHandler() {
             @Override
