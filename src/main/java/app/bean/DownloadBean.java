@@ -36,7 +36,7 @@ public final class DownloadBean {
 
    public int hashCode() {
       // Hashes the same three fields that equals compares, so equal beans always get equal hashes.
-      return (Integer.hashCode(this.type) + androidx.activity.a_2.b(this.total, this.name.hashCode() * 31, 31));
+      return (Integer.hashCode(this.type) + androidx.activity.a_2.b(this.total, (this.name == null ? 0 : this.name.hashCode()) * 31, 31));
    }
 
    public String toString() {
