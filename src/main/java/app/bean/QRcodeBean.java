@@ -37,7 +37,7 @@ public final class QRcodeBean {
    }
 
    public int hashCode() {
-      return (Integer.hashCode(this.type) + androidx.recyclerview.widget.a_2.e(this.value, this.key.hashCode() * 31, 31));
+      return (Integer.hashCode(this.type) + androidx.recyclerview.widget.a_2.e(this.value, (this.key == null ? 0 : this.key.hashCode()) * 31, 31));
    }
 
    public String toString() {
