@@ -59,7 +59,7 @@ public final class ContactsListSubmitter extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         ChangeContactsFragment changeContactsFragment = this.fragment;
-        ConstraintLayout root = ChangeContactsFragment.getBinding(changeContactsFragment).emptyLayout.rootView;
+        ConstraintLayout root = ChangeContactsFragment.getBinding(changeContactsFragment).emptyLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         List list = this.items;
         // Emptiness is judged on the raw list before filtering, so a list holding only
