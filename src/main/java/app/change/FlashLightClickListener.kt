@@ -21,8 +21,8 @@ class FlashLightClickListener(val activity: FlashLightActivity, val type: Int): 
                     // state stays unchanged.
                     val cameraId = activity.cameraId ?: return
                     val cameraManager = activity.cameraManager ?: return
+                    cameraManager.setTorchMode(cameraId, !activity.isTorchOn)
                     activity.isTorchOn = !activity.isTorchOn
-                    cameraManager.setTorchMode(cameraId, activity.isTorchOn)
                     val dataBinding = activity.mDataBinding
                         ?: throw UninitializedPropertyAccessException("lateinit property mDataBinding has not been initialized")
                     // The hidden glow uses INVISIBLE, so its space in the layout is kept.
