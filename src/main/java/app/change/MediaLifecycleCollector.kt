@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class MediaLifecycleCollector(private val fragment: ChangeMediaFragment) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(p1: CoroutineScope): kotlin.Unit {
-        val lifecycleOwner = fragment
+        val lifecycleOwner = fragment.viewLifecycleOwner
         val minState = Lifecycle.State.CREATED
         val observerStarter = MediaObserverStarter(fragment, null)
-        // Starts observerStarter each time the fragment reaches CREATED and cancels it below that.
+        // Starts observerStarter each time the fragment's view reaches CREATED and cancels it below that.
         // This suspends until the lifecycle is destroyed.
         lifecycleOwner.repeatOnLifecycle(minState) { observerStarter.invoke(this, null) }
         return kotlin.Unit
