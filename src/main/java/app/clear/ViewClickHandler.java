@@ -56,22 +56,26 @@ public final class ViewClickHandler implements View.OnClickListener {
         // The id selects which click action runs on the captured target.
         switch (this.id) {
             case 0:
-                // Each selected entry is deleted from disk and then removed from its group. The
-                // removal happens even when the delete fails, because File.delete reports failure
-                // by returning false rather than throwing.
+                // Each selected entry is deleted from disk and then removed from its group. An
+                // entry whose delete fails, which File.delete reports by returning false, stays in
+                // its group.
                 RepeatBixFileClearActivity repeatBixFileClearActivity = (RepeatBixFileClearActivity) obj;
                 ArrayList arrayList = repeatBixFileClearActivity.fatherList;
                 Iterator it = arrayList.iterator();
                 // Set once any entry was selected. It decides which message is passed on and
                 // whether the screen is reloaded.
                 boolean deleted = false;
+                boolean failed = false;
                 while (it.hasNext()) {
                     Iterator<FileInformationModel> it2 = ((FatherFileModel) it.next()).getMList().iterator();
                     while (it2.hasNext()) {
                         FileInformationModel next = it2.next();
                         if (next.isSelect()) {
-                            new File(next.getFileFrom()).delete();
-                            it2.remove();
+                            if (new File(next.getFileFrom()).delete()) {
+                                it2.remove();
+                            } else {
+                                failed = true;
+                            }
                             deleted = true;
                         }
                     }
@@ -89,7 +93,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     com.bumptech.glide.f.z(repeatBixFileClearActivity, "请勾选至少一个文件", 0, 1500L, null);
                     return;
                 }
-                com.bumptech.glide.f.z(repeatBixFileClearActivity, "删除成功", 0, 1500L, null);
+                com.bumptech.glide.f.z(repeatBixFileClearActivity, failed ? "部分文件删除失败" : "删除成功", 0, 1500L, null);
                 RecyclerView.Adapter adapter = repeatBixFileClearActivity.mAdapter;
                 adapter.notifyDataSetChanged();
                 // Finishing and then starting a new instance of the same activity means the screen
@@ -151,8 +155,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     attributes.height = -1;
                     window.setAttributes(attributes);
                 }
-                dialog.setCanceledOnTouchOutside(true);
-                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelable(false);
                 dialog.show();
                 return;
             case 5:
