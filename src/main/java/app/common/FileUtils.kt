@@ -52,9 +52,10 @@ object FileUtils {
             val file = File(filePath)
             val buffer = ByteArray(1024 * 1024)
             var bytesRead: Int
-            val inputStream = FileInputStream(file)
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                md5.update(buffer, 0, bytesRead)
+            FileInputStream(file).use { inputStream ->
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    md5.update(buffer, 0, bytesRead)
+                }
             }
 
             val digest = md5.digest()
