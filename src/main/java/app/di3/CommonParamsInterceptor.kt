@@ -36,7 +36,7 @@ class CommonParamsInterceptor(val scope: KoinScope) : Interceptor {
                 val map = HashMap<String, String>()
                 val size = body.size
                 for (i in 0 until size) {
-                    AppModules.addParam(map, url, body.encodedName(i), body.value(i), requestKey)
+                    AppModules.addParam(map, url, body.name(i), body.value(i), requestKey)
                 }
                 // runBlocking blocks the calling network thread until the task returns. The token
                 // is added only when it is non-blank, and under tokenKey instead of requestKey.
