@@ -64,14 +64,15 @@ public final class FileAnalysisUpdate extends SuspendLambda implements Function2
         com.bumptech.glide.c.t(result);
         AnalysisData analysisData = (AnalysisData) this.data;
         // A negative state on the first item triggers an adjustment. Its size is reduced by the
-        // summed sizes of the first five items, itself included. Its state is then reset to 0
-        // unless it is -11.
+        // summed sizes of the other items among the first five, itself excluded. Its state is then
+        // reset to 0 unless it is -11.
         if (((AnalysisItem) CollectionsKt.first(analysisData.items)).stats.state < 0) {
             CategoryStats categoryStats = ((AnalysisItem) CollectionsKt.first(analysisData.items)).stats;
             long firstSize = categoryStats.size;
             Iterable firstFive = CollectionsKt.take(analysisData.items, 5);
             long takenSize = 0;
             Iterator iterator = firstFive.iterator();
+            iterator.next();
             while (iterator.hasNext()) {
                 takenSize += ((AnalysisItem) iterator.next()).stats.size;
             }
