@@ -56,7 +56,7 @@ public final class Curve {
                 if (i2 == 0) {
                     // A position before the first stop takes the first value.
                     j = iArr[0];
-                } else if (i2 == iArr.length - 1) {
+                } else if (i2 == iArr.length) {
                     j = iArr[iArr.length - 1];
                 } else {
                     lPosition = fArr[i2 - 1];
