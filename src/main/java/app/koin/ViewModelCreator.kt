@@ -19,7 +19,7 @@ abstract class ViewModelCreator {
          * @param cls 指定返回ViewModel的类型
          * @param store 指定创建ViewModel的ViewModelStore
          * @param extras 指定创建ViewModel实例的CreationExtras对象
-         * @param koinScope 指定创建ViewModel实例的KoinScope对象，非默认Scope时以其id作为ViewModel的key
+         * @param koinScope 指定创建ViewModel实例的KoinScope对象，非默认Scope时以其id和类名作为ViewModel的key
          */
         @JvmStatic
         fun createViewModel(cls: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, koinScope: KoinScope): ViewModel {
@@ -31,10 +31,10 @@ abstract class ViewModelCreator {
                 factory = KoinViewModelFactory(cls, koinScope, null, null),
                 defaultCreationExtras = extras
             )
-            // A non-default scope keys by its id, giving one instance per scope in this store. All
+            // A non-default scope keys by its id and the class name, giving one instance per scope and class in this store. All
             // default-scope requests share the class-based key.
             val key = if (!koinScope.isDefault) {
-                "${koinScope.id}"
+                "${koinScope.id}:${clsJava.name}"
             } else {
                 null
             }
