@@ -62,11 +62,12 @@ public final class MemoryStatsContinuation extends SuspendLambda implements Func
         AnalysisData analysisBatch = (AnalysisData)this.batch;
         List items = analysisBatch.items;
         // On a negative status, the category size is reduced by the category sizes of up to the
-        // first five items. The first item's own category is one of them.
+        // first five items. The first item itself is skipped.
         if (((AnalysisItem)CollectionsKt.first(items)).stats.state < 0) {
             CategoryStats category = ((AnalysisItem)CollectionsKt.first(items)).stats;
             long size = category.size;
             Iterator iterator = CollectionsKt.take(items, 5).iterator();
+            iterator.next();
             long takenSize = 0L;
             while (iterator.hasNext()) {
                 takenSize += ((AnalysisItem)iterator.next()).stats.size;
