@@ -257,6 +257,7 @@ public final class FileScanTask extends SuspendLambda implements Function2<Objec
                                 // unreadable files keep their metadata unset
                             }
                         }
+                        mediaMetadataRetriever.release();
                     }
 
                     // the combined list keeps only its first entries
