@@ -11,7 +11,9 @@ import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.io.InvalidClassException
 import java.io.ObjectInputStream
+import java.io.ObjectStreamClass
 import java.net.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +27,13 @@ class FileReceiver(val socket: Socket) : KoinComponent {
     var output: FileOutputStream? = null
     var objectInput: ObjectInputStream? = null
 
+    @Volatile
     var bytesReceived = 0L
     var bytesRead = 0
 
     var stopRequested = false
     var stopAcknowledged = false
+    @Volatile
     var done = false
     var wasCanceled = false
 
@@ -38,7 +42,16 @@ class FileReceiver(val socket: Socket) : KoinComponent {
     fun receive(listener: ProgressCallback?, startOffset: Long, totalBytes: Long) {
         try {
             input = socket.getInputStream()
-            objectInput = ObjectInputStream(input)
+            objectInput = object : ObjectInputStream(input) {
+                override fun resolveClass(desc: ObjectStreamClass): Class<*> {
+                    val name = desc.name
+                    val allowed = name == FileTransfer::class.java.name ||
+                        name.startsWith("java.lang.") || name.startsWith("java.util.") ||
+                        (name.startsWith("[") && name.length == 2)
+                    if (!allowed) throw InvalidClassException(name, "Unexpected class")
+                    return super.resolveClass(desc)
+                }
+            }
             val e = objectInput!!.readObject() as FileTransfer
             if (e.type == 5) {
                 stopRequested = true
