@@ -14,12 +14,12 @@ class ReceiveListClient(
     private val manager: TransferManager
 ) {
     suspend fun receive() {
+        val client = Socket()
         try {
             delay(1000)
 
             val baseDir = FileUtils.rootDir
 
-            val client = Socket()
             // The connect waits at most 5000 ms. A timeout lands in the catch and sets state to
             // -1.
             client.connect(InetSocketAddress(hostAddress, 8585), 5000)
@@ -64,6 +64,8 @@ class ReceiveListClient(
             manager.state.value = -1
             val exceptionName = e.message
             val dir = FileUtils.rootDir
+        } finally {
+            client.close()
         }
     }
 }
