@@ -23,15 +23,16 @@ class SendListServer(private val manager: TransferManager) {
             server.soTimeout = 300000
 
             val client = server.accept()
-            val jsonFiles = manager.gson.toJson(manager.records)
-            val objectOut = ObjectOutputStream(client.getOutputStream())
-            // One serialized String goes out, which is the only class the receiving side accepts.
-            objectOut.writeObject(jsonFiles)
-            val remoteHost = client.inetAddress.hostAddress
+            val remoteHost = client.use {
+                val jsonFiles = manager.gson.toJson(manager.records)
+                val objectOut = ObjectOutputStream(client.getOutputStream())
+                // One serialized String goes out, which is the only class the receiving side accepts.
+                objectOut.writeObject(jsonFiles)
 
-            objectOut.flush()
-            objectOut.close()
-            client.close()
+                objectOut.flush()
+                objectOut.close()
+                client.inetAddress.hostAddress
+            }
 
             val list = mutableListOf<FileTransfer>()
             manager.records.forEach { item ->
