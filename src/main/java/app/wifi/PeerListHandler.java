@@ -65,10 +65,12 @@ public final class PeerListHandler implements WifiP2pManager.PeerListListener {
         }
         WifiP2pDevice wifiP2pDevice3 = (WifiP2pDevice) found;
         Mutex connectionChannel = wifiDirectManager.mutex;
-        // When no owner matches, the token is offered without the emptiness check that the failure
+        // When no owner matches, the token is offered with the same emptiness check that the failure
         // paths use.
         if (wifiP2pDevice3 == null) {
-            connectionChannel.unlock(null);
+            if (connectionChannel.isLocked()) {
+                connectionChannel.unlock(null);
+            }
             return;
         }
         String str3 = wifiP2pDevice3.deviceName;

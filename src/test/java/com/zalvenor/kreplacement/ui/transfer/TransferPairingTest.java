@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.p2p.WifiP2pDevice;
+import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
@@ -28,6 +29,7 @@ import app.transfer.LoopbackTransferTest;
 import app.transfer.ReceiveListClient;
 import app.transfer.TransferManager;
 import app.util.TargetFileKt;
+import app.wifi.PeerListHandler;
 import app.wifi.WifiDirectManager;
 import com.csszy.swapout.R;
 import com.ralterix.android.repository.db.CacheDatabase;
@@ -125,6 +127,8 @@ public class TransferPairingTest {
         idle(ScanActivity.PAIR_TIMEOUT_MS + 1000);
         assertTrue(scan.scanState.pairFailed);
         assertTrue(scan.scanner.enabled);
+        // a peer list that comes after the pairing gave up, still without the owner
+        new PeerListHandler(wifi).onPeersAvailable(new WifiP2pDeviceList());
     }
 
     @Test
