@@ -3,6 +3,7 @@ package com.google.android.exoplayer2.source.chunk;
 import android.media.MediaParser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 /**
@@ -31,7 +32,11 @@ public abstract class a_2 {
      * Returns the number of bytes read, or -1 at the end of input.
      */
     public static int b(MediaParser.InputReader reader, byte[] data, int offset, int size) {
-        return reader.read(data, offset, size);
+        try {
+            return reader.read(data, offset, size);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
