@@ -131,8 +131,14 @@ public final class ChangeAppFragment extends BaseFragment<FragmentSelectApkBindi
         List<Object> rows = new ArrayList<>();
         // Letters in order ("#" first), as the overview's grouping sorts them.
         for (Map.Entry<String, List<AppItem>> entry : new java.util.TreeMap<>(getChangeViewModel().getValue().itemsByType).entrySet()) {
+            // When the rows are reversed below, the header goes after its apps so it ends up above them.
+            if (!isAscending) {
+                rows.addAll(entry.getValue());
+            }
             rows.add(new ChangeListItemFile(entry.getKey(), entry.getValue().size()));
-            rows.addAll(entry.getValue());
+            if (isAscending) {
+                rows.addAll(entry.getValue());
+            }
         }
         if (!isAscending) {
             Collections.reverse(rows);
