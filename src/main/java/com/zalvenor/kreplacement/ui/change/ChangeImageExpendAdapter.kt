@@ -220,7 +220,7 @@ class ChangeImageExpendAdapter(
 
     /** 已选的非分组项与目标项显示名和 URI 都相同时视为同一文件 */
     private fun isSameFile(a: FileItemView, b: FileItemView): Boolean =
-        !a.isParent && a.data!!.displayName == b.data!!.displayName && a.data!!.contentUri == b.data!!.contentUri
+        !a.isParent && a.data?.let { x -> b.data?.let { y -> x.displayName == y.displayName && x.contentUri == y.contentUri } } == true
 
 
     /**
@@ -236,32 +236,32 @@ class ChangeImageExpendAdapter(
             1 -> ImageChildViewHolder(
                 ItemImageBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent, false
                 )
             )
 
             // Documents reuse the audio item layout.
             4 -> DocumentChildViewHolder(
                 ItemAudioBinding.inflate(
-                    LayoutInflater.from(parent.context), parent
+                    LayoutInflater.from(parent.context), parent, false
                 )
             )
 
             2 -> VideoChildViewHolder(
                 ItemVideoBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent, false
                 )
             )
 
             3 -> AudioChildViewHolder(
                 ItemAudioBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent, false
                 )
             )
 
-            else -> ImageChildViewHolder(ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent))
+            else -> ImageChildViewHolder(ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
