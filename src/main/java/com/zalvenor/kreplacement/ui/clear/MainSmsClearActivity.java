@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -59,6 +60,10 @@ public final class MainSmsClearActivity extends BaseActivity {
     public SmsDataAdapter adapter;
     public int selectedCount;
     public MessageConfirmDialog confirmDialog;
+    // loads share the category lists, so they run one at a time
+    private final CoroutineDispatcher loadDispatcher = Dispatchers.getIO().limitedParallelism(1);
+    // only the newest load shows its rows
+    private int loadGeneration;
 
     public final CopyOnWriteArrayList<SmsDataBean> getAllSms() {
         return allSms;
@@ -114,7 +119,8 @@ public final class MainSmsClearActivity extends BaseActivity {
     /** Reads the provider (when asked), then sorts on the IO dispatcher and shows the rows. */
     public final void load(boolean read) {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        e_2.x(scope, Dispatchers.getIO(), null, (s, continuation) -> {
+        int generation = ++loadGeneration;
+        e_2.x(scope, loadDispatcher, null, (s, continuation) -> {
             if (read) {
                 readAllSms();
             }
@@ -123,7 +129,11 @@ public final class MainSmsClearActivity extends BaseActivity {
             }
             return new MainSmsSortTask(this, null).invoke(s, continuation);
         }, 3).invokeOnCompletion(error -> {
-            runOnUiThread(this::showRows);
+            runOnUiThread(() -> {
+                if (generation == loadGeneration) {
+                    showRows();
+                }
+            });
             return Unit.INSTANCE;
         });
     }
