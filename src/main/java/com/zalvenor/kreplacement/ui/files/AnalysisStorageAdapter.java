@@ -197,6 +197,8 @@ public final class AnalysisStorageAdapter extends ListAdapter {
             sb.append(c.u(categoryStats.size));
             textView.setText(sb.toString());
             TextView textView2 = itemAnalysisCategoryBinding.tvProValue;
+            // A recycled holder's percentage starts again at 0.00%.
+            textView2.setText("0.00%");
             // With a negative count, the percentage reads 0.00% and the count line is rewritten
             // with "|". When totalSize is positive, the percentage set further down replaces this
             // 0.00%.
