@@ -211,9 +211,9 @@ public abstract class BaseFileItemAdapter extends ListAdapter<FileListItem, Base
                 AppCompatTextView appCompatTextView = titleViewHolder.binding.textTitle;
                 GroupItem groupItem = (GroupItem) coroutineContext2;
                 appCompatTextView.setText(groupItem.title);
-                // A full bind always passes -1, whatever checkedTitles holds. The checked and
-                // partial states only appear through a payload 101 bind.
-                titleViewHolder.updateCheckState(-1, adapterCallback, coroutineContext2);
+                // A full bind works out the checked, partial or unchecked state as a payload 101
+                // bind does.
+                onBindViewHolder(holder, i, java.util.Collections.singletonList(101));
             }
         }
     }

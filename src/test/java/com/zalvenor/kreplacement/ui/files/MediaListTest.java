@@ -105,5 +105,10 @@ public class MediaListTest {
 
         tap(box(2));
         assertEquals(1, header());
+
+        tap(box(2));
+        list.getAdapter().notifyDataSetChanged(); // a full rebind, as after scrolling back
+        settle();
+        assertEquals(0, header());
     }
 }
