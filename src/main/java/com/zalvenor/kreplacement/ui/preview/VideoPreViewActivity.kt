@@ -40,7 +40,7 @@ class VideoPreViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Undispatched, so the release runs now even though the scope is about to be cancelled.
-        com.bumptech.glide.e_2.x(lifecycleScope, null, CoroutineStart.UNDISPATCHED, PreviewReleaseJob(this, null), 2)
+        com.bumptech.glide.e_2.x(lifecycleScope, null, CoroutineStart.UNDISPATCHED, PreviewReleaseJob(this, null), 1)
         super.onDestroy()
     }
 }
