@@ -27,7 +27,7 @@ public final class QrScanner implements Camera.PreviewCallback {
     private volatile boolean decoding;
     private final Function1<String, ?> onResult;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService decoder = Executors.newSingleThreadExecutor();
+    private ExecutorService decoder = Executors.newSingleThreadExecutor();
     private Camera camera;
 
     public QrScanner(Function1<String, ?> onResult) {
@@ -36,6 +36,9 @@ public final class QrScanner implements Camera.PreviewCallback {
 
     /** Opens the back camera onto the preview surface. A missing camera leaves the screen without a preview. */
     public void start(SurfaceHolder holder) {
+        if (decoder.isShutdown()) {
+            decoder = Executors.newSingleThreadExecutor();
+        }
         try {
             camera = Camera.open();
             if (camera == null) {
@@ -57,6 +60,7 @@ public final class QrScanner implements Camera.PreviewCallback {
             camera.release();
             camera = null;
         }
+        decoder.shutdown();
     }
 
     /** Scans again after a failed pairing. */
