@@ -132,6 +132,10 @@ public final class TransferAdapter extends ListAdapter {
                 AppCompatTextView tipView = itemTransferBinding.tip;
                 Intrinsics.checkNotNullExpressionValue(tipView, "tip");
                 ViewUtils.setVisible(tipView);
+            } else {
+                ViewUtils.setVisible(progressBar);
+                ViewUtils.setVisible(itemTransferBinding.count);
+                ViewUtils.setGone(itemTransferBinding.tip);
             }
         }
     }
