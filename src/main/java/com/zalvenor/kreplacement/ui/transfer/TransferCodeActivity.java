@@ -89,6 +89,11 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
     public void onDestroy() {
         super.onDestroy();
         String rootDir = FileUtils.rootDir;
+        // Back already released the transfer through stopTransfer, and the move to the send
+        // screen keeps it running; a screen the system destroys releases it here.
+        if (!isFinishing()) {
+            releaseTransfer();
+        }
     }
 
     /**
@@ -98,6 +103,11 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
      */
     @Override
     public final void stopTransfer() {
+        releaseTransfer();
+        finish();
+    }
+
+    private void releaseTransfer() {
         String rootDir = FileUtils.rootDir;
         ((WifiDirectManager) this.wifiManager.getValue()).unregisterReceiver();
         TransferManager transferManager = (TransferManager) this.server.getValue();
@@ -114,6 +124,5 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
             String errorDir = FileUtils.rootDir;
         }
         ((WifiDirectManager) this.wifiManager.getValue()).stopServer();
-        finish();
     }
 }
