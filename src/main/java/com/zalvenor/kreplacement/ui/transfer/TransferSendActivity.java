@@ -24,7 +24,7 @@ public final class TransferSendActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(ActivityCommonBinding.inflate(getLayoutInflater()).rootView);
+        setContentView(ActivityCommonBinding.inflate(getLayoutInflater()).getRoot());
         // Keep the screen on while sending.
         getWindow().addFlags(128);
         this.loadType = getIntent().getIntExtra("loadType", 0);
