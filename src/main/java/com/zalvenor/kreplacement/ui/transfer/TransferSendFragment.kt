@@ -130,12 +130,13 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // 60 * 60 * 1000 ms is one hour. Exceptions from startSend are caught inside the
-            // block, so null here means only that the hour ran out.
+            // block and also give null, so null here means the hour ran out or the send failed.
             val result = withTimeoutOrNull(60 * 60 * 1000) {
                 try {
                     transferManager.startSend()
                 } catch (e: Exception) {
                     e.printLog()
+                    null
                 }
             }
 
@@ -174,11 +175,10 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>(), SendPr
      * 发送/导出停止按钮
      */
     private fun startLoading() {
-        // Stopping runs on the IO dispatcher, and a user stop is then reported as FINISH with the
-        // success message.
+        // Stopping runs on the IO dispatcher, and a user stop is then reported as STOP.
         lifecycleScope.launch(Dispatchers.IO) {
             transferManager.stopSend()
-            updateState(TransferResult.FINISH, "发送成功")
+            updateState(TransferResult.STOP, buttonText)
         }
     }
 

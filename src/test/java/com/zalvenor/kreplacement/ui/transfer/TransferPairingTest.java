@@ -255,7 +255,7 @@ public class TransferPairingTest {
     }
 
     /**
-     * 停止导出 confirmed on the send screen: the sender ends on its finish screen without a crash,
+     * 停止导出 confirmed on the send screen: the sender ends on its stop screen without a crash,
      * the receiver stops, and the stored records mark only the images that arrived.
      */
     @Test
@@ -272,7 +272,7 @@ public class TransferPairingTest {
         screen.findViewById(R.id.btn_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
 
-        LoopbackTransferTest.await(() -> shown(screen) instanceof TransferFinishFragment && receiving[0].isCompleted());
+        LoopbackTransferTest.await(() -> shown(screen) instanceof TransferStopFragment && receiving[0].isCompleted());
         idle(2000);
         assertEquals(new ArrayList<>(), crashes);
         int arrived = sent.size();
