@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.DocumentsContract;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.documentfile.provider.DocumentFile;
@@ -14,14 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  * 存储权限申请（Android/data目录）
  */
 public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResultContract {
+    private Context appContext;
+    private String requestedUri;
+
     /**
-     * The input is a tree URI string. It is used only as the picker's starting location.
+     * The input is a tree URI string. It is the picker's starting location and the tree the
+     * result must match.
      */
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "input");
+        this.appContext = context.getApplicationContext();
+        this.requestedUri = str;
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         // EXTRA_INITIAL_URI is only set from API 26. Below that, the picker opens at its default
         // location.
@@ -42,7 +49,19 @@ public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResult
         if (intent == null) {
             return Boolean.FALSE;
         }
-        if (intent.getData() != null) {
+        Uri uri = intent.getData();
+        if (uri != null) {
+            if (requestedUri == null || appContext == null) {
+                return Boolean.FALSE;
+            }
+            Uri requested = Uri.parse(requestedUri);
+            if (!String.valueOf(uri.getAuthority()).equals(requested.getAuthority())
+                    || !DocumentsContract.getTreeDocumentId(uri).equals(DocumentsContract.getTreeDocumentId(requested))) {
+                return Boolean.FALSE;
+            }
+            if ((intent.getFlags() & 64) != 0) {
+                appContext.getContentResolver().takePersistableUriPermission(uri, intent.getFlags() & (1 | 2));
+            }
             return Boolean.TRUE;
         }
         return (boolean) (Object) Boolean.valueOf(
