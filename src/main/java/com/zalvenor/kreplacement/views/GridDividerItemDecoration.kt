@@ -45,7 +45,7 @@ class GridDividerItemDecoration : RecyclerView.ItemDecoration {
         child.left.toFloat(),
         child.bottom.toFloat(),
         child.right.toFloat(),
-        (child.bottom + if (row != childCount / spanCount) dividerSize else 0).toFloat(),
+        (child.bottom + if (row != (state.itemCount - 1) / spanCount + 1) dividerSize else 0).toFloat(),
         paint
       )
 
