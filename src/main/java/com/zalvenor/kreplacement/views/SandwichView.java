@@ -87,7 +87,7 @@ public final class SandwichView extends View {
                 float diameter = 2 * this.cornerRadius;
                 // This arc starts at 90 degrees and sweeps 90, rounding the bottom-left corner.
                 path.arcTo(new RectF(left, bottom - diameter, left + diameter, bottom), 90.0f, 90.0f);
-                path.lineTo(rectF.left, rectF.top - this.cornerRadius);
+                path.lineTo(rectF.left, rectF.top + this.cornerRadius);
                 float arcLeft = rectF.left;
                 float arcTop = rectF.top;
                 path.arcTo(new RectF(arcLeft, arcTop, arcLeft + diameter, arcTop + diameter), 180.0f, 90.0f);
