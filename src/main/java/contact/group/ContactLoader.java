@@ -57,10 +57,14 @@ public final class ContactLoader implements DependencyScope {
         while (cursor.moveToNext()) {
             int columnIndex = cursor.getColumnIndex("display_name");
             String name = cursor.getString(columnIndex);
-            // Each row must have a non-null name and number, or this check fails.
-            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+            // Rows with a null name or number are skipped; ids still follow the row position.
             int columnIndex2 = cursor.getColumnIndex("data1");
             String number = cursor.getString(columnIndex2);
+            if (name == null || number == null) {
+                index++;
+                continue;
+            }
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
             contacts.add(new Contact(index, name, number));
             index++;

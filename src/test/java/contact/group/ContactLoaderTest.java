@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ContactLoaderTest {
-    /** The host's contacts: phone rows with a name and a number. */
+    /** The host's contacts: phone rows with a name and a number, and one number without a name. */
     public static class Phones extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
@@ -31,6 +31,7 @@ public class ContactLoaderTest {
             c.addRow(new Object[]{"110", "2"});
             c.addRow(new Object[]{"Bob", "3"});
             c.addRow(new Object[]{"曾小明", "4"});
+            c.addRow(new Object[]{null, "5"});
             return c;
         }
         @Override public String getType(Uri u) { return null; }
