@@ -47,7 +47,7 @@ class CombinedContext(
             // The identity check means nothing was removed, so this instance is reused.
             remainingLeft === left -> this
             // A single remaining element collapses to that element instead of a one-item chain.
-            remainingLeft === EmptyCoroutineContext -> element
+            remainingLeft is EmptyCoroutineContext -> element
             else -> CombinedContext(element, remainingLeft)
         }
     }
