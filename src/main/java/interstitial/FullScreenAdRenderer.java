@@ -28,7 +28,7 @@ public final class FullScreenAdRenderer implements AdRenderer {
         TTFullScreenVideoAd tTFullScreenVideoAd = fullScreenAdItem.ad;
         // An ad that is not ready is not shown. The callback gets onAdClosed at once, so the
         // caller goes on as after a close.
-        if (tTFullScreenVideoAd.getMediationManager().isReady()) {
+        if (tTFullScreenVideoAd.getMediationManager() != null && tTFullScreenVideoAd.getMediationManager().isReady()) {
             // The listener is set before showing, so onAdShow is not missed.
             tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionListener(tTFullScreenVideoAd, this, adCallback, fullScreenAdItem));
             tTFullScreenVideoAd.showFullScreenVideoAd(this.activity);
