@@ -3,6 +3,7 @@ package loading;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 /** A small modal "loading" dialog: a spinner and a line of text. */
 public class LoadingDialog extends Dialog {
     public final TextView messageView;
+    private final ProgressBar progressBar;
 
     public LoadingDialog(Activity activity) {
         super(activity);
@@ -18,7 +20,8 @@ public class LoadingDialog extends Dialog {
         content.setGravity(Gravity.CENTER);
         int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, padding);
-        content.addView(new ProgressBar(activity));
+        progressBar = new ProgressBar(activity);
+        content.addView(progressBar);
         messageView = new TextView(activity);
         messageView.setGravity(Gravity.CENTER);
         content.addView(messageView);
@@ -27,6 +30,8 @@ public class LoadingDialog extends Dialog {
 
     public void showLoading(String message, boolean cancelable) {
         messageView.setText(message);
+        messageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        progressBar.setVisibility(View.VISIBLE);
         setCancelable(cancelable);
         show();
     }
@@ -40,6 +45,7 @@ public class LoadingDialog extends Dialog {
     public void show(String message, int iconRes, int code) {
         messageView.setText(message);
         messageView.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
+        progressBar.setVisibility(View.GONE);
         setCancelable(true);
         show();
     }
