@@ -14,12 +14,14 @@ class RecordPagingSource(
     private val startKey: Int
 ) : PagingSource<Int, RecordEntity>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RecordEntity> {
-        val offset = params.key ?: startKey
-        val rows = recordDao.getRecordsPage(isSend, params.loadSize, offset)
+        val key = params.key ?: startKey
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
+        val rows = recordDao.getRecordsPage(isSend, limit, offset)
         return LoadResult.Page(
             data = rows,
-            prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
-            nextKey = if (rows.size < params.loadSize) null else offset + rows.size
+            prevKey = if (offset == 0) null else offset,
+            nextKey = if (rows.size < limit) null else offset + rows.size
         )
     }
 
