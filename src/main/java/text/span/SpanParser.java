@@ -59,8 +59,8 @@ public final class SpanParser {
                 ranges = new int[spans.length * 2];
                 for (int i = 0; i < spans.length; i++) {
                     int index = i * 2;
-                    ranges[index] = spannable.getSpanStart((Object) null);
-                    ranges[index + 1] = spannable.getSpanEnd((Object) null);
+                    ranges[index] = spannable.getSpanStart(spans[i]);
+                    ranges[index + 1] = spannable.getSpanEnd(spans[i]);
                 }
             } else {
                 ranges = null;
@@ -105,7 +105,6 @@ public final class SpanParser {
                 // Flush pending plain text, then parse the span's own text recursively
                 if (pos - segmentStart > 0) {
                     if (isBracket) {
-                        segmentStart--;
                         isBracket = false;
                     }
                     segment.add(SpanSegment.plainText(text.subSequence(segmentStart, pos)));
