@@ -39,7 +39,7 @@ public final class ResultBean {
 
    public int hashCode() {
       // Hashes the same four fields as equals, in declaration order with type added last.
-      return (Integer.hashCode(this.type) + androidx.activity.a_2.b(this.count, androidx.activity.a_2.b(this.total, this.name.hashCode() * 31, 31), 31));
+      return (Integer.hashCode(this.type) + androidx.activity.a_2.b(this.count, androidx.activity.a_2.b(this.total, (this.name == null ? 0 : this.name.hashCode()) * 31, 31), 31));
    }
 
    public String toString() {

@@ -26,7 +26,7 @@ public final class P2pDevice implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i = this.name.hashCode() * 31;
+        int i = (this.name == null ? 0 : this.name.hashCode()) * 31;
         int result = androidx.recyclerview.widget.a_2.e(this.mac, i, 31);
         return this.state.hashCode() + result;
     }
