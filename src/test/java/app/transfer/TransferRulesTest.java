@@ -2,6 +2,7 @@ package app.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -154,6 +155,15 @@ public class TransferRulesTest {
         new TransferReceiveNavigator(importing, "2项", "00:05", null).invokeSuspend(Unit.INSTANCE);
         titles.add(text(importing.requireActivity(), R.id.text_finish));
         assertEquals(Arrays.asList("导出已完成", "发送已完成", "导入已完成"), titles);
+    }
+
+    /** Back while receiving asks to confirm the stop, as the stop button does. */
+    @Test
+    @Config(application = App.class)
+    public void backWhileReceivingAsksToConfirm() {
+        TransferReceiveFragment receiving = receive(1);
+        receiving.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(receiving.getMessageDialog().isShowing());
     }
 
     @Test
