@@ -78,7 +78,7 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
         int mode = AdLifecycleCallbacks.DEFAULT_MODE;
         // The show is recorded for this activity and business id before the callback is told.
         InsertAdRecorder.markShown(this.activityHolder.activity, AdConfigCache.INSTANCE.getBusinessId(), true);
-        this.callback.onAdRewarded(fullScreenAdItem, 0, 0);
+        this.callback.onAdDisplayed(fullScreenAdItem, 0, 0);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class LocalInsertAdRenderer implements AdRenderer {
         // The bean is sent as the "insertBean" extra.
         intent.putExtra("insertBean", insertBean);
         context.startActivity(intent);
-        // onAdShown fires right after startActivity, before the activity is visible.
-        adCallback.onAdRewarded(localInsertAdItem, 0, 0);
+        // onAdDisplayed fires right after startActivity, before the activity is visible.
+        adCallback.onAdDisplayed(localInsertAdItem, 0, 0);
     }
 }

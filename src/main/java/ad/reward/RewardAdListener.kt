@@ -81,7 +81,7 @@ internal class RewardAdListener(
             }
         }
 
-        renderCallback.onAdRewarded(request, 0, 0)
+        renderCallback.onAdDisplayed(request, 0, 0)
     }
 
     override fun onAdVideoBarClick() {

@@ -17,7 +17,7 @@ public final class CloseAction implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object clicked) {
-        renderCallback.onAdShown(ad);
+        renderCallback.onAdFinished(ad);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int type) {
         Intrinsics.checkNotNullParameter(csjSplashAd, "csjSplashAd");
         // The close type is ignored, so every close reaches onClose.
-        this.callback.onAdShown(this.ad);
+        this.callback.onAdFinished(this.ad);
 
     }
 
@@ -72,7 +72,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
         }
 
 
-        this.callback.onAdRewarded(this.ad, 0, 0);
+        this.callback.onAdDisplayed(this.ad, 0, 0);
 
     }
 

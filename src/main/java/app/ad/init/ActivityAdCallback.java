@@ -71,10 +71,10 @@ public final class ActivityAdCallback implements AdCallback {
     }
 
     /**
-     * A shown ad posts onFinished, not onShow, for every type. A null ad throws first.
+     * A finished show posts onFinished, not onShow, for every type. A null ad throws first.
      */
     @Override
-    public final void onAdShown(Ad ad) {
+    public final void onAdFinished(Ad ad) {
         final int type = this.type;
         final Activity activity = this.activity;
         final Function0 onFinished = this.onFinished;
@@ -102,7 +102,7 @@ public final class ActivityAdCallback implements AdCallback {
      * onShow is posted after that call.
      */
     @Override
-    public final void onAdRewarded(Ad ad, int count, int reward) {
+    public final void onAdDisplayed(Ad ad, int count, int reward) {
         int type = this.type;
         Activity activity = this.activity;
         Function0 onShow = this.onShow;

@@ -2,8 +2,8 @@ package app.ad.init;
 
 /**
  * Events of one ad show, as the renderers report them to the caller's adapter:
- * onError (the ad failed, with code and message), onAdRewarded (the ad is on screen; reward ads
- * pass their reward values, others 0), onAdShown (the show is over, the caller goes on) and
+ * onError (the ad failed, with code and message), onAdDisplayed (the ad is on screen; reward ads
+ * pass their reward values, others 0), onAdFinished (the show is over, the caller goes on) and
  * onAdClosed (click and close reports, passed on without further effect).
  */
 public interface AdCallback {
@@ -11,7 +11,7 @@ public interface AdCallback {
 
     void onAdClosed(Ad ad);
 
-    void onAdShown(Ad ad);
+    void onAdFinished(Ad ad);
 
-    void onAdRewarded(Ad ad, int count, int reward);
+    void onAdDisplayed(Ad ad, int count, int reward);
 }

@@ -50,43 +50,43 @@ public final class AdCallbackAdapter implements AdCallback {
 
     /**
      * A null ad throws before anything runs. onDone runs before the listener hears that the flow
-     * was shown.
+     * finished.
      */
     @Override
-    public final void onAdShown(Ad ad) {
+    public final void onAdFinished(Ad ad) {
         switch (this.type){
             case 0:{
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onDone.invoke();
-                this.listener.onFlowShown(ad);
+                this.listener.onFlowFinished(ad);
                 break;
             }
             default:{
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onDone.invoke();
-                this.listener.onFlowShown(ad);
+                this.listener.onFlowFinished(ad);
                 break;
             }
         }
     }
 
     /**
-     * A null ad stops both calls. The count and reward reach onAdEvent before onFlowRewarded is
+     * A null ad stops both calls. The count and reward reach onAdEvent before onFlowDisplayed is
      * called.
      */
     @Override
-    public final void onAdRewarded(Ad ad, int count, int reward) {
+    public final void onAdDisplayed(Ad ad, int count, int reward) {
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onAdEvent.invoke(ad, count, reward);
-                this.listener.onFlowRewarded(ad);
+                this.listener.onFlowDisplayed(ad);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 this.onAdEvent.invoke(ad, count, reward);
-                this.listener.onFlowRewarded(ad);
+                this.listener.onFlowDisplayed(ad);
                 break;
             }
         }

@@ -1,8 +1,8 @@
 package app.ad.init;
 
-/** Hears that an ad of a flow was shown or rewarded. */
+/** Hears that an ad of a flow is on screen or its show is over. */
 public interface AdFlowListener {
-    void onFlowShown(Ad ad);
+    void onFlowFinished(Ad ad);
 
-    void onFlowRewarded(Ad ad);
+    void onFlowDisplayed(Ad ad);
 }

@@ -47,7 +47,7 @@ public final class RewardAdCallback implements AdController {
     }
 
     @Override
-    public final void onAdShown(Ad ad) {
+    public final void onAdFinished(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
@@ -55,7 +55,7 @@ public final class RewardAdCallback implements AdController {
      * count and reward are dropped; only onRewardShow is posted to the UI thread.
      */
     @Override
-    public final void onAdRewarded(Ad ad, int count, int reward) {
+    public final void onAdDisplayed(Ad ad, int count, int reward) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Runnable action = new AdActionRunnable(this.onRewardShow, 6);
         this.activity.runOnUiThread(action);

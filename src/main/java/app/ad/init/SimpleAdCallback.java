@@ -23,10 +23,10 @@ public final class SimpleAdCallback implements AdCallback {
     }
 
     /**
-     * onClose fires when the ad is shown, not in onAdClosed, which only passes the ad on.
+     * onClose fires when the show is over, not in onAdClosed, which only passes the ad on.
      */
     @Override
-    public final void onAdShown(Ad ad) {
+    public final void onAdFinished(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.onClose.invoke();
     }
@@ -35,7 +35,7 @@ public final class SimpleAdCallback implements AdCallback {
      * count and reward are ignored; only onReward fires.
      */
     @Override
-    public final void onAdRewarded(Ad ad, int count, int reward) {
+    public final void onAdDisplayed(Ad ad, int count, int reward) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.onReward.invoke();
     }

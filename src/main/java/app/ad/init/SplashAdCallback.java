@@ -49,12 +49,12 @@ public final class SplashAdCallback implements AdController {
     }
 
     @Override
-    public final void onAdShown(Ad ad) {
+    public final void onAdFinished(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
-    public final void onAdRewarded(Ad ad, int count, int reward) {
+    public final void onAdDisplayed(Ad ad, int count, int reward) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         com.bumptech.glide.f.s(ad, count, reward);
     }
