@@ -49,7 +49,7 @@ public final class CheckLayoutUpdater extends SuspendLambda implements Function2
         // Only lifecycle actions change the layout. Idle actions and any other action type leave
         // it as it is.
         if (!(importDetailAction instanceof ImportDetailIdle) && (importDetailAction instanceof ImportDetailLifecycleAction)) {
-            boolean visible = ((ImportDetailLifecycleAction) importDetailAction).visible;
+            boolean granted = ((ImportDetailLifecycleAction) importDetailAction).granted;
             int state = FileAnalysisFragment.sharedState;
             ViewBinding viewBinding = this.fragment.binding;
             // binding must be non-null here, so this must run only while the fragment's view
@@ -57,8 +57,8 @@ public final class CheckLayoutUpdater extends SuspendLambda implements Function2
             Intrinsics.checkNotNull(viewBinding);
             ShapeLinearLayout shapeLinearLayout = ((FragmentFileAnalysisBinding) viewBinding).layoutCheck;
             Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "layoutCheck");
-            // The visibility follows the action's visible flag, passed straight to setGoneIf.
-            ViewUtils.setGoneIf(shapeLinearLayout, visible);
+            // The access row is gone once storage access is granted.
+            ViewUtils.setGoneIf(shapeLinearLayout, granted);
         }
         return Unit.INSTANCE;
     }
