@@ -35,7 +35,6 @@ public final class DialogConfirmCallback implements Function0<Unit> {
                     server.close();
                 }
             } catch (Exception e) {
-                e.toString();
             }
         }
         return Unit.INSTANCE;

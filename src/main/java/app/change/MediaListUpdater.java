@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.FileUtils;
 import app.common.ViewUtils;
 import app.fileview.FileItemView;
 
@@ -102,8 +101,6 @@ public final class MediaListUpdater extends SuspendLambda implements Function2<O
             // shared.
             arrayList.add(new FileItemView(fileItemView.id, fileItemView.name, fileItemView.count, fileItemView.data != null ? FileItem.copyOf(fileItemView.data) : null, fileItemView.foldedState, fileItemView.isParent, fileItemView.child));
         }
-        list.size();
-        String str = FileUtils.rootDir;
         // The view lifecycle owner is used, which requires the fragment's view to exist at this
         // point.
         LifecycleOwner manager = changeMediaFragment.getViewLifecycleOwner();

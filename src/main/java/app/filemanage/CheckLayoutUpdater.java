@@ -50,7 +50,6 @@ public final class CheckLayoutUpdater extends SuspendLambda implements Function2
         // it as it is.
         if (!(importDetailAction instanceof ImportDetailIdle) && (importDetailAction instanceof ImportDetailLifecycleAction)) {
             boolean granted = ((ImportDetailLifecycleAction) importDetailAction).granted;
-            int state = FileAnalysisFragment.sharedState;
             ViewBinding viewBinding = this.fragment.binding;
             // binding must be non-null here, so this must run only while the fragment's view
             // exists.

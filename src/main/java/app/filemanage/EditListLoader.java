@@ -100,7 +100,6 @@ public final class EditListLoader extends SuspendLambda implements Function2<Obj
         // finished task survives a reload.
         transferManager.items.clear();
         transferManager.completed.clear();
-        String rootDir = FileUtils.rootDir;
         // Entries a builder returned as null are dropped before they become pending tasks.
         ArrayList nonNullItems = new ArrayList();
         for (Object element : arrayList) {

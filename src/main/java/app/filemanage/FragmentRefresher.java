@@ -39,7 +39,6 @@ public final class FragmentRefresher extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(result);
-        int state = FileAnalysisFragment.sharedState;
         this.fragment.refresh();
         return Unit.INSTANCE;
     }

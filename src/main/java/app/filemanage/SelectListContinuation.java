@@ -5,7 +5,6 @@ import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 
 import kotlin.collections.CollectionsKt;
-import app.common.FileUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -72,7 +71,6 @@ public final class SelectListContinuation extends SuspendLambda implements Funct
         do {
             value = mutableStateFlowStateFor.getValue();
             mutableSet = CollectionsKt.toMutableSet((Set) value);
-            String tag = FileUtils.TAG;
             Intrinsics.checkNotNullParameter(list, "list");
             // A file is added only when checked and missing, and removed only when unchecked and
             // present. Files outside the group keep their state. With state {a, x} and group [a,

@@ -56,14 +56,10 @@ class FileReceiver(val socket: Socket) : KoinComponent {
             if (e.type == 5) {
                 stopRequested = true
                 wasCanceled = e.transferState
-                FileUtils.rootDir
             } else if (e.type == 6) {
                 stopRequested = true
-                FileUtils.rootDir
             } else {
-                FileUtils.rootDir
                 val file = targetFileFor(e)
-                file.toString()
                 output = FileOutputStream(file)
                 val buffer = ByteArray(128 * 1024)
                 // reports progress every 200 ms until the transfer is done
@@ -104,7 +100,6 @@ class FileReceiver(val socket: Socket) : KoinComponent {
             }
         } catch (e: IOException) {
             e.message
-            FileUtils.rootDir
         } finally {
             done = true
             input?.close()

@@ -1,6 +1,5 @@
 package app.transfer
 
-import app.common.FileUtils
 import app.fileview.FileTransfer
 import java.io.InvalidClassException
 import java.io.ObjectInputStream
@@ -18,7 +17,6 @@ class ReceiveListClient(
         try {
             delay(1000)
 
-            val baseDir = FileUtils.rootDir
 
             // The connect waits at most 5000 ms. A timeout lands in the catch and sets state to
             // -1.
@@ -62,8 +60,6 @@ class ReceiveListClient(
             client.close()
         } catch (e: Throwable) {
             manager.state.value = -1
-            val exceptionName = e.message
-            val dir = FileUtils.rootDir
         } finally {
             client.close()
         }

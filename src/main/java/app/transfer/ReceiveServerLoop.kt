@@ -1,7 +1,6 @@
 package app.transfer
 
 import androidx.lifecycle.lifecycleScope
-import app.common.FileUtils
 import app.time.TimeFormat
 import app.transfer.tasks.ReceiveTextUpdater
 import app.transfer.tasks.TransferReceiveNavigator
@@ -55,7 +54,6 @@ suspend fun CoroutineScope.receiveServerLoop(manager: TransferManager) {
         } catch (e: SocketTimeoutException) {
             hasError = true
         } catch (e: Exception) {
-            e.toString()
             hasError = true
         }
         if (hasError) {
@@ -110,7 +108,6 @@ suspend fun CoroutineScope.receiveServerLoop(manager: TransferManager) {
                 }
                 manager.listener?.let { cb ->
                     val sizeText = com.bumptech.glide.c.u(totalFileSize)
-                    FileUtils.rootDir
                     ((cb as TransferReceiveFragment).connection as app.wifi.WifiDirectManager).discoverPeersFor(null)
                     cb.lifecycleScope.launch(Dispatchers.Main) {
                         TransferReceiveNavigator(cb as TransferReceiveFragment, sizeText, duration, null).invoke(this, null)

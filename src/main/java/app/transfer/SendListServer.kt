@@ -1,6 +1,5 @@
 package app.transfer
 
-import app.common.FileUtils
 import app.fileview.FileTransfer
 import java.io.ObjectOutputStream
 import java.net.InetSocketAddress
@@ -10,7 +9,6 @@ import kotlinx.coroutines.delay
 class SendListServer(private val manager: TransferManager) {
     suspend fun send() {
         try {
-            val baseDir = FileUtils.rootDir
 
             val server = ServerSocket()
             manager.serverSocket = server
@@ -40,8 +38,6 @@ class SendListServer(private val manager: TransferManager) {
             }
 
             if (list.isNotEmpty()) {
-                list.toString()
-                val dir = FileUtils.rootDir
                 // Type-4 records are appended to savedRecords only after the list has been sent.
                 manager.savedRecords.addAll(list)
                 manager.refresh()
@@ -55,8 +51,6 @@ class SendListServer(private val manager: TransferManager) {
                 current = manager.clientHost.value
             } while (!manager.clientHost.compareAndSet(current, remoteHost))
         } catch (e: Throwable) {
-            val message = e.message
-            val baseDir = FileUtils.rootDir
         }
 
         // Runs after both success and failure.

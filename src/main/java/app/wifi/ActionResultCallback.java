@@ -2,7 +2,6 @@ package app.wifi;
 
 import android.net.wifi.p2p.WifiP2pManager;
 
-import app.common.FileUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
@@ -28,11 +27,9 @@ public final class ActionResultCallback<T> implements WifiP2pManager.ActionListe
         // Every variant resumes in the same way, so the variant does not change behaviour.
         switch (this.variant) {
             case 0:
-                String str = FileUtils.rootDir;
                 continuation.resumeWith(unitValue);
                 return;
             default:
-                String str2 = FileUtils.rootDir;
                 continuation.resumeWith(unitValue);
                 return;
         }
@@ -44,11 +41,9 @@ public final class ActionResultCallback<T> implements WifiP2pManager.ActionListe
         Continuation continuation = this.continuation;
         switch (this.variant) {
             case 0:
-                String str = FileUtils.rootDir;
                 continuation.resumeWith(unitValue);
                 return;
             default:
-                String str2 = FileUtils.rootDir;
                 continuation.resumeWith(unitValue);
                 return;
         }

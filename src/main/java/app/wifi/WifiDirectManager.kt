@@ -87,7 +87,6 @@ class WifiDirectManager(@JvmField val context: Context) : KoinComponent {
                 context.registerReceiver(broadcastReceiver, intentFilter)
             }
         } catch (e: Exception) {
-            e.toString()
         }
 
     }
@@ -102,7 +101,6 @@ class WifiDirectManager(@JvmField val context: Context) : KoinComponent {
                 context.unregisterReceiver(broadcastReceiver)
             }
         } catch (e: Exception) {
-            e.toString()
         }
 
     }

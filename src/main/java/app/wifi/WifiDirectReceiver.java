@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 
-import app.common.FileUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.di3.ViewModelInitializer;
@@ -106,7 +105,6 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                     return;
                 case -1394739139:
                     if (action.equals("android.net.wifi.p2p.PEERS_CHANGED")) {
-                        String rootDir = FileUtils.rootDir;
                         WifiDirectManager wifiDirectManager2 = (WifiDirectManager) this.managerHolder.getValue();
                         wifiDirectManager2.getClass();
                         // The peer request runs on the IO pool, so onReceive returns without
@@ -125,7 +123,6 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Depen
                             return;
                         } else {
                             ((WifiDirectManager) this.managerHolder.getValue()).connectionState.setValue(Boolean.FALSE);
-                            String rootDir4 = FileUtils.rootDir;
                             return;
                         }
                     }

@@ -4,7 +4,6 @@ import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 
 import java.util.ArrayList;
 
-import app.common.FileUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,6 @@ public final class AdapterRefresh extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c.t(obj);
         ArrayList itemList = this.adapter.itemList;
-        String rootDir = FileUtils.rootDir;
         // The list object is passed back without a copy, so the refresh shows whatever it holds
         // when this runs.
         this.adapter.submitList(itemList);

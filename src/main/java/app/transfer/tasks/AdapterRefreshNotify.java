@@ -4,7 +4,6 @@ import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 
 import java.util.ArrayList;
 
-import app.common.FileUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +39,6 @@ public final class AdapterRefreshNotify extends SuspendLambda implements Functio
         com.bumptech.glide.c.t(obj);
         TransferAdapter transferAdapter = this.adapter;
         ArrayList selectedList = transferAdapter.selectedList;
-        String rootDir = FileUtils.rootDir;
         // This is the same payload MediaSelectionUpdate sends. With no items the range is empty
         // and nothing is rebound.
         transferAdapter.notifyItemRangeChanged(0, transferAdapter.getItemCount(), new Integer(101));

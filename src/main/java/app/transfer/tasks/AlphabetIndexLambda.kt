@@ -1,10 +1,7 @@
 package app.transfer.tasks
 
-import app.common.FileUtils
-
 /**
- * Kinds 0 and 1 return the index labels. Any other kind only reads FileUtils.rootDir and returns
- * Unit.
+ * Kinds 0 and 1 return the index labels. Any other kind does nothing and returns Unit.
  */
 class AlphabetIndexLambda(private val kind: Int) : () -> Any {
 
@@ -33,7 +30,6 @@ class AlphabetIndexLambda(private val kind: Int) : () -> Any {
             0, 1 -> buildIndexLabels()
             else -> {
                 // Kind 2 is cast to () -> Unit elsewhere, so this branch must keep returning Unit.
-                FileUtils.rootDir
                 Unit
             }
         }

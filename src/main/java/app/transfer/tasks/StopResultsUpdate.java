@@ -5,7 +5,6 @@ import java.util.List;
 import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
-import app.common.FileUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,6 @@ public final class StopResultsUpdate extends SuspendLambda implements Function2<
         // The value handed to create is this list. A non-List value fails this cast.
         List list = (List) this.stopResults;
         Integer num = new Integer(list.size());
-        String LOG_BACKUP = FileUtils.rootDir;
         FileCacheStore companion = TransferStopFragment.Companion;
         num = new Integer(((TransferManager) this.fragment.viewModel.getValue()).items.size());
         // An empty batch is ignored, so adapter1 is only read when there is something to add.

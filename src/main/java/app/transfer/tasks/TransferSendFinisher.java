@@ -2,7 +2,6 @@ package app.transfer.tasks;
 
 import android.content.Context;
 
-import app.common.FileUtils;
 import app.wifi.WifiDirectManager;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
@@ -53,7 +52,6 @@ public final class TransferSendFinisher extends SuspendLambda implements Functio
             // The cache is cleared and the Wi-Fi receiver unregistered before the activity
             // finishes, while the fragment can still reach both.
             companion.clearCache((app.transfer.TransferManager) this.fragment.getTransferManager().getValue(), requireContext);
-            String tag = FileUtils.TAG;
             ((WifiDirectManager) this.fragment.getWifiDirectManager().getValue()).unregisterReceiver();
             this.fragment.requireActivity().finish();
         }

@@ -19,7 +19,6 @@ import com.csszy.swapout.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.change.ApkAdapterCallback;
-import app.common.FileUtils;
 import app.common.ViewUtils;
 import app.listener.SelectionCheckListener;
 
@@ -144,7 +143,6 @@ public final class ChangeApkAdapter extends ListAdapter {
 
                 requestBuilder.c = icon;
                 requestBuilder.d(imageView);
-                String rootDir = FileUtils.rootDir;
                 requestBuilder.c(R.drawable.bg_error);
                 requestBuilder.b(R.drawable.bg_error);
                 final p.h_2 request = requestBuilder.a();

@@ -23,7 +23,6 @@ import imagerequest.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.FileUtils;
 import app.common.ViewUtils;
 
 /**
@@ -63,7 +62,6 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         RequestBuilder builder = new RequestBuilder(ivImage.getContext());
         builder.data = contentItem.item;
         builder.target(ivImage);
-        String str = FileUtils.rootDir;
         builder.placeholder(R.drawable.bg_error);
         builder.error(R.drawable.bg_error);
         ImageRequest imageRequest = builder.build();

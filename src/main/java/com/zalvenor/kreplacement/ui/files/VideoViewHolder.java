@@ -26,7 +26,6 @@ import imagerequest.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.FileUtils;
 import app.common.ViewUtils;
 
 /**
@@ -69,7 +68,6 @@ public final class VideoViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         builder.data = fileItem;
         builder.target(ivImage);
 
-        String str = FileUtils.rootDir;
         builder.placeholder(R.drawable.bg_error);
         builder.error(R.drawable.bg_error);
 

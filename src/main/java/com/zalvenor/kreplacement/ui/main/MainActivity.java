@@ -21,7 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
-import app.common.FileUtils;
 import app.common.PermissionUtils;
 
 import di.DependencyScope;
@@ -220,7 +219,6 @@ public final class MainActivity extends BaseActivity
                                 throw sneakyThrow(e);
                             }
 
-                            String rootDir = FileUtils.rootDir;
                         }
                         return;
                     }
@@ -237,7 +235,6 @@ public final class MainActivity extends BaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        String rootDir = FileUtils.rootDir;
 
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.change.ActivityViewModelFactory;
-import app.common.FileUtils;
 import app.transfer.TransferManager;
 import app.transfer.tasks.ServiceProvider;
 import app.wifi.CreateGroupTask;
@@ -79,7 +78,6 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
         // The commit runs synchronously, so the fragment is attached before the Wi-Fi work below
         // starts.
         beginTransaction.commitNowAllowingStateLoss();
-        String rootDir = FileUtils.rootDir;
         ((WifiDirectManager) this.wifiManager.getValue()).registerReceiver();
         WifiDirectManager manager = (WifiDirectManager) this.wifiManager.getValue();
         e_2.x(CoroutineUtils.getScope(Dispatchers.getDefault()), null, null, (scope, c) -> new CreateGroupTask(manager).run((kotlin.coroutines.Continuation) c), 3);
@@ -88,7 +86,6 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String rootDir = FileUtils.rootDir;
         // Back already released the transfer through stopTransfer, and the move to the send
         // screen keeps it running; a screen the system destroys releases it here.
         if (!isFinishing()) {
@@ -108,7 +105,6 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
     }
 
     private void releaseTransfer() {
-        String rootDir = FileUtils.rootDir;
         ((WifiDirectManager) this.wifiManager.getValue()).unregisterReceiver();
         TransferManager transferManager = (TransferManager) this.server.getValue();
         try {
@@ -121,7 +117,6 @@ public final class TransferCodeActivity extends BaseActivity implements Dependen
                 job.cancel(null);
             }
         } catch (Exception unused) {
-            String errorDir = FileUtils.rootDir;
         }
         ((WifiDirectManager) this.wifiManager.getValue()).stopServer();
     }

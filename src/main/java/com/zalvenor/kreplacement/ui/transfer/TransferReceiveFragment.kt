@@ -13,7 +13,6 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog
 import com.zalvenor.kreplacement.ui.main.BaseActivity
 import com.zalvenor.kreplacement.ui.main.BaseFragment
-import app.common.FileUtils
 import app.common.ViewUtils
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +72,6 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
                     }
 
                 }catch (e: Exception) {
-                    val rootDir = FileUtils.rootDir
 
                 }
 
@@ -89,7 +87,6 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(), 
      * itself is destroyed.
      */
     fun startReceiving(){
-        val rootDir = FileUtils.rootDir
         val wifiDirectManager = connection as WifiDirectManager
         wifiDirectManager.discoverPeersFor(null)
         lifecycleScope.launch(Dispatchers.Main) {
