@@ -5,6 +5,7 @@ import com.zalvenor.kreplacement.ui.change.ChangeAppFragment
 import coroutine.CoroutineUtils
 import app.common.ViewUtils
 import app.apk.AppItem
+import kotlinx.coroutines.flow.asStateFlow
 
 class ApkListCollector(private val fragment: ChangeAppFragment) : suspend (List<Any?>) -> kotlin.Unit {
     override suspend fun invoke(p1: List<Any?>): kotlin.Unit {
@@ -28,7 +29,7 @@ class ApkListCollector(private val fragment: ChangeAppFragment) : suspend (List<
 
         
         val stateFlow = fragment.expendViewModel.files
-        val storageFlow = z7.b1_2(stateFlow)
+        val storageFlow = stateFlow.asStateFlow()
         
         // Each storage emission is handled against this snapshot of items.
         val androidFlow = AndroidFlow(fragment, items)

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
 import android.view.View
@@ -33,7 +35,10 @@ import com.zalvenor.kreplacement.ui.user.SavePathActivity
 import contact.group.ContentItem
 import contact.group.ListItem
 import kotlin.jvm.internal.Lambda
-import p.p_2
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 import z7.g1_2
 
 /**
@@ -50,35 +55,35 @@ class CallbackDispatcher(val target: Any, val index: Int) : Lambda<Any?>(1), Fun
 
             1 -> {
                 // Koin startup: logger, Android context, property files, then the app modules
-                val koinApplication = value as f9.a_2
-                val koin = koinApplication.a
-                // The logger has to be set first, because every later step reads koin.e as l9.b.
-                koin.e = a9.a_2(0)
+                val koinApplication = value as KoinApplication
+                val koin = koinApplication.koin
+                // The logger has to be set first, because every later step reads koin.logger.
+                koin.setupLogger(AndroidLogger())
                 val app = target as App
-                val info = l9.a_2.INFO
-                if ((koin.e as l9.b).c(info)) {
-                    (koin.e as l9.b).d(info, "[init] declare Android Context")
+                val info = Level.INFO
+                if (koin.logger.isAt(info)) {
+                    koin.logger.log(info, "[init] declare Android Context")
                 }
-                val contextModule = m9.a_2(false)
+                val contextModule = Module(false)
                 z8.b(app, 0).invoke(contextModule)
                 // The Android context module loads before the property files and app modules.
-                koin.f(listOf(contextModule), true, false)
+                koin.loadModules(listOf(contextModule), true, false)
                 g1_2.e(koinApplication, "ad.properties")
                 g1_2.e(koinApplication, "project.properties")
                 g1_2.e(koinApplication, "host.properties")
                 val modules = listOf(AppModules.appModule)
-                val allowOverride = koinApplication.b
+                val allowOverride = koinApplication.allowOverride
                 // The load is timed only when INFO logging is enabled; otherwise the modules load
                 // without the extra nanoTime calls.
-                if ((koin.e as l9.b).c(info)) {
+                if (koin.logger.isAt(info)) {
                     val nanoTime = System.nanoTime()
-                    koin.f(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                     // Nanoseconds become milliseconds, e.g. 2,500,000 ns / 1E06 = 2.5 ms.
                     val doubleValue = (System.nanoTime() - nanoTime) / 1E06
-                    val size = ((koin.b_3 as p_2).c_3 as Map<*, *>).size
-                    (koin.e as l9.b).b(info, "Started $size definitions in $doubleValue ms")
+                    val size = koin.instanceRegistry.instances.size
+                    koin.logger.log(info, "Started $size definitions in $doubleValue ms")
                 } else {
-                    koin.f(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                 }
             }
 

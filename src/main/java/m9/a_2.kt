@@ -1,4 +1,0 @@
-package m9
-
-/** A Koin module (the argument: created at start). */
-typealias a_2 = org.koin.core.module.Module

@@ -1,4 +1,0 @@
-package p
-
-/** Koin's registry of instance factories. */
-typealias p_2 = org.koin.core.registry.InstanceRegistry

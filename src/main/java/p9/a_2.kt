@@ -1,4 +1,0 @@
-package p9
-
-/** Koin's registry of scopes. */
-typealias a_2 = org.koin.core.registry.ScopeRegistry
