@@ -59,8 +59,8 @@ public final class ClearUtils$getAndroidDataPermissions$1 extends ActivityResult
                     || !DocumentsContract.getTreeDocumentId(uri).equals(DocumentsContract.getTreeDocumentId(requested))) {
                 return Boolean.FALSE;
             }
-            if ((intent.getFlags() & 64) != 0) {
-                appContext.getContentResolver().takePersistableUriPermission(uri, intent.getFlags() & (1 | 2));
+            if ((intent.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0) {
+                appContext.getContentResolver().takePersistableUriPermission(uri, intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
             }
             return Boolean.TRUE;
         }
