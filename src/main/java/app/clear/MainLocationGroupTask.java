@@ -98,7 +98,7 @@ public final class MainLocationGroupTask extends SuspendLambda implements Functi
                         addressLine = address.getAddressLine(0);
                         Intrinsics.checkNotNull(addressLine);
                     } else {
-                        addressLine = new StringBuilder().append(address.getAddressLine(1) == null ? "" : address.getAddressLine(1)).append(address.getAddressLine(2) == null ? "" : address.getAddressLine(2)).toString();
+                        addressLine = new StringBuilder().append(java.util.Objects.toString(address.getAddressLine(1), "")).append(java.util.Objects.toString(address.getAddressLine(2), "")).toString();
                         Intrinsics.checkNotNull(addressLine);
                     }
                 }

@@ -64,8 +64,6 @@ public final class ContactLoader implements DependencyScope {
                 index++;
                 continue;
             }
-            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-            Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
             contacts.add(new Contact(index, name, number));
             index++;
         }
