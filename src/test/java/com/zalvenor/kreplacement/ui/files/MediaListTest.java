@@ -90,6 +90,7 @@ public class MediaListTest {
         for (int i = 0; i < 20 && list.getAdapter().getItemCount() < 3; i++) {
             settle();
         }
+        settle(); // the rows may come before the list's first layout
         // one header "今天" with its two files
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("今天", ((TitleViewHolder) list.findViewHolderForAdapterPosition(0)).binding.textTitle.getText().toString());
