@@ -2,8 +2,8 @@ package app.change
 
 import com.zalvenor.kreplacement.ui.change.ChangeAppFragment
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
-import coroutine.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 class AppFragmentLoader(private val fragment: ChangeAppFragment) : suspend (CoroutineScope) -> kotlin.Unit {
     /** The form the Java observer starter builds it in (the completion is not needed). */
@@ -11,10 +11,11 @@ class AppFragmentLoader(private val fragment: ChangeAppFragment) : suspend (Coro
 
     override suspend fun invoke(p1: CoroutineScope): kotlin.Unit {
         // The cast requires viewModelLazy to hold a TransferViewModel, otherwise it throws. Each
-        // importDetailState emission goes to ApkListCollector.
+        // importDetailState emission goes to ApkListCollector, and a new one cancels the storage
+        // collection the previous one started.
         val mutableStateFlow = (fragment.viewModelLazy.value as TransferViewModel).importDetailState
         val apkListCollector = ApkListCollector(fragment)
-        CoroutineUtils.collect(mutableStateFlow, apkListCollector)
+        mutableStateFlow.collectLatest(apkListCollector)
         return kotlin.Unit
     }
 }

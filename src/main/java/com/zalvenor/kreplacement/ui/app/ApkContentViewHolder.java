@@ -42,8 +42,7 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
 
     @Override
     public void bind(ChangeListItem item, PackageManager packageManager, boolean isSelected, TransferAppHolder callback) {
-        // Checked exceptions from getApplicationInfo are rethrown unchanged, for example
-        // NameNotFoundException for a package that is no longer installed.
+        // Exceptions other than a missing package are rethrown unchanged.
         try {
             Intrinsics.checkNotNullParameter(callback, "adapterCallback");
             // Items that are not AppItem are left unbound.
@@ -53,11 +52,15 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
                 itemAppBinding.textAppName.setText(appItem.info.name);
                 QMUIRadiusImageView qMUIRadiusImageView = itemAppBinding.image;
                 Intrinsics.checkNotNullExpressionValue(qMUIRadiusImageView, "image");
-                // The icon comes from the installed package, so this throws if the package was
-                // removed after the list was built.
-                PackageItemInfo applicationInfo = packageManager.getApplicationInfo(appItem.info.packageName, 0);
-                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
-                Drawable drawable = applicationInfo.loadIcon(packageManager);
+                // The icon comes from the installed package; a package removed after the list was
+                // built has none, and the loader shows bg_error.
+                Drawable drawable = null;
+                try {
+                    PackageItemInfo applicationInfo = packageManager.getApplicationInfo(appItem.info.packageName, 0);
+                    Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
+                    drawable = applicationInfo.loadIcon(packageManager);
+                } catch (PackageManager.NameNotFoundException e) {
+                }
                 ImageLoader imageLoader = ImageLoaders.get(qMUIRadiusImageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());
                 // The Drawable itself is the request data. bg_error is shown while loading and

@@ -101,8 +101,8 @@ public final class ChangeApkAdapter extends ListAdapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // getApplicationInfo throws NameNotFoundException when the package is not installed. The
-        // bind then fails with that exception unchanged.
+        // A package that is no longer installed gets the error icon; other failures are rethrown
+        // unchanged.
         try {
             boolean selected = false;
 
@@ -132,11 +132,16 @@ public final class ChangeApkAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(imageView, "image");
 
                 String packageName = info.packageName;
-                PackageItemInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
-                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
-                // The icon is loaded here, on the binding thread, before it is handed to the image
-                // loader.
-                Drawable icon = applicationInfo.loadIcon(pm);
+                Drawable icon = null;
+                try {
+                    PackageItemInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
+                    Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
+                    // The icon is loaded here, on the binding thread, before it is handed to the image
+                    // loader.
+                    icon = applicationInfo.loadIcon(pm);
+                } catch (PackageManager.NameNotFoundException e) {
+                    // An app uninstalled since the list was built has no icon: the loader shows bg_error.
+                }
                 i_2 imageLoader = g.a_2.a(imageView.getContext());
 
                 p.f requestBuilder = new p.f(imageView.getContext());
@@ -159,7 +164,7 @@ public final class ChangeApkAdapter extends ListAdapter {
                 ViewUtils.setSafeClickListener(root, new ApkItemClickListener(apkInfoViewHolder));
             }
         } catch (Throwable thrown) {
-            // getApplicationInfo 的受检异常原样抛出
+            // 其余异常原样抛出
             throw rethrow(thrown);
         }
     }

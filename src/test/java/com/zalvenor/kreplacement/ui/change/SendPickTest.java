@@ -279,6 +279,27 @@ public class SendPickTest {
         started(com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity.class);
     }
 
+    /** The app picker shows a later app list too, and rebinds the row of an app uninstalled since the list was read. */
+    @Test
+    public void appPickerShowsALaterListAndAnUninstalledApp() throws Exception {
+        SelectAllActivity host = openOverview();
+        click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 0);
+        ChangeAppFragment picker = (ChangeAppFragment) top(host);
+        RecyclerView list = await(picker.getBinding().recyclerView, 4);
+        java.util.List<Object> later = new java.util.ArrayList<>(rows(list));
+        later.remove(0); // Alpha
+        picker.viewModelLazy.getValue().getApkItems().setValue(later);
+        for (int i = 0; i < 100 && rows(list).size() != 3; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(3, rows(list).size());
+        shadowOf(app.getPackageManager()).removePackage("test.beta");
+        list.getAdapter().notifyDataSetChanged();
+        await(list, 3);
+        assertEquals("Beta", ((ChangeApkAdapter.ApkInfoViewHolder) list.findViewHolderForAdapterPosition(0)).binding.textAppName.getText().toString());
+    }
+
     /** Picks apps in the app picker: [names] end up ticked, the rest not. */
     static void pickApps(SelectAllActivity host, java.util.List<String> names) throws InterruptedException {
         click(await(((SelectAllFragment) top(host)).getBinding().recyclerView, 6), 0);
