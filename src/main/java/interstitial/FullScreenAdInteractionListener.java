@@ -49,7 +49,7 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
             frameLayout.removeView(floatView);
         }
         // The callback runs only after the float view is gone.
-        this.callback.onAdClosed(this.adItem);
+        this.callback.onAdFinished(this.adItem);
     }
 
     @Override

@@ -26,14 +26,14 @@ public final class FullScreenAdRenderer implements AdRenderer {
         FullScreenAdItem fullScreenAdItem = (FullScreenAdItem) ad;
         Intrinsics.checkNotNullParameter(adCallback, "renderCallback");
         TTFullScreenVideoAd tTFullScreenVideoAd = fullScreenAdItem.ad;
-        // An ad that is not ready is not shown. The callback gets onAdClosed at once, so the
+        // An ad that is not ready is not shown. The callback gets onAdFinished at once, so the
         // caller goes on as after a close.
         if (tTFullScreenVideoAd.getMediationManager() != null && tTFullScreenVideoAd.getMediationManager().isReady()) {
             // The listener is set before showing, so onAdShow is not missed.
             tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionListener(tTFullScreenVideoAd, this, adCallback, fullScreenAdItem));
             tTFullScreenVideoAd.showFullScreenVideoAd(this.activity);
         } else {
-            adCallback.onAdClosed(fullScreenAdItem);
+            adCallback.onAdFinished(fullScreenAdItem);
         }
     }
 }

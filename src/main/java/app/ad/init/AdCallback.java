@@ -4,7 +4,7 @@ package app.ad.init;
  * Events of one ad show, as the renderers report them to the caller's adapter:
  * onError (the ad failed, with code and message), onAdDisplayed (the ad is on screen; reward ads
  * pass their reward values, others 0), onAdFinished (the show is over, the caller goes on) and
- * onAdClosed (click and close reports, passed on without further effect).
+ * onAdClosed (click reports, passed on without further effect).
  */
 public interface AdCallback {
     void onError(int errorCode, String errorMessage);

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 import com.csszy.swapout.R;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.ralterix.android.ad.repository.model.VideoBean;
@@ -28,6 +31,8 @@ import java.util.List;
 
 import ad.reward.RewardVideoShower;
 import ad.reward.VideoAd;
+import interstitial.FullScreenAdItem;
+import interstitial.FullScreenAdRenderer;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +77,32 @@ public class AdFlowsTest {
         AdLoader.load(10, page, record("clean"), null);
         idle();
         assertEquals(List.of("next node", "clean"), calls);
+    }
+
+    /** Interstitial on screen: the SDK's show runs the caller's onShow, its close the onFinish; an ad not ready finishes at once. */
+    @Test
+    public void interstitialCloseRunsTheCallersFinish() {
+        FragmentActivity page = page();
+        MediationFullScreenManager[] manager = {new MediationFullScreenManager() {
+            @Override public MediationAdEcpmInfo getBestEcpm() { return null; }
+            @Override public MediationAdEcpmInfo getShowEcpm() { return null; }
+            @Override public boolean isReady() { return true; }
+            @Override public void destroy() { }
+        }};
+        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener[] sdk = {null};
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd() {
+            @Override public MediationFullScreenManager getMediationManager() { return manager[0]; }
+            @Override public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) { sdk[0] = listener; }
+            @Override public void showFullScreenVideoAd(Activity activity) { }
+        };
+        FullScreenAdItem item = new FullScreenAdItem(ad, false, "req");
+        new FullScreenAdRenderer(page).render(item, new ActivityAdCallback(page, record("show"), record("finish"), 1));
+        sdk[0].onAdShow();
+        sdk[0].onAdClose();
+        manager[0] = null;
+        new FullScreenAdRenderer(page).render(item, new ActivityAdCallback(page, record("show 2"), record("finish 2"), 1));
+        idle();
+        assertEquals(List.of("show", "finish", "finish 2"), calls);
     }
 
     /** Feed/banner: no ad, the container stays empty. */
