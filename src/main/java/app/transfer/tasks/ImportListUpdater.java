@@ -54,9 +54,9 @@ public final class ImportListUpdater extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            // The list is passed by reference to ImportSummaryBuilder along with a scope built
-            // from DispatcherPool.background.
-            com.bumptech.glide.e_2.x(CoroutineUtils.scopeFor(Dispatchers.getIO()), null, null, new ImportSummaryBuilder(it, null), 3);
+            // The list is passed by reference to ImportSummaryBuilder, which runs at once on this
+            // (main) thread, so the summary is rebuilt before the posted refresh reads it.
+            com.bumptech.glide.e_2.x(CoroutineUtils.scopeFor(Dispatchers.getMain().getImmediate()), null, null, new ImportSummaryBuilder(it, null), 3);
             ActivityImportDetailBinding activityImportDetailBinding = this.activity.binding;
             // binding must be initialized, otherwise this throws.
             if (activityImportDetailBinding == null) {

@@ -45,7 +45,8 @@ class TransferCategoryUpdater(
         if (contactCount > 0)
             adapter.categoryList += ImageSyncTask("联系人", contactCount, 4)
 
-        // Only the adapter refresh switches to the main thread.
+        // The adapter launches this on the main thread, where its rows are read, so the refresh
+        // below stays there.
         withContext(Dispatchers.Main) {
             adapter.invoke()
         }

@@ -165,7 +165,7 @@ public final class TransferAdapter extends ListAdapter {
         if (totalList.isEmpty()) {
             return;
         }
-        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new TransferCategoryUpdater(this, totalList).asBlock(), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getMain()), null, null, new TransferCategoryUpdater(this, totalList).asBlock(), 3);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class TransferAdapter extends ListAdapter {
      */
     public final void submitProgress(List list, List progress) {
         Intrinsics.checkNotNullParameter(progress, "progress");
-        e_2.x(CoroutineUtils.getScope(Dispatchers.getIO()), null, null, new AdapterListUpdater(this, list, progress).asBlock(), 3);
+        e_2.x(CoroutineUtils.getScope(Dispatchers.getMain()), null, null, new AdapterListUpdater(this, list, progress).asBlock(), 3);
     }
 
     @Override
