@@ -40,6 +40,7 @@ class FileReceiver(val socket: Socket) : KoinComponent {
     val transferManager: TransferManager by inject()
 
     fun receive(listener: ProgressCallback?, startOffset: Long, totalBytes: Long) {
+        var file: java.io.File? = null
         try {
             input = socket.getInputStream()
             objectInput = object : ObjectInputStream(input) {
@@ -59,7 +60,7 @@ class FileReceiver(val socket: Socket) : KoinComponent {
             } else if (e.type == 6) {
                 stopRequested = true
             } else {
-                val file = targetFileFor(e)
+                file = targetFileFor(e)
                 output = FileOutputStream(file)
                 val buffer = ByteArray(128 * 1024)
                 // reports progress every 200 ms until the transfer is done
@@ -100,6 +101,9 @@ class FileReceiver(val socket: Socket) : KoinComponent {
             }
         } catch (e: IOException) {
             e.message
+            // A file cut off mid-way is not kept, as one that fails its md5 check is not; it stays
+            // out of the received list, so the caller counts it as not transferred.
+            file?.let { StorageUtils.deleteFile(it) }
         } finally {
             done = true
             input?.close()

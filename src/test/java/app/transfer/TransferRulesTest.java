@@ -75,6 +75,33 @@ public class TransferRulesTest {
         assertEquals(new File(f.getFolderDir(), "f.pdf"), target(8, "../f.pdf"));
     }
 
+    /** A file whose connection is reset part-way through is not kept. */
+    @Test
+    public void aFileCutOffMidwayIsNotKept() throws Exception {
+        File file = target(1, "cut.jpg");
+        file.getParentFile().mkdirs();
+        try (ServerSocket server = new ServerSocket(0)) {
+            Thread sender = new Thread(() -> {
+                try (Socket s = new Socket("127.0.0.1", server.getLocalPort())) {
+                    ObjectOutputStream out = new ObjectOutputStream(s.getOutputStream());
+                    out.writeObject(new FileTransfer("cut.jpg", 1000L, 1, "", "", "", false, 0L, "", "", "c"));
+                    out.flush();
+                    s.getOutputStream().write(new byte[100]);
+                    for (int i = 0; i < 250 && !file.exists(); i++) Thread.sleep(20);
+                    Thread.sleep(200);
+                    s.setSoLinger(true, 0); // the close resets the connection
+                } catch (Exception ignored) {
+                }
+            });
+            sender.start();
+            try (Socket received = server.accept()) {
+                new FileReceiver(received).receive(null, 0L, 1000L);
+            }
+            sender.join();
+        }
+        assertFalse(file.exists());
+    }
+
     /** Serves one Java-serialized object on the list port; returns the state the receiver ends in. */
     private static int handshake(TransferManager manager, Object sent) throws Exception {
         try (ServerSocket server = new ServerSocket()) {
