@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.transfer.LoopbackTransferTest;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.zalvenor.kreplacement.ui.main.MainActivity;
 
@@ -289,10 +290,7 @@ public class SendPickTest {
         java.util.List<Object> later = new java.util.ArrayList<>(rows(list));
         later.remove(0); // Alpha
         picker.viewModelLazy.getValue().getApkItems().setValue(later);
-        for (int i = 0; i < 100 && rows(list).size() != 3; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        LoopbackTransferTest.await(() -> rows(list).size() == 3);
         assertEquals(3, rows(list).size());
         shadowOf(app.getPackageManager()).removePackage("test.beta");
         list.getAdapter().notifyDataSetChanged();
